@@ -1,0 +1,7 @@
+package app.service
+
+import androidx.fragment.app.Fragment
+
+interface UiFragmentProvider {
+    fun createFragment(): Fragment
+}

@@ -1,0 +1,92 @@
+package app.sollatix
+
+import app.base.EventBus
+import app.base.PreferenceStore
+import app.base.UserSession
+import app.common.VerifyChecker
+import app.context.AppContext
+import app.event.Events
+import app.navigation.Router
+import app.network.ErrorMessages
+import app.service.CountdownTimer
+import app.service.GiftPanelCallback
+import app.service.RoomUserManager
+import com.blankj.utilcode.util.a_2
+import com.sankuai.waimai.router.annotation.RouterService
+import com.zebra.biz_common.response.ResponseCallback
+import com.zebra.common.sollatix.SollatixApi
+import com.zebra.common.sollatix.SollatixReq
+import com.zebra.common.sollatix.SollatixResultBean
+import com.zebra.common.system.SystemConfigManager
+import router.ServiceFactory
+import rx.Subscription
+import toast.MemeToast
+
+@RouterService(interfaces = [CountdownTimer::class])
+class SollatixService : CountdownTimer {
+    override fun subscribeCountdown(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
+        if (!SystemConfigManager.getInstance().isSollatixEnabled) {
+            return null
+        }
+        return ServiceFactory
+                .create(SollatixApi::class.java)
+                .sollatixUser(SollatixReq().also {
+                    it.rid = userId
+                })
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(SollatixCallback(userId, callback))
+    }
+
+    private class SollatixCallback(
+            private val userId: Long,
+            private val callback: (Long, Boolean) -> Unit) : ResponseCallback<SollatixResultBean>() {
+        override fun onResponseFailed(code: Int, msg: String) {
+            super.onResponseFailed(code, msg)
+            var finalMsg = ErrorMessages.format(code, msg)
+            when (code) {
+                20008 -> {
+                    EventBus.post(Events.ToastEvent(finalMsg))
+                    finalMsg = ""
+                }
+                40005 -> {
+                    Router.open(a_2.P(), "/custom_message")
+                }
+                40006 -> {
+                    VerifyChecker.checkVerifiedDefault()
+                }
+                60003 -> {
+                    val c = Router.getService(GiftPanelCallback::class.java)
+                    if (c != null) {
+                        c.onEmpty()
+                    } else {
+                        Router.open(a_2.P(), "/recharge")
+                    }
+                }
+            }
+            if (!finalMsg.isNullOrEmpty()) {
+                MemeToast.showStringToast(AppContext.get(), finalMsg)
+            }
+        }
+
+        override fun onResponseSucceed(response: SollatixResultBean) {
+            super.onResponseSucceed(response)
+            EventBus.post(Events.ReadMessagesEvent(arrayListOf(userId)))
+
+            val toast = response.toast
+            if (!toast.isNullOrEmpty()) {
+                MemeToast.showStringToast(AppContext.get(), toast.toString())
+            } else {
+                MemeToast.showStringToast(AppContext.get(), "打招呼成功")
+            }
+
+            val user = (Router.getService(RoomUserManager::class.java) as RoomUserManager).getCurrentUser()
+            if (user != null && user.isWoman && user.isFullVerify) {
+                val times = PreferenceStore.getInstance().getInt("main_sollatix_time_" + UserSession.getUid(), 0) + 1
+                PreferenceStore.getInstance().putInt("main_sollatix_time_" + UserSession.getUid(), times)
+                EventBus.post(Events.SollatixCountEvent(times))
+            }
+            callback.invoke(userId, true)
+        }
+    }
+}

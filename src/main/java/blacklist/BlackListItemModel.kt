@@ -1,0 +1,23 @@
+package blacklist
+
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.zebra.account.databinding.ItemBlackListBinding
+import ia.BindingItem
+
+/**
+ * The data property is never read in bind; both texts are built from vh.u() alone.
+ */
+class BlackListItemModel(val data: Any) : BindingItem {
+    override fun bind(vh: BindingAdapter.BindingViewHolder) {
+        // create the binding reflectively the first time the holder is bound
+        val binding =
+            vh.w() as ItemBlackListBinding? ?: (ItemBlackListBinding::class.java.getMethod("a", View::class.java)
+                .invoke(null, vh.itemView) as ItemBlackListBinding)
+                .also { app.constants2.B(it) }
+        binding.apply {
+            tvTitle.text = "名字${vh.u()}"
+            tvDesc.text = vh.u().toString()
+        }
+    }
+}

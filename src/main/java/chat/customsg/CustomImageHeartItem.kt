@@ -1,0 +1,46 @@
+package chat.customsg
+
+import android.view.View
+import app.res.ResourceIds
+import app.ui.view.hide
+import app.ui.view.loadWithRadius
+import app.ui.view.show
+import com.blankj.utilcode.util.v_2
+import com.drake.brv.BindingAdapter
+import com.zebra.common.model.CustomMessage
+import com.zebra.profile.databinding.ItemCustomImgHeartBinding
+import item.BindingItem
+
+/**
+ * Image row whose selected marker appears only when this message's id equals selectedMsgId.
+ */
+class CustomImageHeartItem(
+    val message: CustomMessage,
+    var selectedMsgId: Int
+) : BindingItem {
+
+    override fun bind(vh: BindingAdapter.BindingViewHolder) {
+        // Reuse the holder's cached binding, or bind the item view once and cache it
+        val viewBinding = vh.w() as ItemCustomImgHeartBinding?
+            ?: (ItemCustomImgHeartBinding::class.java.getMethod("a", View::class.java)
+                .invoke(null, vh.itemView) as ItemCustomImgHeartBinding).apply {
+                app.constants2.B(this)
+            }
+        // Null or empty content skips the load, leaving any image from an earlier binding in
+        // place.
+        if (message.content?.isNotEmpty() == true) {
+            viewBinding.ivImage.loadWithRadius(
+                message.content,
+                ResourceIds.DrawableIds.default_user_cover,
+                v_2.w(8f)
+            )
+        }
+        // The marker is always explicitly shown or hidden, so reused holders match the current
+        // selection.
+        if (message.customMsgId == selectedMsgId) {
+            viewBinding.ivSelected.show()
+        } else {
+            viewBinding.ivSelected.hide()
+        }
+    }
+}

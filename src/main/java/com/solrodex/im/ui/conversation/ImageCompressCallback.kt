@@ -1,0 +1,21 @@
+package com.solrodex.im.ui.conversation
+
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import xw.CompressCallback
+import java.io.File
+
+class ImageCompressCallback(private val listener: OnKeyValueResultCallbackListener?) : CompressCallback {
+
+    override fun onStart() {
+    }
+
+    override fun onError(source: String, e: Throwable) {
+        // A failed compression still reports the source key, with null in place of a compressed
+        // path.
+        listener?.onCallback(source, null)
+    }
+
+    override fun onCompressed(source: String, compressFile: File) {
+        listener?.onCallback(source, compressFile.absolutePath)
+    }
+}

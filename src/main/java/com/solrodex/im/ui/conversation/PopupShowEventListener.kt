@@ -1,0 +1,14 @@
+package com.solrodex.im.ui.conversation
+
+import com.lxj.xpopup.core.BasePopupView
+import rf.PopupCallback
+
+class PopupShowEventListener : PopupCallback() {
+    override fun onShow(popupView: BasePopupView?) {
+        super.onShow(popupView)
+        // Posted after super.onShow, on every show of a popup this callback is attached to.
+        ql.EventBus.post(
+            yl.Events.PopupShown()
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package com.solrodex.im.ui.dialog
+
+import android.app.Activity
+import com.solrodex.im.databinding.DialogCallMethodChooseBinding
+import com.blankj.utilcode.util.f_2
+import com.lxj.xpopup.core.BottomPopupView
+import res.ResourceIds
+import shared.SharedResourceIds
+import ui.setOnThrottledClickListener
+
+/**
+ * The lock flags only add a lock icon. Both options stay clickable, and each callback receives its
+ * flag so the caller decides what a locked choice does.
+ */
+class CallMethodChooseDialog(val context: Activity, val videoLock: Boolean, val voiceLock: Boolean) :
+    BottomPopupView(context) {
+
+    var videoCallback: (lock: Boolean) -> Unit = {}
+    var voiceCallback: (lock: Boolean) -> Unit = {}
+
+    override fun getImplLayoutId(): Int = ResourceIds.LayoutId.dialog_call_method_choose
+
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DialogCallMethodChooseBinding.bind(popupImplView)
+        val rootView = binding.container
+        // setPadding replaces all four sides, so the container's left, top and right padding
+        // become 0 whenever this branch runs.
+        if (f_2.q(context)) {
+            rootView.setPadding(0, 0, 0, f_2.i())
+        }
+
+        if (videoLock) {
+            binding.videoCallText.setCompoundDrawablesWithIntrinsicBounds(
+                SharedResourceIds.DrawableIds.ic_im_call_lock, 0, 0, 0
+            )
+        }
+
+        if (voiceLock) {
+            binding.voiceCallText.setCompoundDrawablesWithIntrinsicBounds(
+                SharedResourceIds.DrawableIds.ic_im_call_lock, 0, 0, 0
+            )
+        }
+
+        // The callback runs before dismiss(). The default callbacks do nothing, so an unset option
+        // just closes the dialog.
+        binding.llVideoCall.setOnThrottledClickListener {
+            videoCallback.invoke(videoLock)
+            dismiss()
+        }
+
+        binding.llVoiceCall.setOnThrottledClickListener {
+            voiceCallback.invoke(voiceLock)
+            dismiss()
+        }
+
+        binding.llCancel.setOnThrottledClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.solrodex.im.ui.plaza
+
+import com.zebra.common.base.BaseViewModel
+
+//广场
+class PlazaViewModel: BaseViewModel()

@@ -1,0 +1,38 @@
+package com.valvatec.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import annotation.NonNull;
+
+import java.util.Collections;
+import java.util.List;
+
+import startup.ComponentInitializer;
+
+/**
+ * Kept so code shrinking neither removes nor renames this initializer.
+ */
+@Keep
+public class BackgroundDetectInitializer implements ComponentInitializer<BackgroundDetectManager> {
+    @NonNull
+    @Override
+    public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+        return Collections.emptyList();
+    }
+
+    @NonNull
+    @Override
+    public BackgroundDetectManager create(@NonNull Context context) {
+        try {
+            // The cast assumes the given context is the Application. Any failure is only logged,
+            // and the singleton is still returned.
+            BackgroundDetectManager.getInstance().register((Application) context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return BackgroundDetectManager.getInstance();
+    }
+}

@@ -1,0 +1,117 @@
+package com.zebra.account
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import app.AppContext
+import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.z_2
+import com.zebra.biz_common.response.ResponseCallback
+import com.zebra.common.base.BaseViewModel
+import com.zebra.common.model.AddPhotoReqBean
+import com.zebra.common.model.UploadReqBean
+import com.zebra.common.service.UploadService
+import qw.c_2
+import request.request
+import router.ServiceFactory
+import toast.AppToast
+import upload.UploadType
+
+class ProfileViewModel: BaseViewModel() {
+    // 签到列表
+    private val signList = MutableLiveData<ProfileSignBean?>()
+
+    /**
+     * Returns the same instance as signList, so observers of either see the same updates.
+     */
+    val signList2: MutableLiveData<ProfileSignBean?>
+        get() = signList
+
+    fun loadSignList() {
+        ServiceFactory.get(ProfileService::class.java).signList
+            .subscribeOn(c_2.e())
+            .subscribe(object : ResponseCallback<ProfileSignBean>() {
+                override fun onResponseSucceed(response: ProfileSignBean) {
+                    super.onResponseSucceed(response)
+                    signList2.setValue(response)
+                }
+
+                // On failure nothing is posted, and observers keep the previous list.
+                override fun onResponseFailed(code: Int, errorMsg: String) {
+                    super.onResponseFailed(code, errorMsg)
+                }
+            })
+    }
+
+
+    // 签到结果
+    val signResult by lazy {
+        MutableLiveData<ProfileSignResultBean?>()
+    }
+
+    fun signIn() {
+        ServiceFactory.get(ProfileService::class.java).sign()
+                .subscribeOn(c_2.e())
+                .subscribe(object : ResponseCallback<ProfileSignResultBean>() {
+                    override fun onResponseSucceed(signResultBean: ProfileSignResultBean) {
+                        super.onResponseSucceed(signResultBean)
+                        signResult.value = signResultBean
+                    }
+
+                    override fun onResponseFailed(code: Int, errorMsg: String) {
+                        super.onResponseFailed(code, errorMsg)
+                    }
+                })
+    }
+
+    //上传头像
+    fun uploadAvatar(
+        imageUri: Uri,
+        successCallback: (String) -> Unit,
+    ) {
+        request(
+            {
+                val type = c0.F(r1_2.g(imageUri))
+                // Data URI prefix: an image type of png gives "data:image/png;base64,".
+                val head = "data:image/$type;base64,"
+                val content = g0_2.o(
+                    g0_2.Y(r1_2.g(imageUri).path)
+                )
+                val base64Input: String = head + z_2.e(content)
+
+                val result = ServiceFactory.get(UploadService::class.java)
+                        .uploadKt(UploadReqBean(content = base64Input, type = UploadType.AVATAR.code))
+
+                // A failed upload is returned unchanged, so onFailed receives its message.
+                if (!result.isSuccess) {
+                    return@request result
+                }
+                val url = result.data.url
+                // With no URL, the photo is not added; the success callback may then receive "".
+                if (url.isNullOrEmpty()) {
+                    return@request result
+                }
+                // The uploaded URL is registered as the avatar; this call's result drives the
+                // callbacks.
+                return@request ServiceFactory.get(UploadService::class.java)
+                        .addPhotoKt(AddPhotoReqBean(
+                                url = url,
+                                type = UploadType.AVATAR.code
+                        ))
+
+            },
+            { result ->
+                successCallback(result.url ?: "")
+            },
+            onFailed = { _, msg ->
+                if (msg.isNotEmpty()) {
+                    // Show the server message when present, otherwise a fixed retry hint.
+                    AppToast.showStringToast(AppContext.get(), msg)
+                } else {
+                    AppToast.showStringToast(AppContext.get(), "上传失败，请稍候重试")
+                }
+            }
+        )
+    }
+}

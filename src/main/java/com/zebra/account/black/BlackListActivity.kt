@@ -1,0 +1,76 @@
+package com.zebra.account.black
+
+import android.graphics.Color
+import android.os.Bundle
+import blacklist.BlackListItemModel
+import com.blankj.utilcode.util.f_2
+import com.zebra.account.AccountResources
+import com.zebra.account.databinding.ActivityBlackListBinding
+import com.zebra.common.base.EmptyViewModel
+import com.zebra.common.base.VmVbActivity
+import com.zebra.common.databinding.MergeCommonTitleBinding
+import app.common.ToastUtil
+import la.n
+import la.q
+import la.s
+
+@fj.d_2(path = "/black_list")
+class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>() {
+
+    override fun initViewBinding(): ActivityBlackListBinding {
+        return ActivityBlackListBinding.inflate(layoutInflater)
+    }
+
+    override fun isRegisterEventBus(): Boolean {
+        return false
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        MergeCommonTitleBinding.bind(mBinding.root).run {
+            titleTv.text = "黑名单"
+            backBtn.setOnClickListener {
+                finish()
+            }
+        }
+
+        f_2.D(this, Color.WHITE)
+
+        mBinding.rv.run {
+            n().s {
+                addType<BlackListItemModel>(AccountResources.LayoutRes.item_black_list)
+                // The switch click only shows a toast; the row stays in the list.
+                onClick(AccountResources.IdRes.iv_switch) {
+                    ToastUtil.showToast("取消拉黑")
+                }
+            }
+        }
+
+        // Six rows built from empty strings are handed to the list, so the list always shows
+        // exactly six rows.
+        mutableListOf(
+            BlackListItemModel(""),
+            BlackListItemModel(""),
+            BlackListItemModel(""),
+            BlackListItemModel(""),
+            BlackListItemModel(""),
+            BlackListItemModel("")
+        ).run {
+            mBinding.rv.q(this)
+        }
+
+        mBinding.refreshLayout.run {
+            // Both handlers end their indicator at once and leave the list unchanged.
+            onRefresh {
+                finishRefresh()
+            }
+            onLoadMore {
+                finishLoadMore()
+            }
+        }
+    }
+
+    override fun initListeners() {
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.zebra.account.newcomer
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import bus.EventPoster
+import com.blankj.utilcode.util.f_2
+import com.zebra.account.databinding.ActivityNewcomerGuideBinding
+import com.zebra.common.base.EmptyViewModel
+import com.zebra.common.base.VmVbActivity
+import event.Events
+import navigation.Router
+import route.Route
+
+@Route(path = "/newcomer_guide")
+class NewcomerGuideActivity : VmVbActivity<EmptyViewModel, ActivityNewcomerGuideBinding>() {
+    /**
+     * No subscriber methods are declared here, so event bus registration is turned off.
+     */
+    override fun isRegisterEventBus(): Boolean {
+        return false
+    }
+
+    override fun initViewBinding(): ActivityNewcomerGuideBinding {
+        return ActivityNewcomerGuideBinding.inflate(layoutInflater)
+    }
+    
+    override fun initData2(savedInstanceState: Bundle?) {
+        // Back goes to the main screen with the "mine" tab selected instead of just finishing this
+        // activity.
+        findViewById<View>(titlebar.R.id.backBtn).setOnClickListener {
+            goToMain(it)
+        }
+        findViewById<TextView>(titlebar.R.id.titleTv).text = "新人指南"
+
+        f_2.D(this, Color.WHITE)
+    }
+
+    override fun initListeners() {
+    }
+
+    private fun goToMain(it: View) {
+        // The tab switch is posted before the main route is opened.
+        EventPoster.post(Events.SwitchTab("mine"))
+        Router.open(this@NewcomerGuideActivity, "/main_activity")
+    }
+}

@@ -1,0 +1,85 @@
+package com.zebra.biz_common.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixdeza.widget.R;
+import com.ixdeza.widget.dialog.BaseBottomSheet;
+import com.zebra.biz_common.AppResources;
+
+import d.o0_2;
+import d.q0_2;
+
+import listadapter.ChoiceListAdapter;
+
+import util.ActivityUtils;
+
+public class BottomSheetSelectDialog extends BaseBottomSheet {
+
+    private Context mContext;
+
+    private String[] mItems;
+
+    private DialogInterface.OnClickListener listener;
+
+    public BottomSheetSelectDialog() {
+
+    }
+
+
+    public BottomSheetSelectDialog(@o0_2 Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.Translucent_BottomSlideDialog_NoPaddingBottom;
+    }
+
+    @Override
+    public boolean keepLayoutStable() {
+        return false;
+    }
+
+    @Override
+    public boolean fullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean hideNavigationBar() {
+        return true;
+    }
+
+    @q0_2
+    @Override
+    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+        return inflater.inflate(AppResources.Layouts.bottom_sheet_dialog, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@o0_2 View view, @q0_2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ChoiceListAdapter adapter = new ChoiceListAdapter(getDialog(), mItems, listener);
+        ListView listView = view.findViewById(AppResources.Ids.dialog_alert_list);
+        listView.setAdapter(adapter);
+    }
+
+    public DialogFragment show(String[] items, DialogInterface.OnClickListener listener) {
+        this.mItems = items;
+        this.listener = listener;
+        FragmentActivity activity = ActivityUtils.getFragmentActivity(mContext);
+        if (activity != null) {
+            show(activity.getSupportFragmentManager(), null);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,52 @@
+package com.zebra.biz_common.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zebra.biz_common.AppResources;
+
+import d.f1_2;
+import d.o0_2;
+
+import listadapter.ChoiceListAdapter;
+
+public class MeMeSelectDialogBuilder extends AlertDialog.Builder {
+
+    public AlertDialog dialog;
+    public Context context;
+
+    public MeMeSelectDialogBuilder(@o0_2 Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public MeMeSelectDialogBuilder(@o0_2 Context context, @f1_2 int themeResId) {
+        super(context, themeResId);
+        this.context = context;
+    }
+
+    public AlertDialog showItems(String[] items, DialogInterface.OnClickListener listener) {
+        ChoiceListAdapter adapter = new ChoiceListAdapter(dialog, items, listener);
+        View dialogMeme = LayoutInflater.from(context).inflate(AppResources.Layouts.meme_dialog, null, false);
+        ListView listView = dialogMeme.findViewById(AppResources.Ids.dialog_alert_list);
+        listView.setAdapter(adapter);
+        setView(dialogMeme);
+        try {
+            dialog = show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            dialog = create();
+        }
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.getWindow().getDecorView().setForegroundGravity(Gravity.CENTER);
+        return dialog;
+    }
+}

@@ -1,0 +1,80 @@
+package com.zebra.common.base
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import event.EventBusUtils
+import viewmodel.ViewModelUtils
+
+abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
+
+    lateinit var mViewModel: VM
+
+    val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun createViewModel(): VM {
+        // The class comes from ViewModelUtils and the cast is unchecked, so it must match VM.
+        return ViewModelProvider(this).get(ViewModelUtils.getViewModelClass(this)) as VM
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        beforeSetContentView()
+
+        setContentView(getLayoutId())
+
+        // Assigned after setContentView and before initListeners, so beforeSetContentView must not
+        // use mViewModel.
+        mViewModel = createViewModel()
+
+        initListeners()
+
+        initData(savedInstanceState)
+
+        // Registration comes after initData; override isRegisterEventBus to return false to skip
+        // it.
+        if (isRegisterEventBus()) {
+            EventBusUtils.register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRegisterEventBus()) {
+            EventBusUtils.unregister(this)
+        }
+        // Clears pending posts so none run on the destroyed activity.
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * 是否注册EventBus
+     */
+    open fun isRegisterEventBus(): Boolean {
+
+        return true
+    }
+
+    /**
+     * 加载layout之前执行,可用于初始化一些参数
+     */
+    open fun beforeSetContentView() {}
+
+    /**
+     * 初始化监听
+     */
+    abstract fun initListeners()
+
+    /**
+     * 初始化数据
+     */
+    abstract fun initData(savedInstanceState: Bundle?)
+
+    /**
+     * 获取layout的id
+     */
+    abstract fun getLayoutId(): Int
+}

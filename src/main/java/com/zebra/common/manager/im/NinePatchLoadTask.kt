@@ -1,0 +1,52 @@
+package com.zebra.common.manager.im
+
+import android.graphics.Bitmap
+import android.graphics.NinePatch
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.NinePatchDrawable
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.a_2
+import com.bumptech.glide.Glide
+import v8.j_2
+import java.io.File
+
+class NinePatchLoadTask(private val path: String, private val callback: ((Drawable?) -> Unit)) :
+    ThreadUtils.Task<Bitmap>() {
+    override fun doInBackground(): Bitmap {
+        // Blocks until the file is available, so this stays in doInBackground; a thrown error
+        // reaches onFail, which never calls callback.
+        val bitmap = ImageUtils.getBitmap(
+            Glide.with(a_2.P()).load(path)
+                .diskCacheStrategy(j_2.a).submit().get() as File
+        )
+        return bitmap
+    }
+
+    override fun onSuccess(result: Bitmap?) {
+        result ?: callback.invoke(null)
+        result ?: return
+        // 检查是否为NinePatchChunk
+        val ninePatchChunk = result.ninePatchChunk
+        if (NinePatch.isNinePatchChunk(ninePatchChunk)) {
+            //应用Chunk构建NinePatchDrawable
+            val ninePatchDrawable =
+                NinePatchDrawable(result, ninePatchChunk, Rect(), null)
+            // Only valid nine-patch bitmaps are cached, so a plain image is fetched again on every
+            // request.
+            ImMsgManager.bitmapCache[path] = result
+            ThreadUtils.runOnUiThread { callback.invoke(ninePatchDrawable) }
+        } else {
+            callback.invoke(null)
+        }
+    }
+
+    override fun onCancel() {
+        // ignore
+    }
+
+    override fun onFail(t: Throwable?) {
+        // ignore
+    }
+}

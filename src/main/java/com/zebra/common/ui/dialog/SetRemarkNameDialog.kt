@@ -1,0 +1,53 @@
+package com.zebra.common.ui.dialog
+
+import android.app.Activity
+import com.blankj.utilcode.util.f_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.zebra.common.databinding.DialogSetRemarkNameBinding
+import common.ResourceIds
+import view.setOnThrottledClickListener
+
+/**
+ * Bottom popup for editing a remark name. It is prefilled with remarkName and also shows nickName.
+ */
+class SetRemarkNameDialog(private val activity: Activity, val nickName: String, val remarkName: String) : BottomPopupView(activity) {
+
+    var saveCallback: (String) -> Unit = NoopNameCallback
+
+    override fun getImplLayoutId(): Int {
+        return ResourceIds.LayoutIds.dialog_set_remark_name
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val binding: DialogSetRemarkNameBinding = DialogSetRemarkNameBinding.bind(popupImplView)
+
+        // Bottom padding of f_2.i() is added only when f_2.q(activity) is true.
+        if (f_2.q(activity)) {
+            binding.root.setPadding(0, 0, 0, f_2.i())
+        }
+
+        with(binding) {
+
+            remarkInput.setText(remarkName)
+            // Puts the cursor after the prefilled text.
+            remarkInput.setSelection(remarkName.length)
+            nick.setText("昵称：$nickName")
+
+            save.setOnThrottledClickListener {
+                // Blank or whitespace-only input is ignored, and the dialog stays open.
+                if (remarkInput.text.toString().trim().length <= 0) {
+                    return@setOnThrottledClickListener
+                }
+
+                // The callback gets the untrimmed text: " Bob " is passed with its spaces.
+                saveCallback.invoke(remarkInput.text.toString())
+                dismiss()
+            }
+        }
+    }
+
+    private object NoopNameCallback : (String) -> Unit { override fun invoke(name: String) = Unit }
+
+}

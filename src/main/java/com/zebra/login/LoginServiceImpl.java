@@ -1,0 +1,257 @@
+package com.zebra.login;
+
+import android.text.TextUtils;
+
+import com.sankuai.waimai.router.annotation.RouterService;
+import com.zebra.biz_common.model.BaseUser;
+import com.zebra.biz_common.response.ResponseCallback;
+import com.zebra.common.model.SetRemarkReqBean;
+import com.zebra.common.model.UserInfo;
+import com.zebra.common.model.UserInfoReqBean;
+import com.zebra.login.model.FollowReq;
+import com.zebra.login.model.FollowResp;
+import com.zebra.login.model.SendImgReq;
+
+import app.account.AccountStore;
+
+import app.api.UserApi;
+
+import app.event.Events;
+
+import app.network.ErrorMessages;
+
+import app.common.ToastUtil;
+
+import app.service.ResultCallback;
+import app.service.RoomUserManager;
+
+import nv.c_2;
+
+import rx.Subscription;
+
+/**
+ * Registered with the router as the single shared RoomUserManager implementation (singleton =
+ * true). It keeps no fields of its own and reads current-user state from UserSession and
+ * AccountStore on every call.
+ */
+@RouterService(interfaces = {RoomUserManager.class}, singleton = true)
+public class LoginServiceImpl implements RoomUserManager {
+    @Override
+    public long getCurrentUid() {
+        return UserSession.getUid();
+    }
+
+    @Override
+    public UserInfo getCurrentUser() {
+        return UserSession.getUserInfo();
+    }
+
+    // Fetches any user's profile. The returned Subscription belongs to the caller to unsubscribe.
+    // Only the success path is overridden here.
+    @Override
+    public Subscription fetchUserInfo(final long userId, ResultCallback<UserInfo> callback) {
+        return UserApi.get().getUserInfo(new UserInfoReqBean(userId, 0))
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<UserInfo>() {
+                    @Override
+                    public void onResponseSucceed(UserInfo data) {
+                        super.onResponseSucceed(data);
+                        // Only the signed-in account's profile is persisted. The extra uid check
+                        // stops a fetch for id 0 from being saved while nobody is signed in, where
+                        // 0 == 0 would otherwise pass. A null body never overwrites the stored
+                        // user.
+                        if (userId == AccountStore.getUid()) {
+                            if ((AccountStore.getUid() != 0) && (data != null)) {
+                                UserSession.saveUserInfo(data);
+                                UserSession.saveLastLoginNum(data.phoneNumber);
+                            }
+                        }
+                        // callback is optional; fetchUserState passes null.
+                        if (callback != null) {
+                            callback.onResult(data);
+                        }
+                        // Posted after the callback, even when data is null, so event listeners
+                        // must handle a null user.
+                        c_2.f().q(new Events.UserInfoEvent(data));
+                    }
+                });
+    }
+
+    @Override
+    public Subscription fetchCurrentUser(ResultCallback<UserInfo> callback) {
+        return fetchUserInfo(AccountStore.getUid(), callback);
+    }
+
+    @Override
+    public Subscription fetchUserState(long userId) {
+        return fetchUserInfo(userId, null);
+    }
+
+    // Refreshes the stored user by its uid. Does nothing when no user is stored.
+    @Override
+    public void clearUsers() {
+        BaseUser userInfo = UserSession.getUserInfo();
+        if (userInfo != null) {
+            fetchUserState(userInfo.uid);
+        }
+    }
+
+
+    // On success the callback gets the remark that was sent; on failure it gets "". A successful
+    // empty remark also yields "", so "" on its own does not identify a failure.
+    @Override
+    public Subscription setRemark(final long userId, final String remark, final ResultCallback<String> callback) {
+        return UserApi.get().setRemark(new SetRemarkReqBean(userId, remark))
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<Void>() {
+
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        if (callback != null) {
+                            callback.onResult(remark);
+                        }
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        // Mapped error text wins. The fixed fallback text is shown only when the
+                        // mapped text is empty.
+                        String msg1 = ErrorMessages.INSTANCE.getErrorMessage(code, msg);
+                        if (!TextUtils.isEmpty(msg1)) {
+                            ToastUtil.showToast(msg1);
+                        } else {
+                            ToastUtil.showToast("设置失败");
+                        }
+                        if (callback != null) {
+                            callback.onResult("");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void removeFromBlacklist(final long userId) {
+        UserApi.get().cancelBlack(AccountStore.getUid(), userId)
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<Void>() {
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        c_2.f().q(new Events.BlackEvent(false, userId));
+                    }
+                });
+    }
+
+
+    @Override
+    public void blockUser(final long userId) {
+        UserApi.get().unfollow(new FollowReq(userId))
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<Void>() {
+
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        c_2.f().q(new Events.FollowEvent(false, userId));
+
+                    }
+                });
+    }
+
+    // Returns false for every userId.
+    @Override
+    public boolean isBlocked(long userId) {
+        return false;
+    }
+
+    @Override
+    public void followUser(long userId) {
+        UserApi.get().addBlack(AccountStore.getUid(), userId)
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<Void>() {
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        //拉黑用户成功
+                        c_2.f().q(new Events.BlackEvent(true, userId));
+                    }
+                });
+
+    }
+
+    @Override
+    public void unfollowUser(long userId) {
+        // Passes no listener, so completion is visible only through the posted FollowEvent.
+        unmuteUser(userId, null);
+    }
+
+    @Override
+    public void muteUser(final long userId, final ActionListener actionListener) {
+        UserApi.get().unfollow(new FollowReq(userId))
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<Void>() {
+
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        Events.FollowEvent event = new Events.FollowEvent(true, userId);
+                        if (data != null) {
+                            event.friendStatus = 0;
+                        }
+                        c_2.f().q(event);
+                        if (actionListener != null) {
+                            actionListener.onResult(true);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void unmuteUser(final long userId, final ActionListener actionListener) {
+        UserApi.get().follow(new FollowReq(userId))
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<FollowResp>() {
+
+                    @Override
+                    public void onResponseSucceed(FollowResp data) {
+                        super.onResponseSucceed(data);
+                        // friendStatus is copied from the response only when a body arrives.
+                        // Otherwise the event keeps the value it was constructed with.
+                        Events.FollowEvent event = new Events.FollowEvent(true, userId);
+                        if (data != null) {
+                            event.friendStatus = data.friendStatus;
+                        }
+                        c_2.f().q(event);
+                        if (actionListener != null) {
+                            actionListener.onResult(true);
+                        }
+
+                    }
+                });
+    }
+
+    // The success handler adds nothing to the base behaviour, so callers get no result back from
+    // this call.
+    @Override
+    public void updateUserSeat(long userId, long seat) {
+        UserApi.get().sendImgMsg(new SendImgReq(userId, seat))
+                .subscribeOn(qw.c_2.e())
+                .observeOn(ew.a_2.c())
+                .subscribe(new ResponseCallback<Void>() {
+
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,68 @@
+package com.zebra.login.info_complete;
+
+import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
+import com.zebra.common.resource.EditMenuFragment;
+
+import d.o0_2;
+
+import ew.a_2;
+
+import java.util.ArrayList;
+
+import qw.c_2;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+
+/**
+ * Subclasses supply the menu source and its depth. The loaded list goes to onMenuInitialized, and
+ * loading stops when the view is destroyed.
+ */
+public abstract class BaseProfileEditMenuFragment extends EditMenuFragment {
+
+    public Subscription mSubscription;
+
+    @Override
+    public void initialMenu() {
+        super.initialMenu();
+        // unsafeCreate runs the OnSubscribe as given, so it must call onNext and onCompleted
+        // itself.
+        mSubscription = Observable.unsafeCreate(getArrayListOnSubscribe())
+                .subscribeOn(c_2.e())
+                .observeOn(a_2.c())
+                .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<MenuItem<?>> arrayList) {
+                        // A null list is dropped, and the menu stays uninitialized.
+                        if(arrayList != null){
+                            onMenuInitialized(getMenuDepth(), arrayList);
+                        }
+                    }
+                });
+    }
+
+    @o0_2
+    public abstract Observable.OnSubscribe<ArrayList<MenuItem<?>>> getArrayListOnSubscribe();
+
+    public abstract int getMenuDepth();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSubscription != null && mSubscription.isUnsubscribed() == false) {
+            mSubscription.unsubscribe();
+        }
+    }
+
+}

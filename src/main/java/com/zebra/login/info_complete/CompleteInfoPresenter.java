@@ -1,0 +1,152 @@
+package com.zebra.login.info_complete;
+
+import android.net.Uri;
+
+import account.AccountApi;
+
+import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.z_2;
+import com.zebra.biz_common.BaseLifecyclePresenter;
+import com.zebra.biz_common.response.ResponseCallback;
+import com.zebra.biz_common.response.ResponseData;
+import com.zebra.common.model.UploadReqBean;
+import com.zebra.common.model.UploadRespBean;
+import com.zebra.common.model.UserInfo;
+import com.zebra.common.service.UploadService;
+import com.zebra.login.UserSession;
+
+import error.ErrorMessages;
+
+import ew.a_2;
+
+import java.util.List;
+
+import router.ServiceFactory;
+
+import app.account.UserProfile2;
+
+import qw.c_2;
+
+import rx.Subscription;
+
+import upload.UploadType;
+
+/**
+ * Discription: CompleteInfoPresenter <br/>
+ */
+public class CompleteInfoPresenter extends BaseLifecyclePresenter {
+    /**
+     * Each request kind keeps its own subscription, so a new call cancels only the earlier request
+     * of the same kind.
+     */
+    public Subscription uploadSubscription;
+    public Subscription commitSubscription;
+    public final CompleteInfoContract.CompleteInfoView view;
+
+    public CompleteInfoPresenter(CompleteInfoContract.CompleteInfoView view) {
+        super(view.getLifecycle());
+        this.view = view;
+    }
+
+    @Override
+    public void onDestroyed() {
+        super.onDestroyed();
+        // Cancels pending requests so that no callback reaches the view after destruction.
+        unsubscribeAll(uploadSubscription, commitSubscription);
+    }
+
+    /**
+     * 提交用户信息
+     * */
+    public void submitInfo(int gender, String avatar, String nickname,
+                           String birthday, String inviteCode, List<Integer> tags) {
+        // Drops any earlier commit still in flight, so only the latest submission reports back.
+        unsubscribeAll(commitSubscription);
+
+        UserProfile2 profile = new UserProfile2();
+
+        profile.sex = gender;
+        profile.nickname = nickname;
+        profile.birthday = birthday;
+        profile.inviteCode = inviteCode;
+        profile.portrait = avatar;
+        profile.tags = tags;
+
+
+        commitSubscription = AccountApi.get().commitInfo(profile)
+                .subscribeOn(c_2.e())
+                .observeOn(a_2.c())
+                .subscribe(new ResponseCallback<UserInfo>() {
+                    @Override
+                    public void onResponseSucceed(UserInfo userInfo) {
+                        super.onResponseSucceed(userInfo);
+                        // The view may be gone by the time the reply arrives, so all UI work is
+                        // skipped then.
+                        if (isInactive()) return;
+
+                        // The session is updated before the view is told, so whatever runs next
+                        // reads the saved info.
+                        UserSession.saveUserInfo(userInfo);
+
+                        final ResponseData data = null;
+                        view.onBusinessSuccess(data);
+                    }
+
+                    @Override
+                    public void onResponseFailed(int errorCode, String errorMessage) {
+                        super.onResponseFailed(errorCode, errorMessage);
+                        if (isInactive()) {
+                            return;
+                        }
+
+                        // The server code and text are turned into the message shown to the user.
+                        final String invalidateFormatMsg = ErrorMessages.INSTANCE.getMessage(errorCode, errorMessage);
+                        view.onBusinessFailed(invalidateFormatMsg);
+                    }
+                });
+    }
+
+    /**
+     * 上传头像到服务器
+     * @param uri 图片被存储到系统的地址
+     */
+    public void uploadAvatar(Uri uri) {
+        unsubscribeAll(uploadSubscription);
+
+        final String fileType = c0.F(r1_2.g(uri));
+        // This is the data-URI prefix. For a file type of "png", the upload body starts with
+        // "data:image/png;base64,".
+        final String base64 = "data:image/" + fileType + ";base64,";
+
+        final String imageStr = z_2.e(g0_2.o(g0_2.S(r1_2.g(uri))));
+
+
+        // The prefix and the encoded image go as one string, tagged with the avatar upload type.
+        uploadSubscription = ServiceFactory.create(UploadService.class)
+                .upload(new UploadReqBean(base64 + imageStr,
+                        UploadType.AVATAR.getValue()))
+                .subscribeOn(c_2.e())
+                .observeOn(a_2.c())
+                .subscribe(new ResponseCallback<UploadRespBean>() {
+                    @Override
+                    public void onResponseSucceed(UploadRespBean uploadRespBean) {
+                        super.onResponseSucceed(uploadRespBean);
+                        if (isInactive()) return;
+
+                        // 0 marks success, as the view contract requires.
+                        view.onPortraitChanged(0, uploadRespBean.getUrl());
+                    }
+
+                    @Override
+                    public void onResponseFailed(int errorCode, String errorMessage) {
+                        super.onResponseFailed(errorCode, errorMessage);
+                        if (isInactive()) return;
+
+                        final String invalidateFormatMsg = ErrorMessages.INSTANCE.getMessage(errorCode, errorMessage);
+                        view.onPortraitFailed(errorCode, invalidateFormatMsg);
+                    }
+                });
+    }
+}

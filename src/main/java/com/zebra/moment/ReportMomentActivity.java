@@ -1,0 +1,194 @@
+package com.zebra.moment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import router.ServiceFactory;
+
+import app.AppContext;
+
+import app.common.ToastUtil;
+
+import com.zebra.biz_common.response.ResponseCallback;
+import com.zebra.moment.databinding.ActivityReportMomentBinding;
+import com.zebra.profile.ProfileApi;
+import com.zebra.profile.Resources2;
+import com.zebra.profile.report.ReportReasonAdapter;
+
+import errors.ErrorMessages;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k1.a3_2;
+import k1.e1_2;
+import k1.g3_2;
+
+import r0.j0_2;
+
+import report.ReportRequest;
+
+import route.PageRoute;
+
+import rx.Subscription;
+
+import toast.CustomToast;
+
+@PageRoute(path = "/report_moment")
+public class ReportMomentActivity extends AppCompatActivity implements View.OnClickListener {
+
+
+  public ArrayList<String> reasons = new ArrayList<>();
+  public ReportReasonAdapter reasonAdapter;
+  public ActivityReportMomentBinding binding;
+  public long momentId;
+  public long commentId;
+  public Subscription subscription;
+
+  private g3_2 adjustInsets(View v, g3_2 insetsCompat) {
+    j0_2 insets = insetsCompat.f(g3_2.m_2.h());
+    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams();
+    layoutParams.topMargin = insets.b;
+    return g3_2.c;
+  }
+
+  private void onBackClick(View view) {
+    finish();
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    a3_2.c(getWindow(), false);
+    binding = ActivityReportMomentBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+    e1_2.a2(binding.getRoot(), this::adjustInsets);
+    Intent intent = getIntent();
+    momentId = intent.getLongExtra("momentId", 0);
+    commentId = intent.getLongExtra("commentId", 0);
+    binding.reportCommit.setOnClickListener(this);
+    reasonAdapter = new ReportReasonAdapter(true);
+    reasons.add("色情低俗");
+    reasons.add("骚扰广告");
+    reasons.add("政治敏感");
+    reasons.add("涉嫌诈骗");
+    reasons.add("辱骂他人");
+    reasons.add("违法乱纪");
+    reasons.add("血腥暴力");
+    reasons.add("其他");
+    reasonAdapter.setReasons(reasons);
+    binding.rvReasons.setAdapter(reasonAdapter);
+    binding.rvReasons.setLayoutManager(new GridLayoutManager(this, 3));
+    binding.ivBack.setOnClickListener(this::onBackClick);
+    if (commentId != 0) {
+      binding.tvTitle.setText("举报评论");
+    } else if (momentId != 0) {
+      binding.tvTitle.setText("举报动态");
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v.getId() == Resources2.Ids.reportCommit) {
+      List<String> selectedReasons = reasonAdapter.getSelectedReasons();
+      if (selectedReasons != null) {
+        selectedReasons.size();
+      }
+      StringBuilder builder = new StringBuilder();
+      String selectedReasonStr = "";
+      if (!selectedReasons.isEmpty()) {
+        for (String reason : selectedReasons) {
+          if (reasons.contains(reason)) {
+            int index = reasons.indexOf(reason);
+            index++;
+            // map the list position to the reason code sent to the server
+            switch (index) {
+              case 1:
+                index = 4;
+                break;
+              case 2:
+                index = 3;
+                break;
+              case 3:
+                index = 1;
+                break;
+
+              case 4:
+                index = 2;
+                break;
+              default:
+                break;
+            }
+            builder.append(index).append(",");
+          }
+        }
+        selectedReasonStr = builder.toString();
+        if (selectedReasonStr.endsWith(",")) {
+          selectedReasonStr = selectedReasonStr.substring(0, selectedReasonStr.length() - 1);
+        }
+      }
+      binding.reportCommit.setEnabled(false);
+      submitReport(selectedReasonStr);
+    }
+  }
+
+  public final void submitReport(String selectedReasonStr) {
+    ReportRequest param = new ReportRequest();
+    param.reason = selectedReasonStr;
+    if (commentId > 0) {
+      param.type = 2;
+      param.targetId = commentId;
+    } else if (momentId > 0) {
+      param.type = 1;
+      param.targetId = momentId;
+    }
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
+    subscription = ServiceFactory.create(ProfileApi.class)
+            .reportUser(param)
+            .subscribeOn(qw.c_2.e())
+            .observeOn(ew.a_2.c())
+            .subscribe(new ResponseCallback<Void>() {
+              @Override
+              public void onResponseSucceed(Void response) {
+                super.onResponseSucceed(response);
+                finishActivity();
+                CustomToast.makeText(AppContext.get(), "举报成功").show();
+              }
+
+              private void finishActivity() {
+                if (isFinishing()) {
+                  return;
+                }
+                finish();
+              }
+
+              @Override
+              public void onResponseFailed(int code, String msg) {
+                super.onResponseFailed(code, msg);
+                String errorMessage = ErrorMessages.INSTANCE.getErrorMessage(code, msg);
+                binding.reportCommit.setEnabled(true);
+                finishActivity();
+                if (!TextUtils.isEmpty(errorMessage)) {
+                  ToastUtil.showToast(errorMessage);
+                }
+              }
+            });
+  }
+}

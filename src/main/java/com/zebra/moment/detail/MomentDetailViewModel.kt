@@ -1,0 +1,99 @@
+package com.zebra.moment.detail
+
+import androidx.lifecycle.MutableLiveData
+import app.network.ErrorMessages
+import com.zebra.biz_common.response.ResponseCallback
+import com.zebra.common.base.BaseViewModel
+import com.zebra.moment.api.MomentService
+import com.zebra.moment.model.MomentComment
+import com.zebra.moment.model.MomentCommentListReqBean
+import com.zebra.moment.model.MomentCommentListRespBean
+import ew.a_2
+import qw.c_2
+import router.ServiceFactory
+
+/**
+ * Holds paged comment and like lists for one post; each request asks for 20 items.
+ */
+class MomentDetailViewModel : BaseViewModel() {
+
+    var postsId: Long = 0
+    var rid: Long = 0
+
+    var commentOffset = 0
+    var likeOffset = 0
+
+    val comments = mutableListOf<MomentComment>()
+    val commentsLiveData = MutableLiveData<List<MomentComment>>()
+
+    val likes = mutableListOf<MomentComment>()
+    val likesLiveData = MutableLiveData<List<MomentComment>>()
+
+    fun loadComments(postsId: Long, isRefresh: Boolean = true) {
+        if (isRefresh) {
+            comments.clear()
+        }
+        // The offset is the count already held, so 40 held items request from offset 40; a refresh
+        // clears first and so starts at 0.
+        commentOffset = comments.size
+        ServiceFactory.create(MomentService::class.java)
+            .getCommentList(
+                MomentCommentListReqBean(
+                    postsId = postsId,
+                    offset = commentOffset,
+                    size = 20
+                )
+            )
+            .subscribeOn(c_2.e())
+            .observeOn(a_2.c())
+            .subscribe(object : ResponseCallback<MomentCommentListRespBean>() {
+                override fun onResponseSucceed(response: MomentCommentListRespBean) {
+                    super.onResponseSucceed(response)
+                    // Posts only the page just received, or an empty list if the response carried
+                    // no list.
+                    commentsLiveData.value = response.list ?: emptyList()
+                }
+
+                override fun onResponseFailed(errCode: Int, msg: String) {
+                    super.onResponseFailed(errCode, msg)
+                    ErrorMessages.handle(errCode, msg)
+                    // Any failure, even on a non-refresh load, empties the held list and posts
+                    // that empty list.
+                    comments.clear()
+                    commentsLiveData.value = comments
+                }
+            })
+    }
+
+    fun loadLikes(postsId: Long, isRefresh: Boolean = true) {
+        if (isRefresh) {
+            likes.clear()
+        }
+        // Same paging rule as comments: the offset equals the likes held, and is 0 after a
+        // refresh.
+        likeOffset = likes.size
+        ServiceFactory.create(MomentService::class.java)
+            .getLikeList(
+                MomentCommentListReqBean(
+                    postsId = postsId,
+                    offset = likeOffset,
+                    size = 20
+                )
+            )
+            .subscribeOn(c_2.e())
+            .observeOn(a_2.c())
+            .subscribe(object : ResponseCallback<MomentCommentListRespBean>() {
+                override fun onResponseSucceed(response: MomentCommentListRespBean) {
+                    super.onResponseSucceed(response)
+                    likesLiveData.value = response.list ?: emptyList()
+                }
+
+                override fun onResponseFailed(errCode: Int, msg: String) {
+                    super.onResponseFailed(errCode, msg)
+                    ErrorMessages.handle(errCode, msg)
+                    likes.clear()
+                    likesLiveData.value = likes
+                }
+            })
+    }
+}

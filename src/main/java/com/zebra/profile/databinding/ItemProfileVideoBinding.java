@@ -1,0 +1,102 @@
+package com.zebra.profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zebra.profile.R;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for item_profile_video. It carries the same profileIndicatorIv and profileIndicatorPoint
+ * IDs as item_profile_indicator, plus iv_play, and all three are required.
+ */
+public final class ItemProfileVideoBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView profileIndicatorIv;
+
+  @NonNull
+  public final View profileIndicatorPoint;
+
+  public ItemProfileVideoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPlay,
+      @NonNull ImageView profileIndicatorIv, @NonNull View profileIndicatorPoint) {
+    this.rootView = rootView;
+    this.ivPlay = ivPlay;
+    this.profileIndicatorIv = profileIndicatorIv;
+    this.profileIndicatorPoint = profileIndicatorPoint;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Lookup order is iv_play, profileIndicatorIv, profileIndicatorPoint. With several missing, the
+   * exception names only the first in that order.
+   */
+  @NonNull
+  public static ItemProfileVideoBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing child; id then holds that child's ID.
+    int id;
+    missingId: {
+      id = R.id.iv_play;
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.profileIndicatorIv;
+      ImageView profileIndicatorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (profileIndicatorIv == null) {
+        break missingId;
+      }
+
+      id = R.id.profileIndicatorPoint;
+      // This child is not cast, so any View type carrying this ID is accepted.
+      View profileIndicatorPoint = ViewBindings.findChildViewById(rootView, id);
+      if (profileIndicatorPoint == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all children are found. A root that is not a ConstraintLayout
+      // fails here with ClassCastException.
+      return new ItemProfileVideoBinding((ConstraintLayout) rootView, ivPlay, profileIndicatorIv,
+          profileIndicatorPoint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemProfileVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProfileVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so the parent only supplies LayoutParams. If attachToParent
+    // is true with a null parent, addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_profile_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

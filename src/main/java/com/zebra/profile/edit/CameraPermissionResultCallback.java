@@ -1,0 +1,39 @@
+package com.zebra.profile.edit;
+
+import com.zebra.biz_common.AppResources;
+
+import d.o0_2;
+
+import java.util.List;
+
+import permissiondialog.PermissionUtils;
+
+import qh.d_2;
+
+class CameraPermissionResultCallback implements d_2 {
+
+    public final CameraPermissionRequest request;
+
+    CameraPermissionResultCallback(CameraPermissionRequest request) {
+        this.request = request;
+    }
+
+    /**
+     * A full grant reports back to the picker. Otherwise the denied dialog is shown, with the
+     * camera text passed for both text arguments, but only when PermissionUtils has an instance.
+     */
+    @Override
+    public void a(boolean allGranted, @o0_2 List<String> grantedList, @o0_2 List<String> deniedList) {
+        if (allGranted) {
+            request.listener.onCall(request.permissions, true);
+        } else {
+            PermissionUtils permissionUtils = PermissionUtils.getInstance();
+            if (permissionUtils != null &&
+                    request.fragment != null) {
+                permissionUtils.showDeniedDialog(request.fragment.getActivity(), new CameraPermissionDeniedCallback(this), deniedList
+                        , request.fragment.getString(AppResources.Strings.permission_camera),
+                        request.fragment.getString(AppResources.Strings.permission_camera));
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zebra.profile.edit;
+
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
+
+import d.o0_2;
+
+import java.util.List;
+
+import qh.d_2;
+
+/**
+ * Forwards a permission result to the picker. Only a full grant calls the listener; otherwise the
+ * listener is never called.
+ */
+class PermissionResultCallback implements d_2 {
+
+    private final PermissionInterceptor interceptor;
+    private final OnRequestPermissionListener listener;
+
+    private final String[] permissionArray;
+
+    PermissionResultCallback(PermissionInterceptor interceptor, OnRequestPermissionListener listener, String[] permissionArray) {
+        this.interceptor = interceptor;
+        this.listener = listener;
+        this.permissionArray = permissionArray;
+    }
+
+    @Override
+    public void a(boolean allGranted, @o0_2 List<String> grantedList, @o0_2 List<String> deniedList) {
+        if (allGranted) {
+            listener.onCall(permissionArray, true);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zebra.profile.financial_grade
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.res.ResourceIds
+import app.service.RoomUserManager
+import app.ui.view.loadCroppedWithPlaceholder
+import com.blankj.utilcode.util.f_2
+import com.zebra.common.base.VmVbActivity
+import com.zebra.profile.databinding.ActivityFinancialGradeBinding
+import fj.d_2
+import navigation.Router
+
+@d_2(path = "/financial_grade")
+class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFinancialGradeBinding>() {
+
+    override fun isRegisterEventBus(): Boolean = false
+
+    override fun initViewBinding(): ActivityFinancialGradeBinding = ActivityFinancialGradeBinding.inflate(layoutInflater)
+
+    override fun initData2(bundle: Bundle?) {
+        // Offsets the header by the status bar height so the title sits below it. Returning
+        // CONSUMED stops these insets from reaching child views.
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { _, windowInsetsCompat ->
+            val statusBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars())
+            val layoutParams = mBinding.topSpace.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = statusBars.top
+            if (f_2.q(this)) {
+                mBinding.root.setPadding(0, 0, 0, f_2.i())
+            }
+            WindowInsetsCompat.CONSUMED
+        }
+
+        mBinding.titleText.text = "财富等级"
+        mBinding.backButton.setOnClickListener { finish() }
+        // The portrait is null when the RoomUserManager service or its current user is absent.
+        loadCroppedWithPlaceholder(mBinding.avatar, Router.getService(RoomUserManager::class.java)?.currentUser?.portrait, ResourceIds.DrawableIds.default_user_cover_circle)
+
+        viewModel.loadGrade()
+    }
+
+    override fun initListeners() {
+        // Progress is shown against the next level. For example, levelValue 300 with
+        // nextLevelValue 1000 fills 30% of the bar.
+        viewModel.gradeLiveData.observe(this) { gradeBean ->
+            mBinding.progressBar.max = gradeBean.nextLevelValue
+            mBinding.progressBar.progress = gradeBean.levelValue
+            mBinding.levelText.text = "LV.${gradeBean.level}"
+            mBinding.nextLevelDesc.text = gradeBean.nextLevelDesc
+        }
+    }
+}

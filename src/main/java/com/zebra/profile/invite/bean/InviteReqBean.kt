@@ -1,0 +1,9 @@
+package com.zebra.profile.invite.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class InviteReqBean(
+    val size: Int,
+    val offset: Int,
+)

@@ -1,0 +1,9 @@
+package com.zebra.profile.nobleman.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class NoblemanOpenReqBean(
+    val type: Int,
+    val day: Int
+)

@@ -1,0 +1,188 @@
+package com.zebra.profile.price
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.f_2
+import com.zebra.common.base.VmVbActivity
+import com.zebra.profile.databinding.ActivityPriceSettingBinding
+import com.zebra.profile.price.dialog.PriceSettingDialog
+import com.zebra.profile.price.model.PriceSettingBean
+import prirodex.RouteBuilder
+import popup.PopupManager
+import app.common.ResourceIds
+import route.Route
+import router.Router
+import session.UserSession
+import ui.setOnThrottledClickListener
+
+@Route(path = "/price_setting")
+class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSettingBinding>() {
+
+    /**
+     * This screen does not register for event-bus events.
+     */
+    override fun isRegisterEventBus() = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        f_2.D(this, Color.WHITE)
+        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener { finish() }
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = "收费设置"
+        mBinding.tvSeeMyLevel.setOnThrottledClickListener {
+            val builder = RouteBuilder(this, "charm_grade")
+            // The grade page is opened for the signed-in user's own uid.
+            builder.put("uid", UserSession.getUid())
+            Router.navigate(builder)
+        }
+        mBinding.viewImBg.setOnThrottledClickListener {
+            // Before loadPriceSetting has produced data, or when the price list is empty, a tap
+            // does nothing and no dialog opens.
+            if (viewModel.getPriceSetting() != null) {
+                if (viewModel.getPriceSetting()?.imPrices?.isNotEmpty() == true) {
+                    // If no item equals the current message price, the first option (index 0) is
+                    // preselected. With duplicate prices the last match wins, because the loop
+                    // never stops early.
+                    var selectedIndex = 0
+                    viewModel.getPriceSetting()?.imPrices?.forEachIndexed { i, item ->
+                        if (item.price == viewModel.getPriceSetting()?.imPrice) {
+                            selectedIndex = i
+                        }
+                    }
+                    // Labels are built from imPrices in its own order, so the dialog index maps
+                    // straight back into this list in the OK callback. Items with status 0 get a
+                    // locked suffix but can still be picked.
+                    val options = viewModel.getPriceSetting()?.imPrices?.map {
+                        "${it.price} 金币 / 条${if (it.status == 0) " 未解锁" else ""}"
+                    } ?: emptyList()
+                    showImPriceDialog("消息价格设置", selectedIndex, options)
+                }
+            }
+        }
+        mBinding.viewVoiceBg.setOnThrottledClickListener {
+            if (viewModel.getPriceSetting() != null) {
+                if (viewModel.getPriceSetting()?.voicePrices?.isNotEmpty() == true) {
+                    // Same preselection rule as the message price: index 0 when nothing matches,
+                    // last match on duplicates.
+                    var selectedIndex = 0
+                    viewModel.getPriceSetting()?.voicePrices?.forEachIndexed { i, item ->
+                        if (item.price == viewModel.getPriceSetting()?.voicePrice) {
+                            selectedIndex = i
+                        }
+                    }
+                    val options = viewModel.getPriceSetting()?.voicePrices?.map {
+                        "${it.price} 金币 / 条${if (it.status == 0) " 未解锁" else ""}"
+                    } ?: emptyList()
+                    showVoicePriceDialog("语音价格设置", selectedIndex, options)
+                }
+            }
+        }
+        mBinding.viewVideoBg.setOnThrottledClickListener {
+            if (viewModel.getPriceSetting() != null) {
+                if (viewModel.getPriceSetting()?.videoPrices?.isNotEmpty() == true) {
+                    // Same preselection rule as the message price: index 0 when nothing matches,
+                    // last match on duplicates.
+                    var selectedIndex = 0
+                    viewModel.getPriceSetting()?.videoPrices?.forEachIndexed { i, item ->
+                        if (item.price == viewModel.getPriceSetting()?.videoPrice) {
+                            selectedIndex = i
+                        }
+                    }
+                    val options = viewModel.getPriceSetting()?.videoPrices?.map {
+                        "${it.price} 金币 / 条${if (it.status == 0) " 未解锁" else ""}"
+                    } ?: emptyList()
+                    showVideoPriceDialog("视频价格设置", selectedIndex, options)
+                }
+            }
+        }
+
+        // Loading starts only after every click listener is attached; those listeners check for
+        // data themselves.
+        viewModel.loadPriceSetting()
+    }
+
+    private fun showImPriceDialog(title: String, index: Int, options: List<String>) {
+        val dialog = PriceSettingDialog(this, title, index, options)
+        dialog.setOkCallback { i, item ->
+            if (viewModel.getPriceSetting() == null) return@setOkCallback
+            // i is an index into the options built from imPrices, so it must stay within this
+            // list's bounds.
+            val priceInfo: PriceSettingBean? = viewModel.getPriceSetting()?.imPrices?.get(i)
+            if (priceInfo == null) return@setOkCallback
+            // only prices with status 1 are applied
+            if (priceInfo.status != 1) {
+                return@setOkCallback
+            }
+            // Any exception from updating the label or calling setPrice is only printed, so a
+            // failed choice shows the user no error.
+            try {
+                val bindingNew: ActivityPriceSettingBinding = mBinding
+                bindingNew.imPrice.text = priceInfo.price.toString()
+                viewModel.setPrice(priceInfo.price, priceInfo.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        PopupManager.BottomDialogBuilder(this).withContent(dialog).show()
+    }
+
+    private fun showVoicePriceDialog(title: String, index: Int, options: List<String>) {
+        val dialog = PriceSettingDialog(this, title, index, options)
+        dialog.setOkCallback { i, item ->
+            if (viewModel.getPriceSetting() == null) return@setOkCallback
+            val priceInfo: PriceSettingBean? = viewModel.getPriceSetting()?.voicePrices?.get(i)
+            if (priceInfo == null) return@setOkCallback
+            // only prices with status 1 are applied
+            if (priceInfo.status != 1) {
+                return@setOkCallback
+            }
+            try {
+                val bindingNew: ActivityPriceSettingBinding = mBinding
+                bindingNew.voicePrice.text = priceInfo.price.toString()
+                viewModel.setPrice(priceInfo.price, priceInfo.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        PopupManager.BottomDialogBuilder(this).withContent(dialog).show()
+    }
+
+    private fun showVideoPriceDialog(title: String, index: Int, options: List<String>) {
+        val dialog = PriceSettingDialog(this, title, index, options)
+        dialog.setOkCallback { i, item ->
+            if (viewModel.getPriceSetting() == null) return@setOkCallback
+            val priceInfo: PriceSettingBean? = viewModel.getPriceSetting()?.videoPrices?.get(i)
+            if (priceInfo == null) return@setOkCallback
+            // only prices with status 1 are applied
+            if (priceInfo.status != 1) {
+                return@setOkCallback
+            }
+            try {
+                val bindingNew: ActivityPriceSettingBinding = mBinding
+                bindingNew.videoPrice.text = priceInfo.price.toString()
+                viewModel.setPrice(priceInfo.price, priceInfo.type)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        PopupManager.BottomDialogBuilder(this).withContent(dialog).show()
+    }
+
+    override fun initListeners() {
+        // The emitted value itself is unused; all three labels are re-read from getPriceSetting,
+        // and a null price shows "-".
+        viewModel.getPriceLiveData().observe(this) {
+            if (viewModel.getPriceSetting() != null) {
+                mBinding.imPrice.text = viewModel.getPriceSetting()?.imPrice?.toString() ?: "-"
+                mBinding.voicePrice.text = viewModel.getPriceSetting()?.voicePrice?.toString() ?: "-"
+                mBinding.videoPrice.text = viewModel.getPriceSetting()?.videoPrice?.toString() ?: "-"
+            }
+        }
+
+    }
+
+    override fun initViewBinding(): ActivityPriceSettingBinding {
+        return ActivityPriceSettingBinding.inflate(layoutInflater)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zebra.profile.price.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class PriceSettingReqBean (
+    val rid: Long
+)

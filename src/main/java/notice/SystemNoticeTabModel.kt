@@ -1,0 +1,18 @@
+package notice
+
+import android.view.View
+import app.ui.binding.BindingItem
+import com.drake.brv.BindingAdapter
+import com.zebra.account.databinding.ItemSystemNoticeTabBinding
+import com.zebra.account.notice.model.SystemNoticeTabItemBean
+
+class SystemNoticeTabModel(val data:SystemNoticeTabItemBean):BindingItem{
+    override fun bind(vh: BindingAdapter.BindingViewHolder) {
+        // the binding's static bind method is looked up by name
+        val binding = (vh.binding ?: (ItemSystemNoticeTabBinding::class.java.getMethod("a", View::class.java)
+            .invoke(null, vh.itemView) as ItemSystemNoticeTabBinding)
+            .also { vh.binding = it }) as ItemSystemNoticeTabBinding
+        binding.tvTitle.text = data.title
+    }
+
+}

@@ -1,0 +1,64 @@
+package profile
+
+import app.ui.view.hide
+import app.ui.view.show
+import com.drake.brv.BindingAdapter
+import com.zebra.account.databinding.ItemProfileActionBinding
+import item.BindingItem
+
+class ProfileActionModel(private val data: ProfileActionBean) :
+    BindingItem {
+
+    fun getData(): ProfileActionBean {
+        return data
+    }
+
+    override fun bind(holder: BindingAdapter.BindingViewHolder) {
+
+        // The binding is created only when holder.w() returns null, then handed to holder.B() for
+        // reuse.
+        val itemBinding =
+            if (holder.w() == null) {
+                val itemBinding =
+                    ItemProfileActionBinding.bind(holder.itemView)
+                holder.B(itemBinding)
+                itemBinding
+            } else holder.w() as ItemProfileActionBinding
+
+        itemBinding.ivIcon.setImageResource(data.iconId)
+
+        itemBinding.tvName.text = data.name
+
+        if (data.showRedDot) {
+            show(itemBinding.viewRedDot)
+        } else {
+            hide(itemBinding.viewRedDot)
+        }
+
+        // The verify-center row shows a fixed verified label instead of the arrow unless its red
+        // dot is on. Every other row always shows the arrow.
+        if (data.action == "action_verify_center") {
+            if (!data.showRedDot) {
+                hide(itemBinding.ivArrow)
+                show(itemBinding.tvTip)
+                itemBinding.tvTip.text = "已认证"
+            } else {
+                show(itemBinding.ivArrow)
+                hide(itemBinding.tvTip)
+            }
+        } else {
+            show(itemBinding.ivArrow)
+            hide(itemBinding.tvTip)
+        }
+
+        itemBinding.tvTips.text = data.tips
+
+        // Only positive resource ids show the icon, so the default -1 hides it.
+        if (data.tipsIconRes > 0) {
+            show(itemBinding.ivTips)
+            itemBinding.ivTips.setImageResource(data.tipsIconRes)
+        } else {
+            hide(itemBinding.ivTips)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package user.card
+
+import android.view.View
+import com.blankj.utilcode.util.v_2
+import com.drake.brv.BindingAdapter
+import com.zebra.common.databinding.ItemUserCardGalleryBinding
+import com.zebra.common.model.UploadImage
+import image.loadWithPlaceholderAndRadius
+import item.BindingItem
+
+/**
+ * Each item wraps one UploadImage; binding only loads its url into the image view with rounded
+ * corners.
+ */
+class UserCardGalleryItemModel(val data: UploadImage) : BindingItem {
+    override fun onBind(vh: BindingAdapter.BindingViewHolder) {
+        // Bind reflectively on first use and cache the binding on the holder
+        val vb: ItemUserCardGalleryBinding = if (vh.w() == null) {
+            (ItemUserCardGalleryBinding::class.java.getMethod("a", View::class.java)
+                .invoke(null, vh.itemView) as ItemUserCardGalleryBinding).also { app.constants2.B(it) }
+        } else {
+            vh.w() as ItemUserCardGalleryBinding
+        }
+
+        // The 8f radius goes through v_2.w rather than being used as a raw value.
+        vb.imageView.loadWithPlaceholderAndRadius(data.url, radius = v_2.w(8f))
+    }
+}
