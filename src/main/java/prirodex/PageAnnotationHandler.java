@@ -2,7 +2,7 @@ package prirodex;
 
 import android.content.Intent;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 public class PageAnnotationHandler extends BaseRouteHandler {
     public static final String SCHEME = "wm_router";
@@ -44,14 +44,14 @@ public class PageAnnotationHandler extends BaseRouteHandler {
     }
 
     @Override
-    public void c(@o0_2 jj.i_2 request, @o0_2 jj.f_2 callback) {
+    public void c(@NonNull jj.i_2 request, @NonNull jj.f_2 callback) {
         // annotationHandler.b() runs on every request, before the superclass handles it.
         annotationHandler.b();
         super.c(request, callback);
     }
 
     @Override
-    public boolean e(@o0_2 jj.i_2 request) {
+    public boolean e(@NonNull jj.i_2 request) {
         // URI_PREFIX is used here as a regular expression against request.v(), via String.matches.
         return URI_PREFIX.matches(request.v());
     }

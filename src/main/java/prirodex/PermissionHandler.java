@@ -1,12 +1,12 @@
 package prirodex;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 public class PermissionHandler implements jj.h_2 {
     public static final PermissionHandler INSTANCE = new PermissionHandler();
 
     @Override
-    public void a(@o0_2 jj.i_2 request, @o0_2 jj.f_2 callback) {
+    public void a(@NonNull jj.i_2 request, @NonNull jj.f_2 callback) {
 
         // When allowed, callback.a() is called. Otherwise the request completes with code 403.
         boolean allowed = ij.i_2.j(request, false);

@@ -2,8 +2,8 @@ package prirodex;
 
 import android.content.Context;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PriroDex extends jj.e_2 {
 
@@ -24,7 +24,7 @@ public class PriroDex extends jj.e_2 {
      * The handlers are built through overridable create methods before registration, so a subclass
      * can supply its own. Each field is final and set once.
      */
-    public PriroDex(Context context, @q0_2 String defaultScheme, @q0_2 String defaultHost) {
+    public PriroDex(Context context, @Nullable String defaultScheme, @Nullable String defaultHost) {
         super(context);
         pageHandler = createPageHandler();
         schemeHandler = createSchemeHandler(defaultScheme, defaultHost);
@@ -62,19 +62,19 @@ public class PriroDex extends jj.e_2 {
     }
 
 
-    @o0_2
-    public SchemeHandler createSchemeHandler(@q0_2 String defaultScheme, @q0_2 String defaultHost) {
+    @NonNull
+    public SchemeHandler createSchemeHandler(@Nullable String defaultScheme, @Nullable String defaultHost) {
         return new SchemeHandler(defaultScheme, defaultHost);
     }
 
 
-    @o0_2
+    @NonNull
     public qj.b_2 createDispatcher() {
         return new qj.b_2();
     }
 
 
-    @o0_2
+    @NonNull
     public PageAnnotationHandler createPageHandler() {
         return new PageAnnotationHandler();
     }

@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import com.zebra.biz_common.AppResources;
 
-import d.e1_2;
-import d.n_2;
-import d.v_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
 import context.AppContext;
 
@@ -90,7 +90,7 @@ public class MemeToast extends Toast
      */
     public static Toast makeText(
             Context context,
-            @e1_2 int resId,
+            @StringRes int resId,
             int duration
     ) throws Resources.NotFoundException {
         CharSequence message = context.getResources().getText(resId);
@@ -99,7 +99,7 @@ public class MemeToast extends Toast
 
     public static Toast makeTextResource(
             Context context,
-            @e1_2 int resId
+            @StringRes int resId
     ) throws Resources.NotFoundException {
         return makeText(context, resId, Toast.LENGTH_SHORT);
     }
@@ -149,7 +149,7 @@ public class MemeToast extends Toast
         return false;
     }
 
-    public static Toast showResourceToast(Context context, @e1_2 int resId) {
+    public static Toast showResourceToast(Context context, @StringRes int resId) {
         Toast toast = makeTextResource(context, resId);
         toast.show();
         return toast;
@@ -169,13 +169,13 @@ public class MemeToast extends Toast
         return Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1;
     }
 
-    public void setBackgroundRes(@v_2 int resId) {
+    public void setBackgroundRes(@DrawableRes int resId) {
         if (view != null) {
             view.setBackgroundResource(resId);
         }
     }
 
-    public void setTextColorRes(@n_2 int res) {
+    public void setTextColorRes(@ColorRes int res) {
         if (textView != null) {
             textView.setTextColor(textView.getContext().getResources().getColor(res));
         }

@@ -1,10 +1,10 @@
 package app.annotation;
 
-import d.VisibilityAnnotation;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface with no members, tagged with library-level visibility.
  */
-@VisibilityAnnotation(value = VisibilityAnnotation.Visibility.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface LibraryApi {
 }

@@ -12,8 +12,8 @@ import app.util.FileNameUtils;
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
 
-import d.l1_2;
-import d.o0_2;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
         this.scheduler = scheduler;
     }
 
-    @o0_2
+    @NonNull
     public abstract Observable<ApiResponse<ResponseType>> buildObservable(MultipartBody.Part part, Map<String, String> params);
 
     public Subscription requestAudio(Uri uri, final ProgressCallback<ResponseType> callback) {
@@ -111,12 +111,12 @@ public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
     public abstract static class ProgressCallback<T> implements UriRequestBody.ProgressListener {
 
         @Override
-        @l1_2
+        @WorkerThread
         public void onProgress(long progress) {
         }
 
         @Override
-        @l1_2
+        @WorkerThread
         public void onComplete(long total) {
         }
 

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.mars.xlog.Log;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -280,11 +280,11 @@ public class LogUploader {
             }
 
             @Override
-            public void onLog(@o0_2 String message) {
+            public void onLog(@NonNull String message) {
             }
 
             @Override
-            public void onFailure(@q0_2 Exception e) {
+            public void onFailure(@Nullable Exception e) {
                 if (zipLogTask.uploadCallback != null) {
                     zipLogTask.uploadCallback.onFailure(e);
                 }
@@ -299,7 +299,7 @@ public class LogUploader {
             }
 
             @Override
-            public void onSuccess(@o0_2 String path, @o0_2 String name) {
+            public void onSuccess(@NonNull String path, @NonNull String name) {
                 if (zipLogTask.uploadCallback != null) {
                     zipLogTask.uploadCallback.onSuccess(path, name);
                 }
@@ -313,7 +313,7 @@ public class LogUploader {
             }
 
             @Override
-            public void onComplete(@o0_2 String s, @o0_2 String s1, @o0_2 String s2) {
+            public void onComplete(@NonNull String s, @NonNull String s1, @NonNull String s2) {
 
             }
         }

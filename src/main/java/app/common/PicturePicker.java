@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.biz_common.AppResources;
 import com.zebra.common.ui.dialog.BottomSelectDialog;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.picker.PictureSelectorHelper;
 import app.res.ResourceIds;
 import callback.SimplePopupCallback;

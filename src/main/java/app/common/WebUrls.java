@@ -3,7 +3,7 @@ package app.common;
 import com.zebra.common.system.SystemConfig;
 import com.zebra.common.system.SystemConfigManager;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import env.AppConfig;
 
 public class WebUrls {

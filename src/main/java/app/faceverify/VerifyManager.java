@@ -10,8 +10,8 @@ import com.zebra.verify.model.GetTokenReq;
 import com.zebra.verify.model.GetTokenResp;
 import com.zebra.verify.model.RemoteVerifyResp;
 
-import d.RequiresPermission;
-import d.o0_2;
+import androidx.annotation.RequiresPermission;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -181,7 +181,7 @@ public class VerifyManager implements StartDetectionCallback, ConfigCallback {
         return AssetFiles.copyAsset(AppContext.getContext(), "faceidmodel.bin", dir);
     }
 
-    @o0_2
+    @NonNull
     public final Observable<String> loadModelObservable() {
         // Deferred: nothing is copied until subscribed, and subscribeOn in startVerify moves the
         // copy off the caller's thread.

@@ -1,6 +1,6 @@
 package app.net;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 import com.zebra.common.system.SystemConfigManager;
 

@@ -1,14 +1,14 @@
 package app.service;
 
-import annotation.DrawableRes;
-import annotation.StringRes2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 /**
  * Provides resource ids.
  */
 public interface ResourceProvider {
     /** Get the text resource. */
-    @StringRes2 int getTextRes();
+    @StringRes int getTextRes();
 
     /** Get the background drawable resource. */
     @DrawableRes int getBackgroundRes();

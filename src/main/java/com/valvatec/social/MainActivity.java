@@ -58,8 +58,8 @@ import com.zebra.home.model.HeaderData;
 import com.zebra.login.UserSession;
 import com.zebra.social.main.databinding.ActivityMainBinding;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import fj.Route;
 import fm.Logger;

@@ -3,7 +3,7 @@ package com.zebra.biz_common;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface BaseContract {
         /**
          * get the current {@link Lifecycle.State state} of the observed {@link Lifecycle}.
          */
-        @q0_2
+        @Nullable
         Lifecycle.State getCurrentState();
 
         /**

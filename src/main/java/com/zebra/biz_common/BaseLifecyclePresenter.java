@@ -10,7 +10,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import rx.Subscription;
 
@@ -20,7 +20,7 @@ import rx.Subscription;
  */
 public abstract class BaseLifecyclePresenter implements BaseContract.ILifecyclePresenter {
     public final Lifecycle lifecycle;
-    @q0_2
+    @Nullable
     public Handler handler;
 
     @SuppressLint("RestrictedApi")
@@ -62,7 +62,7 @@ public abstract class BaseLifecyclePresenter implements BaseContract.ILifecycleP
     }
 
     @Override
-    public @q0_2 Lifecycle.State getCurrentState() {
+    public @Nullable Lifecycle.State getCurrentState() {
         if (lifecycle != null) {
             return lifecycle.getCurrentState();
         }

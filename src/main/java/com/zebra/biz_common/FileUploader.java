@@ -4,8 +4,8 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import d.l1_2;
-import d.o0_2;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +110,7 @@ public abstract class FileUploader<ResponseType extends BaseResponse> {
      * The file argument is the part built by buildFilePart. bizParams is never null when reached
      * through uploadImage or uploadVideoWithDpi.
      */
-    @o0_2
+    @NonNull
     public abstract Observable<ApiResponse<ResponseType>> doRequest(MultipartBody.Part file,
                                                                     Map<String, String> bizParams);
 
@@ -119,12 +119,12 @@ public abstract class FileUploader<ResponseType extends BaseResponse> {
      */
     public static abstract class UploadCallback<T> implements UriRequestBody.ProgressListener {
         @Override
-        @l1_2
+        @WorkerThread
         public void onProgress(long progress) {
         }
 
         @Override
-        @l1_2
+        @WorkerThread
         public void onByteCount(final long bytesCount) {
         }
 

@@ -2,7 +2,7 @@ package com.zebra.common;
 
 import android.content.Context;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import j9.a_2;
 
@@ -14,7 +14,7 @@ import x8.i_2;
 @c_2
 public class MyAppGlideModule extends a_2 {
     @Override
-    public void a(@o0_2 Context context, @o0_2 com.bumptech.glide.GlideBuilder builder) {
+    public void a(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         int memoryCacheSize = 1024 * 1024 * 10;//内存缓存
         builder.r(new i_2(memoryCacheSize));
 

@@ -16,7 +16,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.home.databinding.ItemHelloBannerBinding;
 import com.zebra.home.model.NewOnlineData;
 
-import d.NonNullArg;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class HelloBannerAdapter extends BannerAdapter<NewOnlineData, HelloBanner
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNullArg RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Lets items draw into the RecyclerView's padding instead of being clipped at its edge.
         recyclerView.setClipToPadding(false);
@@ -101,7 +101,7 @@ public class HelloBannerAdapter extends BannerAdapter<NewOnlineData, HelloBanner
         public ImageView greetButton;
         public ImageView greetedIcon;
 
-        public BannerViewHolder(@NonNullArg ItemHelloBannerBinding binding) {
+        public BannerViewHolder(@NonNull ItemHelloBannerBinding binding) {
             super(binding.getRoot());
             this.avatar = binding.ivAvatar;
             this.nameText = binding.tvName;

@@ -32,8 +32,8 @@ import com.zebra.home.suggest_list.HomePresenter;
 import com.zebra.home.suggest_list.SuggestListFragment;
 import com.zebra.home.suggest_list.WinnowFragment;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -371,9 +371,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     }
 
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentHomeBinding.inflate(inflater, container, false);
         // The fragment itself is handed over as the refresh listener and lifecycle provider. The
         // other two listeners are empty.
@@ -567,7 +567,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     }
 
     @Override
-    public void onViewCreated(@o0_2 View view, @q0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewPager();
         mBinding.bgQuickVoice.setOnClickListener(v -> {

@@ -20,7 +20,7 @@ import cn.jiguang.verifysdk.api.PrivacyBean;
 import cn.jiguang.verifysdk.api.RequestCallback;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
-import annotation.CanBeNull;
+import androidx.annotation.Nullable;
 
 import base.AppContext;
 import base.BaseModuleApp;
@@ -285,7 +285,7 @@ public class JVerifyHelper {
     /**
      * Maps SDK result codes and OTHER_LOGIN_CODE to display text. Returns null for anything else.
      */
-    @CanBeNull
+    @Nullable
     public static String getMessageForCode(int code) {
         String message;
         switch (code) {

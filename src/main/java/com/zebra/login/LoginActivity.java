@@ -33,7 +33,7 @@ import com.zebra.login.databinding.ActivityLoginBinding;
 
 import config.AppConfig;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import app.config.FeatureToggle;
 
@@ -318,7 +318,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         a3_2.c(getWindow(), false);
         this.binding = ActivityLoginBinding.inflate(getLayoutInflater());

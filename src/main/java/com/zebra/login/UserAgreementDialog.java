@@ -23,8 +23,8 @@ import androidx.fragment.app.DialogFragment;
 
 import config.AppConfig;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import html.HtmlLoader;
 
@@ -63,20 +63,20 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         dismissAllowingStateLoss();
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@q0_2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_user_agreement, container, false);
     }
 
     @Override
-    public void onViewCreated(@o0_2 View view, @q0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Window window = getDialog().getWindow();
         if (window != null) {
@@ -132,7 +132,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
                             if (styleSpan.getStyle() == Typeface.BOLD) {
                                 builder1.setSpan(new AbsoluteSizeSpan(12, true) {
                                     @Override
-                                    public void updateDrawState(@o0_2 TextPaint textPaint) {
+                                    public void updateDrawState(@NonNull TextPaint textPaint) {
                                         super.updateDrawState(textPaint);
                                         textPaint.setFakeBoldText(true);
                                     }
@@ -151,7 +151,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
                             builder1.removeSpan(urlSpan);
                             builder1.setSpan(new UrlClickableSpan(urlSpan.getURL(), false) {
                                 @Override
-                                public void updateDrawState(@o0_2 TextPaint textPaint) {
+                                public void updateDrawState(@NonNull TextPaint textPaint) {
                                     super.updateDrawState(textPaint);
                                     textPaint.setColor(Color.BLUE);
                                 }

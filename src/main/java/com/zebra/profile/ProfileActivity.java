@@ -76,8 +76,8 @@ import base.UserSession;
 
 import config.AppConfig;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dimen.DimenUtil;
 
@@ -133,7 +133,7 @@ public class ProfileActivity extends AppCompatActivity
     public long profileUid;
     public boolean isSelf;
     public boolean restricted;
-    @q0_2
+    @Nullable
     public UserProfile profile;
     public Group namedVerifyGroup;
     public TextView nicknameView;
@@ -184,7 +184,7 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         a3_2.c(getWindow(), false);
@@ -399,7 +399,7 @@ public class ProfileActivity extends AppCompatActivity
         followButton.setOnClickListener(this);
         binding.p.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 JSONObject json = new JSONObject();
                 try {
@@ -411,7 +411,7 @@ public class ProfileActivity extends AppCompatActivity
 
         binding.F.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 RoomUserManager userService = Router.getService(RoomUserManager.class);
                 if (userService.getCurrentUser().isWoman()) {
@@ -424,7 +424,7 @@ public class ProfileActivity extends AppCompatActivity
 
         binding.W1.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 binding.f.setVisibility(View.GONE);
             }
@@ -432,7 +432,7 @@ public class ProfileActivity extends AppCompatActivity
 
         binding.E1.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 startChat();
                 binding.f.setVisibility(View.GONE);
@@ -956,7 +956,7 @@ public class ProfileActivity extends AppCompatActivity
         binding.V1.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
 
             @Override
-            public void onSurfaceTextureAvailable(@o0_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.debug("AliPlayer", "onSurfaceTextureAvailable");
                 // The surface is attached whenever the texture becomes available and detached when
                 // it is destroyed, so the player never holds a surface that is gone.
@@ -966,7 +966,7 @@ public class ProfileActivity extends AppCompatActivity
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(@o0_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.debug("AliPlayer", "onSurfaceTextureSizeChanged");
                 if (player != null) {
                     player.surfaceChanged();
@@ -974,7 +974,7 @@ public class ProfileActivity extends AppCompatActivity
             }
 
             @Override
-            public boolean onSurfaceTextureDestroyed(@o0_2 SurfaceTexture surface) {
+            public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 Logger.debug("AliPlayer", "onSurfaceTextureDestroyed");
                 if (player != null) {
                     player.setSurface(null);
@@ -983,7 +983,7 @@ public class ProfileActivity extends AppCompatActivity
             }
 
             @Override
-            public void onSurfaceTextureUpdated(@o0_2 SurfaceTexture surface) {
+            public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
             }
         });
         binding.V1.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.zebra.profile.databinding.ActivityProfileGalleryBinding;
 import com.zebra.profile.gallery.PhotoAdapter;
 import com.zebra.profile.model.ProfileMedia;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
     public boolean rightToProfile;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityProfileGalleryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -137,7 +137,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         // 关注按钮
         binding.followButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 // 已关注则取消关注，否则关注
                 RoomUserManager relationManager = Router.getService(RoomUserManager.class);
@@ -159,7 +159,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
 
         binding.sollatixButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 CountdownTimer countdownTimer = Router.getService(CountdownTimer.class);
                 countdownTimer.subscribeCountdown(uid, new p_2<Long, Boolean, n2_2>() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.rong.push.pushconfig.PushConfig;
 

@@ -3,7 +3,7 @@ package io.rong.push;
 import android.content.Context;
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.rong.push.pushconfig.PushConfig;
 

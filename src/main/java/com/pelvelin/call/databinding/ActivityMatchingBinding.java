@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pelvelin.call.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_matching. Every view is required, and rootView and root refer to the same

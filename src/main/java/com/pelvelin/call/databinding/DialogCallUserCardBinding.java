@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.pelvelin.call.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_call_user_card. The root LinearLayout doubles as content, so rootView and content

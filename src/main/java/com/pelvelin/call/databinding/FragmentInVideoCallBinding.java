@@ -17,133 +17,133 @@ import com.freddy.silhouette.widget.layout.SleConstraintLayout;
 import com.freddy.silhouette.widget.layout.SleLinearLayout;
 import com.pelvelin.call.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout root and every child view of R.layout.fragment_in_video_call that this screen
  * uses, each in a final field set once in the constructor. bind never passes a null child, so a
  * binding it returns has every field filled.
  */
-public final class FragmentInVideoCallBinding implements c_2 {
-  @o0_2
+public final class FragmentInVideoCallBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout containerGift;
 
-  @o0_2
+  @NonNull
   public final FrameLayout containerGiftDisplay;
 
-  @o0_2
+  @NonNull
   public final FrameLayout containerGiftPanel;
 
-  @o0_2
+  @NonNull
   public final FrameLayout flLocal;
 
-  @o0_2
+  @NonNull
   public final FrameLayout flRemote;
 
-  @o0_2
+  @NonNull
   public final Group groupBalance;
 
-  @o0_2
+  @NonNull
   public final Group groupCallIncome;
 
-  @o0_2
+  @NonNull
   public final Group groupGiftIncome;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineBottom;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineLeft;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineRight;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineTop;
 
-  @o0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @o0_2
+  @NonNull
   public final ImageView ivMic;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSpeaker;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout llBalanceNotEnoughTip;
 
-  @o0_2
+  @NonNull
   public final SleLinearLayout llGift;
 
-  @o0_2
+  @NonNull
   public final SleLinearLayout llHangup;
 
-  @o0_2
+  @NonNull
   public final SleLinearLayout llSwitchCamera;
 
-  @o0_2
+  @NonNull
   public final Space spaceTop;
 
-  @o0_2
+  @NonNull
   public final TextView tvBalance;
 
-  @o0_2
+  @NonNull
   public final TextView tvBalanceNotEnoughDuration;
 
-  @o0_2
+  @NonNull
   public final SleTextButton tvBalanceNotEnoughRecharge;
 
-  @o0_2
+  @NonNull
   public final TextView tvBalanceNotEnoughText1;
 
-  @o0_2
+  @NonNull
   public final TextView tvBalanceNotEnoughText2;
 
-  @o0_2
+  @NonNull
   public final TextView tvCallIncome;
 
-  @o0_2
+  @NonNull
   public final TextView tvCallIncomeTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvDuration;
 
-  @o0_2
+  @NonNull
   public final TextView tvGiftIncome;
 
-  @o0_2
+  @NonNull
   public final TextView tvGiftIncomeTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvHangupDesc;
 
-  @o0_2
+  @NonNull
   public final TextView tvLoudDesc;
 
-  @o0_2
+  @NonNull
   public final TextView tvName;
 
-  @o0_2
+  @NonNull
   public final SleTextButton tvRecharge;
 
-  @o0_2
+  @NonNull
   public final View viewBgAvatar;
 
-  @o0_2
+  @NonNull
   public final View viewBgBalance;
 
-  @o0_2
+  @NonNull
   public final View viewBgCallIncome;
 
-  @o0_2
+  @NonNull
   public final View viewBgGiftIncome;
 
   /**
@@ -151,25 +151,25 @@ public final class FragmentInVideoCallBinding implements c_2 {
    * Keep this list, the field list and the call in bind in the same order when adding or removing
    * a view.
    */
-  public FragmentInVideoCallBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ConstraintLayout containerGift, @o0_2 FrameLayout containerGiftDisplay,
-      @o0_2 FrameLayout containerGiftPanel, @o0_2 FrameLayout flLocal,
-      @o0_2 FrameLayout flRemote, @o0_2 Group groupBalance, @o0_2 Group groupCallIncome,
-      @o0_2 Group groupGiftIncome, @o0_2 Guideline guidelineBottom,
-      @o0_2 Guideline guidelineLeft, @o0_2 Guideline guidelineRight,
-      @o0_2 Guideline guidelineTop, @o0_2 ImageView ivAvatar, @o0_2 ImageView ivMic,
-      @o0_2 ImageView ivSpeaker, @o0_2 SleConstraintLayout llBalanceNotEnoughTip,
-      @o0_2 SleLinearLayout llGift, @o0_2 SleLinearLayout llHangup,
-      @o0_2 SleLinearLayout llSwitchCamera, @o0_2 Space spaceTop, @o0_2 TextView tvBalance,
-      @o0_2 TextView tvBalanceNotEnoughDuration,
-      @o0_2 SleTextButton tvBalanceNotEnoughRecharge,
-      @o0_2 TextView tvBalanceNotEnoughText1, @o0_2 TextView tvBalanceNotEnoughText2,
-      @o0_2 TextView tvCallIncome, @o0_2 TextView tvCallIncomeTitle,
-      @o0_2 TextView tvDuration, @o0_2 TextView tvGiftIncome,
-      @o0_2 TextView tvGiftIncomeTitle, @o0_2 TextView tvHangupDesc,
-      @o0_2 TextView tvLoudDesc, @o0_2 TextView tvName, @o0_2 SleTextButton tvRecharge,
-      @o0_2 View viewBgAvatar, @o0_2 View viewBgBalance, @o0_2 View viewBgCallIncome,
-      @o0_2 View viewBgGiftIncome) {
+  public FragmentInVideoCallBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerGift, @NonNull FrameLayout containerGiftDisplay,
+      @NonNull FrameLayout containerGiftPanel, @NonNull FrameLayout flLocal,
+      @NonNull FrameLayout flRemote, @NonNull Group groupBalance, @NonNull Group groupCallIncome,
+      @NonNull Group groupGiftIncome, @NonNull Guideline guidelineBottom,
+      @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
+      @NonNull Guideline guidelineTop, @NonNull ImageView ivAvatar, @NonNull ImageView ivMic,
+      @NonNull ImageView ivSpeaker, @NonNull SleConstraintLayout llBalanceNotEnoughTip,
+      @NonNull SleLinearLayout llGift, @NonNull SleLinearLayout llHangup,
+      @NonNull SleLinearLayout llSwitchCamera, @NonNull Space spaceTop, @NonNull TextView tvBalance,
+      @NonNull TextView tvBalanceNotEnoughDuration,
+      @NonNull SleTextButton tvBalanceNotEnoughRecharge,
+      @NonNull TextView tvBalanceNotEnoughText1, @NonNull TextView tvBalanceNotEnoughText2,
+      @NonNull TextView tvCallIncome, @NonNull TextView tvCallIncomeTitle,
+      @NonNull TextView tvDuration, @NonNull TextView tvGiftIncome,
+      @NonNull TextView tvGiftIncomeTitle, @NonNull TextView tvHangupDesc,
+      @NonNull TextView tvLoudDesc, @NonNull TextView tvName, @NonNull SleTextButton tvRecharge,
+      @NonNull View viewBgAvatar, @NonNull View viewBgBalance, @NonNull View viewBgCallIncome,
+      @NonNull View viewBgGiftIncome) {
     this.rootView = rootView;
     this.containerGift = containerGift;
     this.containerGiftDisplay = containerGiftDisplay;
@@ -212,7 +212,7 @@ public final class FragmentInVideoCallBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -221,8 +221,8 @@ public final class FragmentInVideoCallBinding implements c_2 {
    * With no parent, LayoutInflater ignores the layout_* attributes on the XML root. The caller
    * must size the returned view itself or put it in a container that supplies its own params.
    */
-  @o0_2
-  public static FragmentInVideoCallBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentInVideoCallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -230,9 +230,9 @@ public final class FragmentInVideoCallBinding implements c_2 {
    * Inflates, optionally attaches, then binds. If attachToParent is true, parent must be non-null
    * or addView throws a NullPointerException.
    */
-  @o0_2
-  public static FragmentInVideoCallBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentInVideoCallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. With true, inflate would return the parent instead of the
     // new root, and bind would then search from, and cast, the wrong view. Passing parent still
     // lets the root's layout_* attributes become params of the parent's type.
@@ -248,8 +248,8 @@ public final class FragmentInVideoCallBinding implements c_2 {
   /**
    * Checks all 38 required children in field order and stops at the first one that is absent.
    */
-  @o0_2
-  public static FragmentInVideoCallBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FragmentInVideoCallBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one breaks out with its id.
     int id;
     // The block ends only by return or by break. Falling out of it means id still holds the id
@@ -258,229 +258,229 @@ public final class FragmentInVideoCallBinding implements c_2 {
     missingId: {
       // id is set before each lookup, so it always names the view whose check is about to run.
       id = R.id.container_gift;
-      ConstraintLayout containerGift = d_2.a(rootView, id);
+      ConstraintLayout containerGift = ViewBindings.findChildViewById(rootView, id);
       if (containerGift == null) {
         break missingId;
       }
 
       id = R.id.container_gift_display;
-      FrameLayout containerGiftDisplay = d_2.a(rootView, id);
+      FrameLayout containerGiftDisplay = ViewBindings.findChildViewById(rootView, id);
       if (containerGiftDisplay == null) {
         break missingId;
       }
 
       id = R.id.container_gift_panel;
-      FrameLayout containerGiftPanel = d_2.a(rootView, id);
+      FrameLayout containerGiftPanel = ViewBindings.findChildViewById(rootView, id);
       if (containerGiftPanel == null) {
         break missingId;
       }
 
       id = R.id.fl_local;
-      FrameLayout flLocal = d_2.a(rootView, id);
+      FrameLayout flLocal = ViewBindings.findChildViewById(rootView, id);
       if (flLocal == null) {
         break missingId;
       }
 
       id = R.id.fl_remote;
-      FrameLayout flRemote = d_2.a(rootView, id);
+      FrameLayout flRemote = ViewBindings.findChildViewById(rootView, id);
       if (flRemote == null) {
         break missingId;
       }
 
       id = R.id.groupBalance;
-      Group groupBalance = d_2.a(rootView, id);
+      Group groupBalance = ViewBindings.findChildViewById(rootView, id);
       if (groupBalance == null) {
         break missingId;
       }
 
       id = R.id.group_call_income;
-      Group groupCallIncome = d_2.a(rootView, id);
+      Group groupCallIncome = ViewBindings.findChildViewById(rootView, id);
       if (groupCallIncome == null) {
         break missingId;
       }
 
       id = R.id.group_gift_income;
-      Group groupGiftIncome = d_2.a(rootView, id);
+      Group groupGiftIncome = ViewBindings.findChildViewById(rootView, id);
       if (groupGiftIncome == null) {
         break missingId;
       }
 
       id = R.id.guideline_bottom;
-      Guideline guidelineBottom = d_2.a(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guideline_left;
-      Guideline guidelineLeft = d_2.a(rootView, id);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guideline_right;
-      Guideline guidelineRight = d_2.a(rootView, id);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = d_2.a(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = d_2.a(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_mic;
-      ImageView ivMic = d_2.a(rootView, id);
+      ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.iv_speaker;
-      ImageView ivSpeaker = d_2.a(rootView, id);
+      ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
       id = R.id.ll_balance_not_enough_tip;
-      SleConstraintLayout llBalanceNotEnoughTip = d_2.a(rootView, id);
+      SleConstraintLayout llBalanceNotEnoughTip = ViewBindings.findChildViewById(rootView, id);
       if (llBalanceNotEnoughTip == null) {
         break missingId;
       }
 
       id = R.id.ll_gift;
-      SleLinearLayout llGift = d_2.a(rootView, id);
+      SleLinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
       id = R.id.ll_hangup;
-      SleLinearLayout llHangup = d_2.a(rootView, id);
+      SleLinearLayout llHangup = ViewBindings.findChildViewById(rootView, id);
       if (llHangup == null) {
         break missingId;
       }
 
       id = R.id.ll_switch_camera;
-      SleLinearLayout llSwitchCamera = d_2.a(rootView, id);
+      SleLinearLayout llSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = d_2.a(rootView, id);
+      Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = d_2.a(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_not_enough_duration;
-      TextView tvBalanceNotEnoughDuration = d_2.a(rootView, id);
+      TextView tvBalanceNotEnoughDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNotEnoughDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_not_enough_recharge;
-      SleTextButton tvBalanceNotEnoughRecharge = d_2.a(rootView, id);
+      SleTextButton tvBalanceNotEnoughRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNotEnoughRecharge == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_not_enough_text_1;
-      TextView tvBalanceNotEnoughText1 = d_2.a(rootView, id);
+      TextView tvBalanceNotEnoughText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNotEnoughText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_not_enough_text_2;
-      TextView tvBalanceNotEnoughText2 = d_2.a(rootView, id);
+      TextView tvBalanceNotEnoughText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNotEnoughText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_call_income;
-      TextView tvCallIncome = d_2.a(rootView, id);
+      TextView tvCallIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvCallIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_call_income_title;
-      TextView tvCallIncomeTitle = d_2.a(rootView, id);
+      TextView tvCallIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCallIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = d_2.a(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_income;
-      TextView tvGiftIncome = d_2.a(rootView, id);
+      TextView tvGiftIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_income_title;
-      TextView tvGiftIncomeTitle = d_2.a(rootView, id);
+      TextView tvGiftIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hangup_desc;
-      TextView tvHangupDesc = d_2.a(rootView, id);
+      TextView tvHangupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHangupDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_loud_desc;
-      TextView tvLoudDesc = d_2.a(rootView, id);
+      TextView tvLoudDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLoudDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      SleTextButton tvRecharge = d_2.a(rootView, id);
+      SleTextButton tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.view_bg_avatar;
-      View viewBgAvatar = d_2.a(rootView, id);
+      View viewBgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (viewBgAvatar == null) {
         break missingId;
       }
 
       id = R.id.view_bg_balance;
-      View viewBgBalance = d_2.a(rootView, id);
+      View viewBgBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewBgBalance == null) {
         break missingId;
       }
 
       id = R.id.view_bg_call_income;
-      View viewBgCallIncome = d_2.a(rootView, id);
+      View viewBgCallIncome = ViewBindings.findChildViewById(rootView, id);
       if (viewBgCallIncome == null) {
         break missingId;
       }
 
       id = R.id.view_bg_gift_income;
-      View viewBgGiftIncome = d_2.a(rootView, id);
+      View viewBgGiftIncome = ViewBindings.findChildViewById(rootView, id);
       if (viewBgGiftIncome == null) {
         break missingId;
       }

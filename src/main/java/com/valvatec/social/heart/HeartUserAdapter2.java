@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 import app.heart.item.HeartUserItem;
 import app.res.ResourceIds;
@@ -61,13 +61,13 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
     }
 
     @Override
-    public void onBindViewHolder(@NonNullable HeartUserVH holder, int position) {
+    public void onBindViewHolder(@NonNull HeartUserVH holder, int position) {
         holder.bind(users.get(position), position);
     }
 
-    @NonNullable
+    @NonNull
     @Override
-    public HeartUserVH onCreateViewHolder(@NonNullable ViewGroup parent, int viewType) {
+    public HeartUserVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (inflater == null) {
             // The inflater is taken from the first parent's context and kept for later holders.
             inflater = LayoutInflater.from(parent.getContext());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
@@ -49,13 +49,13 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
     }
 
     @Override
-    public void onBindViewHolder(@NonNullable QuickMessageVH holder, int position) {
+    public void onBindViewHolder(@NonNull QuickMessageVH holder, int position) {
         holder.bind(messages.get(position), position);
     }
 
-    @NonNullable
+    @NonNull
     @Override
-    public QuickMessageVH onCreateViewHolder(@NonNullable ViewGroup parent, int viewType) {
+    public QuickMessageVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
@@ -100,7 +100,7 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
         public final SparseBooleanArray selectedStates;
         public int position;
 
-        public QuickMessageVH(@NonNullable ItemHeartQuickMsgBinding binding, SparseBooleanArray states) {
+        public QuickMessageVH(@NonNull ItemHeartQuickMsgBinding binding, SparseBooleanArray states) {
             super(binding.getRoot());
             binding.getRoot().setOnClickListener(this);
             this.selectedStates = states;

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.v_2;
 import com.valvatec.social.history.model.CallHistory;
 import com.zebra.social.main.databinding.ItemP2pHistoryBinding;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -67,9 +67,9 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public CallHistoryViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public CallHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater is made from the first parent's context and then reused for every row.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -79,19 +79,19 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 CallHistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CallHistoryViewHolder holder, int position) {
         // No bounds or null check here, so the position must be valid in the current list.
         holder.bind(callHistories.get(position));
     }
 
     @Override
-    public void onViewAttachedToWindow(@o0_2 CallHistoryViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull CallHistoryViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         holder.onViewAttachedToWindow();
     }
 
     @Override
-    public void onViewDetachedFromWindow(@o0_2 CallHistoryViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull CallHistoryViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         holder.onViewDetachedFromWindow();
     }
@@ -111,7 +111,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         public CallHistory history;
         public long peerUid;
 
-        public CallHistoryViewHolder(@o0_2 ItemP2pHistoryBinding itemView) {
+        public CallHistoryViewHolder(@NonNull ItemP2pHistoryBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
             binding.getRoot().setOnClickListener(this);

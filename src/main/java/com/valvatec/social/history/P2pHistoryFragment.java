@@ -25,8 +25,8 @@ import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.model.UserInfo;
 import com.zebra.social.main.databinding.FragmentP2pHistoryBinding;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dk.e_2;
 import dk.g_2;
@@ -49,15 +49,15 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
 
     public boolean isVisibleToUser = false;
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentP2pHistoryBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@o0_2 View view, @q0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mBinding.refreshView.setOnRefreshListener(this);
         mBinding.refreshView.setOnLoadMoreListener(this);
@@ -99,7 +99,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
     }
 
     @Override
-    public void onRefresh(@o0_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull f_2 refreshLayout) {
         // Clearing first makes getItemOffset 0, so the first page is fetched. The adapter is not
         // notified here.
         mHistoryPresenter.getItems().clear();
@@ -107,7 +107,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
     }
 
     @Override
-    public void onLoadMore(@o0_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull f_2 refreshLayout) {
         loadData();
     }
 

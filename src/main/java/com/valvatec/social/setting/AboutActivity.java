@@ -12,7 +12,7 @@ import com.zebra.common.system.SystemConfig;
 import com.zebra.common.system.SystemConfigManager;
 import com.zebra.social.main.databinding.ActivityAboutUsBinding;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import dj.Router;
 
@@ -183,7 +183,7 @@ public class AboutActivity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(@q0_2 Bundle bundle) {
+	public void onCreate(@Nullable Bundle bundle) {
 		super.onCreate(bundle);
 		aboutBinding = ActivityAboutUsBinding.inflate(getLayoutInflater());
 		ConstraintLayout root = aboutBinding.getRoot();

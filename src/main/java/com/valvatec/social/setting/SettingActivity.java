@@ -22,7 +22,7 @@ import com.zebra.common.system.SystemConfigManager;
 import com.zebra.login.LoginManager;
 import com.zebra.social.main.databinding.ActivitySettingBinding;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import dj.Router;
 
@@ -192,7 +192,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.settingBinding = ActivitySettingBinding.inflate(getLayoutInflater());
         setContentView(this.settingBinding.getRoot());

@@ -11,49 +11,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of activity_feedback plus the root. The constructor takes them by
  * position, so its argument order must match the call in bind.
  */
-public final class ActivityFeedbackBinding implements c_2 {
-  @o0_2
+public final class ActivityFeedbackBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SleTextButton consumerServiceBtn;
 
-  @o0_2
+  @NonNull
   public final SleTextButton feedbackCommitBtn;
 
-  @o0_2
+  @NonNull
   public final TextView feedbackContact;
 
-  @o0_2
+  @NonNull
   public final View feedbackContactBg;
 
-  @o0_2
+  @NonNull
   public final EditText feedbackContentEt;
 
-  @o0_2
+  @NonNull
   public final TextView feedbackContentNum;
 
-  @o0_2
+  @NonNull
   public final EditText feedbackPhoneEt;
 
-  @o0_2
+  @NonNull
   public final TextView textView2;
 
-  public ActivityFeedbackBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 SleTextButton consumerServiceBtn, @o0_2 SleTextButton feedbackCommitBtn,
-      @o0_2 TextView feedbackContact, @o0_2 View feedbackContactBg,
-      @o0_2 EditText feedbackContentEt, @o0_2 TextView feedbackContentNum,
-      @o0_2 EditText feedbackPhoneEt, @o0_2 TextView textView2) {
+  public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SleTextButton consumerServiceBtn, @NonNull SleTextButton feedbackCommitBtn,
+      @NonNull TextView feedbackContact, @NonNull View feedbackContactBg,
+      @NonNull EditText feedbackContentEt, @NonNull TextView feedbackContentNum,
+      @NonNull EditText feedbackPhoneEt, @NonNull TextView textView2) {
     this.rootView = rootView;
     this.consumerServiceBtn = consumerServiceBtn;
     this.feedbackCommitBtn = feedbackCommitBtn;
@@ -66,19 +66,19 @@ public final class ActivityFeedbackBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityFeedbackBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityFeedbackBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
@@ -88,8 +88,8 @@ public final class ActivityFeedbackBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityFeedbackBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with that view's id.
     int id;
     // Lookups run in field order and stop at the first null. When several views are absent, only
@@ -97,50 +97,50 @@ public final class ActivityFeedbackBinding implements c_2 {
     missingId:
     {
       id = R.id.consumerServiceBtn;
-      SleTextButton consumerServiceBtn = d_2.a(rootView, id);
+      SleTextButton consumerServiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (consumerServiceBtn == null) {
         break missingId;
       }
 
       id = R.id.feedbackCommitBtn;
-      SleTextButton feedbackCommitBtn = d_2.a(rootView, id);
+      SleTextButton feedbackCommitBtn = ViewBindings.findChildViewById(rootView, id);
       if (feedbackCommitBtn == null) {
         break missingId;
       }
 
       id = R.id.feedbackContact;
-      TextView feedbackContact = d_2.a(rootView, id);
+      TextView feedbackContact = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContact == null) {
         break missingId;
       }
 
       id = R.id.feedbackContactBg;
       // feedbackContactBg is held as a plain View, so the layout may use any view type for it.
-      View feedbackContactBg = d_2.a(rootView, id);
+      View feedbackContactBg = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContactBg == null) {
         break missingId;
       }
 
       id = R.id.feedbackContentEt;
-      EditText feedbackContentEt = d_2.a(rootView, id);
+      EditText feedbackContentEt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContentEt == null) {
         break missingId;
       }
 
       id = R.id.feedbackContentNum;
-      TextView feedbackContentNum = d_2.a(rootView, id);
+      TextView feedbackContentNum = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContentNum == null) {
         break missingId;
       }
 
       id = R.id.feedbackPhoneEt;
-      EditText feedbackPhoneEt = d_2.a(rootView, id);
+      EditText feedbackPhoneEt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackPhoneEt == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = d_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

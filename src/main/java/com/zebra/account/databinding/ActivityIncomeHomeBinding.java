@@ -13,101 +13,101 @@ import androidx.viewpager.widget.ViewPager;
 import com.freddy.silhouette.widget.layout.SleConstraintLayout;
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 22 child views of activity_income_home plus the root. All are non-null once built
  * through bind.
  */
-public final class ActivityIncomeHomeBinding implements c_2 {
-  @o0_2
+public final class ActivityIncomeHomeBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView backBtn;
 
-  @o0_2
+  @NonNull
   public final Space bottomSpace;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clLayout;
 
-  @o0_2
+  @NonNull
   public final TextView exchangeBtn;
 
-  @o0_2
+  @NonNull
   public final TextView incomeBalanceTag;
 
-  @o0_2
+  @NonNull
   public final TextView incomeDetailBtn;
 
-  @o0_2
+  @NonNull
   public final TextView incomeHomeValue;
 
-  @o0_2
+  @NonNull
   public final ViewPager incomeVp;
 
-  @o0_2
+  @NonNull
   public final ImageView ivExchangeCoin;
 
-  @o0_2
+  @NonNull
   public final ImageView ivScoreWithdraw;
 
-  @o0_2
+  @NonNull
   public final View titleBg;
 
-  @o0_2
+  @NonNull
   public final TextView titleTv;
 
-  @o0_2
+  @NonNull
   public final TextView todayIncomeBalanceTag;
 
-  @o0_2
+  @NonNull
   public final TextView todayIncomeHomeValue;
 
-  @o0_2
+  @NonNull
   public final Space topSpace;
 
-  @o0_2
+  @NonNull
   public final TextView tvExchangeAmountTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvExchangeCoin;
 
-  @o0_2
+  @NonNull
   public final TextView tvScoreWithdraw;
 
-  @o0_2
+  @NonNull
   public final TextView tvSpendNumber;
 
-  @o0_2
+  @NonNull
   public final TextView tvSpendTip;
 
-  @o0_2
+  @NonNull
   public final View viewGuide;
 
-  @o0_2
+  @NonNull
   public final View viewLine;
 
   /**
    * bind passes these positionally in field order. Adding or removing a view means changing the
    * fields, this signature and the call in bind together.
    */
-  public ActivityIncomeHomeBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView backBtn,
-      @o0_2 Space bottomSpace, @o0_2 SleConstraintLayout clLayout,
-      @o0_2 TextView exchangeBtn, @o0_2 TextView incomeBalanceTag,
-      @o0_2 TextView incomeDetailBtn, @o0_2 TextView incomeHomeValue,
-      @o0_2 ViewPager incomeVp, @o0_2 ImageView ivExchangeCoin,
-      @o0_2 ImageView ivScoreWithdraw, @o0_2 View titleBg, @o0_2 TextView titleTv,
-      @o0_2 TextView todayIncomeBalanceTag, @o0_2 TextView todayIncomeHomeValue,
-      @o0_2 Space topSpace, @o0_2 TextView tvExchangeAmountTip,
-      @o0_2 TextView tvExchangeCoin, @o0_2 TextView tvScoreWithdraw,
-      @o0_2 TextView tvSpendNumber, @o0_2 TextView tvSpendTip, @o0_2 View viewGuide,
-      @o0_2 View viewLine) {
+  public ActivityIncomeHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backBtn,
+      @NonNull Space bottomSpace, @NonNull SleConstraintLayout clLayout,
+      @NonNull TextView exchangeBtn, @NonNull TextView incomeBalanceTag,
+      @NonNull TextView incomeDetailBtn, @NonNull TextView incomeHomeValue,
+      @NonNull ViewPager incomeVp, @NonNull ImageView ivExchangeCoin,
+      @NonNull ImageView ivScoreWithdraw, @NonNull View titleBg, @NonNull TextView titleTv,
+      @NonNull TextView todayIncomeBalanceTag, @NonNull TextView todayIncomeHomeValue,
+      @NonNull Space topSpace, @NonNull TextView tvExchangeAmountTip,
+      @NonNull TextView tvExchangeCoin, @NonNull TextView tvScoreWithdraw,
+      @NonNull TextView tvSpendNumber, @NonNull TextView tvSpendTip, @NonNull View viewGuide,
+      @NonNull View viewLine) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.bottomSpace = bottomSpace;
@@ -134,19 +134,19 @@ public final class ActivityIncomeHomeBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityIncomeHomeBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityIncomeHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityIncomeHomeBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityIncomeHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only supplies layout params. The view is attached by hand when
     // asked, which requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_income_home, parent, false);
@@ -156,8 +156,8 @@ public final class ActivityIncomeHomeBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityIncomeHomeBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityIncomeHomeBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with that view's id.
     int id;
     // Checks run top to bottom and stop at the first null. A layout lacking several of these views
@@ -165,13 +165,13 @@ public final class ActivityIncomeHomeBinding implements c_2 {
     missingId:
     {
       id = R.id.backBtn;
-      ImageView backBtn = d_2.a(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomSpace;
-      Space bottomSpace = d_2.a(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
@@ -179,49 +179,49 @@ public final class ActivityIncomeHomeBinding implements c_2 {
       // The field is clLayout but the id looked up is cl_bg. Renaming only one side leaves them
       // out of step.
       id = R.id.cl_bg;
-      SleConstraintLayout clLayout = d_2.a(rootView, id);
+      SleConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
       id = R.id.exchangeBtn;
-      TextView exchangeBtn = d_2.a(rootView, id);
+      TextView exchangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeBtn == null) {
         break missingId;
       }
 
       id = R.id.incomeBalanceTag;
-      TextView incomeBalanceTag = d_2.a(rootView, id);
+      TextView incomeBalanceTag = ViewBindings.findChildViewById(rootView, id);
       if (incomeBalanceTag == null) {
         break missingId;
       }
 
       id = R.id.incomeDetailBtn;
-      TextView incomeDetailBtn = d_2.a(rootView, id);
+      TextView incomeDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (incomeDetailBtn == null) {
         break missingId;
       }
 
       id = R.id.incomeHomeValue;
-      TextView incomeHomeValue = d_2.a(rootView, id);
+      TextView incomeHomeValue = ViewBindings.findChildViewById(rootView, id);
       if (incomeHomeValue == null) {
         break missingId;
       }
 
       id = R.id.incomeVp;
-      ViewPager incomeVp = d_2.a(rootView, id);
+      ViewPager incomeVp = ViewBindings.findChildViewById(rootView, id);
       if (incomeVp == null) {
         break missingId;
       }
 
       id = R.id.iv_exchange_coin;
-      ImageView ivExchangeCoin = d_2.a(rootView, id);
+      ImageView ivExchangeCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivExchangeCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_score_withdraw;
-      ImageView ivScoreWithdraw = d_2.a(rootView, id);
+      ImageView ivScoreWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreWithdraw == null) {
         break missingId;
       }
@@ -229,73 +229,73 @@ public final class ActivityIncomeHomeBinding implements c_2 {
       // titleBg, viewGuide and viewLine are held as plain View, so the layout may use any view
       // type for them.
       id = R.id.titleBg;
-      View titleBg = d_2.a(rootView, id);
+      View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = d_2.a(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.todayIncomeBalanceTag;
-      TextView todayIncomeBalanceTag = d_2.a(rootView, id);
+      TextView todayIncomeBalanceTag = ViewBindings.findChildViewById(rootView, id);
       if (todayIncomeBalanceTag == null) {
         break missingId;
       }
 
       id = R.id.todayIncomeHomeValue;
-      TextView todayIncomeHomeValue = d_2.a(rootView, id);
+      TextView todayIncomeHomeValue = ViewBindings.findChildViewById(rootView, id);
       if (todayIncomeHomeValue == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      Space topSpace = d_2.a(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_amount_tip;
-      TextView tvExchangeAmountTip = d_2.a(rootView, id);
+      TextView tvExchangeAmountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeAmountTip == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_coin;
-      TextView tvExchangeCoin = d_2.a(rootView, id);
+      TextView tvExchangeCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_score_withdraw;
-      TextView tvScoreWithdraw = d_2.a(rootView, id);
+      TextView tvScoreWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tv_spend_number;
-      TextView tvSpendNumber = d_2.a(rootView, id);
+      TextView tvSpendNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSpendNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_spend_tip;
-      TextView tvSpendTip = d_2.a(rootView, id);
+      TextView tvSpendTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSpendTip == null) {
         break missingId;
       }
 
       id = R.id.view_guide;
-      View viewGuide = d_2.a(rootView, id);
+      View viewGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewGuide == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = d_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

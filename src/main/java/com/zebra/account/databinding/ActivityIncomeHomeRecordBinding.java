@@ -11,46 +11,46 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_income_home_record. contentLayout and rootView refer to the same
  * object.
  */
-public final class ActivityIncomeHomeRecordBinding implements c_2 {
-  @o0_2
+public final class ActivityIncomeHomeRecordBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @o0_2
+  @NonNull
   public final ViewPager contactsVp;
 
-  @o0_2
+  @NonNull
   public final ImageView ivExchange;
 
-  @o0_2
+  @NonNull
   public final ImageView ivIncome;
 
-  @o0_2
+  @NonNull
   public final TextView tvExchange;
 
-  @o0_2
+  @NonNull
   public final TextView tvIncome;
 
   /**
    * Argument order differs from field order: contentLayout comes fourth, after ivIncome, to match
    * the call in bind.
    */
-  public ActivityIncomeHomeRecordBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ViewPager contactsVp, @o0_2 ImageView ivExchange, @o0_2 ImageView ivIncome,
-      @o0_2 ConstraintLayout contentLayout, @o0_2 TextView tvExchange,
-      @o0_2 TextView tvIncome) {
+  public ActivityIncomeHomeRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ViewPager contactsVp, @NonNull ImageView ivExchange, @NonNull ImageView ivIncome,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView tvExchange,
+      @NonNull TextView tvIncome) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.contactsVp = contactsVp;
@@ -61,19 +61,19 @@ public final class ActivityIncomeHomeRecordBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityIncomeHomeRecordBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityIncomeHomeRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityIncomeHomeRecordBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityIncomeHomeRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_income_home_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,26 +81,26 @@ public final class ActivityIncomeHomeRecordBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityIncomeHomeRecordBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityIncomeHomeRecordBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with that view's id.
     int id;
     missingId:
     {
       id = R.id.contactsVp;
-      ViewPager contactsVp = d_2.a(rootView, id);
+      ViewPager contactsVp = ViewBindings.findChildViewById(rootView, id);
       if (contactsVp == null) {
         break missingId;
       }
 
       id = R.id.iv_exchange;
-      ImageView ivExchange = d_2.a(rootView, id);
+      ImageView ivExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivExchange == null) {
         break missingId;
       }
 
       id = R.id.iv_income;
-      ImageView ivIncome = d_2.a(rootView, id);
+      ImageView ivIncome = ViewBindings.findChildViewById(rootView, id);
       if (ivIncome == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ActivityIncomeHomeRecordBinding implements c_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_exchange;
-      TextView tvExchange = d_2.a(rootView, id);
+      TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = d_2.a(rootView, id);
+      TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }

@@ -13,65 +13,65 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.Banner;
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_mall. rootView and mallContentLayout are the same object, and every
  * field is non-null once built through bind.
  */
-public final class ActivityMallBinding implements c_2 {
-  @o0_2
+public final class ActivityMallBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final Banner banner;
 
-  @o0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout mallContentLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvAvatarFrames;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvChatBubbles;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvNumbers;
 
-  @o0_2
+  @NonNull
   public final Space spaceTop;
 
-  @o0_2
+  @NonNull
   public final ImageView tvAvatarTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvBag;
 
-  @o0_2
+  @NonNull
   public final ImageView tvBubbleTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvMore;
 
-  @o0_2
+  @NonNull
   public final ImageView tvNumberTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public ActivityMallBinding(@o0_2 ConstraintLayout rootView, @o0_2 Banner banner,
-      @o0_2 ImageView ivBack, @o0_2 ConstraintLayout mallContentLayout,
-      @o0_2 RecyclerView rvAvatarFrames, @o0_2 RecyclerView rvChatBubbles,
-      @o0_2 RecyclerView rvNumbers, @o0_2 Space spaceTop, @o0_2 ImageView tvAvatarTitle,
-      @o0_2 TextView tvBag, @o0_2 ImageView tvBubbleTitle, @o0_2 TextView tvMore,
-      @o0_2 ImageView tvNumberTitle, @o0_2 TextView tvTitle) {
+  public ActivityMallBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
+      @NonNull ImageView ivBack, @NonNull ConstraintLayout mallContentLayout,
+      @NonNull RecyclerView rvAvatarFrames, @NonNull RecyclerView rvChatBubbles,
+      @NonNull RecyclerView rvNumbers, @NonNull Space spaceTop, @NonNull ImageView tvAvatarTitle,
+      @NonNull TextView tvBag, @NonNull ImageView tvBubbleTitle, @NonNull TextView tvMore,
+      @NonNull ImageView tvNumberTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.banner = banner;
     this.ivBack = ivBack;
@@ -89,19 +89,19 @@ public final class ActivityMallBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityMallBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityMallBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params during inflation. Attaching happens below only when asked
     // and needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_mall, parent, false);
@@ -111,8 +111,8 @@ public final class ActivityMallBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityMallBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityMallBinding bind(@NonNull View rootView) {
     // On a missing view, breaks out with that view's id.
     int id;
     // Lookups run in field order and stop at the first null. Only the earliest missing id in this
@@ -120,13 +120,13 @@ public final class ActivityMallBinding implements c_2 {
     missingId:
     {
       id = R.id.banner;
-      Banner banner = d_2.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class ActivityMallBinding implements c_2 {
       ConstraintLayout mallContentLayout = (ConstraintLayout) rootView;
 
       id = R.id.rv_avatar_frames;
-      RecyclerView rvAvatarFrames = d_2.a(rootView, id);
+      RecyclerView rvAvatarFrames = ViewBindings.findChildViewById(rootView, id);
       if (rvAvatarFrames == null) {
         break missingId;
       }
 
       id = R.id.rv_chat_bubbles;
-      RecyclerView rvChatBubbles = d_2.a(rootView, id);
+      RecyclerView rvChatBubbles = ViewBindings.findChildViewById(rootView, id);
       if (rvChatBubbles == null) {
         break missingId;
       }
 
       id = R.id.rv_numbers;
-      RecyclerView rvNumbers = d_2.a(rootView, id);
+      RecyclerView rvNumbers = ViewBindings.findChildViewById(rootView, id);
       if (rvNumbers == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = d_2.a(rootView, id);
+      Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
@@ -162,37 +162,37 @@ public final class ActivityMallBinding implements c_2 {
       // tvAvatarTitle, tvBubbleTitle and tvNumberTitle are typed ImageView, unlike tvBag, tvMore
       // and tvTitle. The layout's views with these ids must be of that type.
       id = R.id.tv_avatar_title;
-      ImageView tvAvatarTitle = d_2.a(rootView, id);
+      ImageView tvAvatarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_bag;
-      TextView tvBag = d_2.a(rootView, id);
+      TextView tvBag = ViewBindings.findChildViewById(rootView, id);
       if (tvBag == null) {
         break missingId;
       }
 
       id = R.id.tv_bubble_title;
-      ImageView tvBubbleTitle = d_2.a(rootView, id);
+      ImageView tvBubbleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBubbleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = d_2.a(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_number_title;
-      ImageView tvNumberTitle = d_2.a(rootView, id);
+      ImageView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

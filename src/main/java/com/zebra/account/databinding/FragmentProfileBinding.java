@@ -22,11 +22,11 @@ import com.zebra.common.resource.VerifyBadge;
 import com.zebra.common.view.AvatarView;
 import com.zebra.common.view.GardenView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to every view with an ID in the fragment_profile layout, each resolved once in

@@ -14,11 +14,11 @@ import androidx.legacy.widget.Space;
 import com.zebra.account.AccountResources;
 import com.zebra.common.resource.GenderAgeView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_contract. Two Space views and a Barrier are required children alongside the

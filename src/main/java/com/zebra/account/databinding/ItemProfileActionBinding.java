@@ -10,49 +10,49 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of item_profile_action so callers skip repeated lookups.
  * Each field is set once in the constructor and never reassigned.
  */
-public final class ItemProfileActionBinding implements c_2 {
-    @o0_2
+public final class ItemProfileActionBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout container;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView ivArrow;
 
-    @o0_2
+    @NonNull
     public final ImageView ivIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView ivTips;
 
-    @o0_2
+    @NonNull
     public final TextView tvName;
 
-    @o0_2
+    @NonNull
     public final TextView tvTip;
 
-    @o0_2
+    @NonNull
     public final TextView tvTips;
 
-    @o0_2
+    @NonNull
     public final View viewRedDot;
 
     /**
      * When built through bind, container and rootView are the same ConstraintLayout. Direct
      * callers must pass views from one inflated tree.
      */
-    public ItemProfileActionBinding(@o0_2 ConstraintLayout rootView, @o0_2 ConstraintLayout container, @o0_2 ImageView ivArrow, @o0_2 ImageView ivIcon, @o0_2 ImageView ivTips, @o0_2 TextView tvName, @o0_2 TextView tvTip, @o0_2 TextView tvTips, @o0_2 View viewRedDot) {
+    public ItemProfileActionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ImageView ivArrow, @NonNull ImageView ivIcon, @NonNull ImageView ivTips, @NonNull TextView tvName, @NonNull TextView tvTip, @NonNull TextView tvTips, @NonNull View viewRedDot) {
         this.rootView = rootView;
         this.container = container;
         this.ivArrow = ivArrow;
@@ -65,18 +65,18 @@ public final class ItemProfileActionBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ItemProfileActionBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemProfileActionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ItemProfileActionBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemProfileActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false even when attaching. With true, inflate would return the parent
         // instead of the new row, and bind needs the row. The parent is still passed so its layout
         // params apply to the row.
@@ -88,8 +88,8 @@ public final class ItemProfileActionBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ItemProfileActionBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ItemProfileActionBinding bind(@NonNull View rootView) {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
@@ -98,43 +98,43 @@ public final class ItemProfileActionBinding implements c_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) d_2.a(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_tips;
-            ImageView ivTips = (ImageView) d_2.a(rootView, id);
+            ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) d_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) d_2.a(rootView, id);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) d_2.a(rootView, id);
+            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.view_red_dot;
-            View viewRedDot = d_2.a(rootView, id);
+            View viewRedDot = ViewBindings.findChildViewById(rootView, id);
             if (viewRedDot == null) {
                 break missingId;
             }

@@ -12,55 +12,55 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of item_profile_sign_in. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class ItemProfileSignInBinding implements c_2 {
-    @o0_2
+public final class ItemProfileSignInBinding implements ViewBinding {
+    @NonNull
     public final Button btnGet;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout container;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView ivGetSuc;
 
-    @o0_2
+    @NonNull
     public final ImageView ivIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView ivIconBig;
 
-    @o0_2
+    @NonNull
     public final TextView tvDay;
 
-    @o0_2
+    @NonNull
     public final TextView tvNumber;
 
-    @o0_2
+    @NonNull
     public final TextView tvX;
 
-    @o0_2
+    @NonNull
     public final Guideline guideline;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout viewBg;
 
     /**
      * Arguments follow the order bind resolves them (btnGet before container), not the field
      * order. container and rootView are the same object when built through bind.
      */
-    public ItemProfileSignInBinding(@o0_2 ConstraintLayout rootView, @o0_2 Button btnGet, @o0_2 ConstraintLayout container, @o0_2 Guideline guideline, @o0_2 ImageView ivGetSuc, @o0_2 ImageView ivIcon, @o0_2 ImageView ivIconBig, @o0_2 TextView tvDay, @o0_2 TextView tvNumber, @o0_2 TextView tvX, @o0_2 ConstraintLayout viewBg) {
+    public ItemProfileSignInBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnGet, @NonNull ConstraintLayout container, @NonNull Guideline guideline, @NonNull ImageView ivGetSuc, @NonNull ImageView ivIcon, @NonNull ImageView ivIconBig, @NonNull TextView tvDay, @NonNull TextView tvNumber, @NonNull TextView tvX, @NonNull ConstraintLayout viewBg) {
         this.rootView = rootView;
         this.btnGet = btnGet;
         this.container = container;
@@ -75,20 +75,20 @@ public final class ItemProfileSignInBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ItemProfileSignInBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemProfileSignInBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ItemProfileSignInBinding inflate(@o0_2 LayoutInflater inflater,
+    @NonNull
+    public static ItemProfileSignInBinding inflate(@NonNull LayoutInflater inflater,
 
-                                                   @q0_2 ViewGroup parent, boolean attachToParent) {
+                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the row rather than the parent. The
         // parent is still passed so the row gets its layout params. A true attachToParent requires
         // a non-null parent.
@@ -99,13 +99,13 @@ public final class ItemProfileSignInBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ItemProfileSignInBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ItemProfileSignInBinding bind(@NonNull View rootView) {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
             id = R.id.btn_get;
-            Button btnGet = (Button) d_2.a(rootView, id);
+            Button btnGet = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnGet == null) {
                 break missingId;
             }
@@ -117,50 +117,50 @@ public final class ItemProfileSignInBinding implements c_2 {
             id = R.id.guideline;
             // The guideline is required like any visible child. Removing it from the layout makes
             // bind throw, even though it draws nothing.
-            Guideline guideline = (Guideline) d_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.iv_get_suc;
-            ImageView ivGetSuc = (ImageView) d_2.a(rootView, id);
+            ImageView ivGetSuc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGetSuc == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_big;
-            ImageView ivIconBig = (ImageView) d_2.a(rootView, id);
+            ImageView ivIconBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconBig == null) {
                 break missingId;
             }
 
             id = R.id.tv_day;
-            TextView tvDay = (TextView) d_2.a(rootView, id);
+            TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = (TextView) d_2.a(rootView, id);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_x;
-            TextView tvX = (TextView) d_2.a(rootView, id);
+            TextView tvX = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvX == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
             // viewBg is a nested ConstraintLayout, a different object from container and rootView.
-            ConstraintLayout viewBg = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout viewBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

@@ -11,47 +11,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of item_recharge_product. Each field is set once in the
  * constructor.
  */
-public final class ItemRechargeProductBinding implements c_2 {
-    @o0_2
+public final class ItemRechargeProductBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final CheckedTextView cbProduct;
 
-    @o0_2
+    @NonNull
     public final ImageView ivCorner;
 
-    @o0_2
+    @NonNull
     public final ImageView ivSaleActivity;
 
-    @o0_2
+    @NonNull
     public final TextView tvCoinCount;
 
-    @o0_2
+    @NonNull
     public final TextView tvPrice;
 
-    @o0_2
+    @NonNull
     public final TextView tvSaleActivity;
 
     /**
      * Arguments follow the lookup order in bind, not the field order. cbProduct comes fifth, after
      * tvPrice.
      */
-    public ItemRechargeProductBinding(@o0_2 ConstraintLayout rootView,
-                                      @o0_2 TextView tvCoinCount, @o0_2 ImageView ivCorner,
-                                      @o0_2 ImageView ivSaleActivity, @o0_2 TextView tvPrice,
-                                      @o0_2 CheckedTextView cbProduct,
-                                      @o0_2 TextView tvSaleActivity) {
+    public ItemRechargeProductBinding(@NonNull ConstraintLayout rootView,
+                                      @NonNull TextView tvCoinCount, @NonNull ImageView ivCorner,
+                                      @NonNull ImageView ivSaleActivity, @NonNull TextView tvPrice,
+                                      @NonNull CheckedTextView cbProduct,
+                                      @NonNull TextView tvSaleActivity) {
         this.rootView = rootView;
         this.cbProduct = cbProduct;
         this.ivCorner = ivCorner;
@@ -62,19 +62,19 @@ public final class ItemRechargeProductBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ItemRechargeProductBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemRechargeProductBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ItemRechargeProductBinding inflate(@o0_2 LayoutInflater inflater,
-                                                     @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemRechargeProductBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_recharge_product, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,8 +82,8 @@ public final class ItemRechargeProductBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ItemRechargeProductBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ItemRechargeProductBinding bind(@NonNull View rootView) {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
@@ -91,37 +91,37 @@ public final class ItemRechargeProductBinding implements c_2 {
             // coinCount and productCb are also used by the other recharge item layouts, so
             // renaming one changes R.id for every binding that uses it.
             id = R.id.coinCount;
-            TextView tvCoinCount = (TextView) d_2.a(rootView, id);
+            TextView tvCoinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoinCount == null) {
                 break missingId;
             }
 
             id = R.id.iv_corner;
-            ImageView ivCorner = (ImageView) d_2.a(rootView, id);
+            ImageView ivCorner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCorner == null) {
                 break missingId;
             }
 
             id = R.id.iv_sale_activity;
-            ImageView ivSaleActivity = (ImageView) d_2.a(rootView, id);
+            ImageView ivSaleActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSaleActivity == null) {
                 break missingId;
             }
 
             id = R.id.priceTv;
-            TextView tvPrice = (TextView) d_2.a(rootView, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.productCb;
-            CheckedTextView cbProduct = (CheckedTextView) d_2.a(rootView, id);
+            CheckedTextView cbProduct = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (cbProduct == null) {
                 break missingId;
             }
 
             id = R.id.tv_sale_activity;
-            TextView tvSaleActivity = (TextView) d_2.a(rootView, id);
+            TextView tvSaleActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaleActivity == null) {
                 break missingId;
             }

@@ -10,43 +10,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of item_reward_newcomer. It uses the same ids as the
  * daily binding, so both layouts must keep all five children for bind to succeed.
  */
-public final class ItemRewardNewcomerBinding implements c_2 {
-    @o0_2
+public final class ItemRewardNewcomerBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout container;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView ivArrow;
 
-    @o0_2
+    @NonNull
     public final ImageView ivTaskIcon;
 
-    @o0_2
+    @NonNull
     public final TextView tvCoin;
 
-    @o0_2
+    @NonNull
     public final TextView tvTaskDesc;
 
-    @o0_2
+    @NonNull
     public final TextView tvTaskName;
 
     /**
      * When built through bind, container and rootView are the same ConstraintLayout. Direct
      * callers must pass views from one inflated tree.
      */
-    public ItemRewardNewcomerBinding(@o0_2 ConstraintLayout rootView, @o0_2 ConstraintLayout container, @o0_2 ImageView ivArrow, @o0_2 ImageView ivTaskIcon, @o0_2 TextView tvCoin, @o0_2 TextView tvTaskDesc, @o0_2 TextView tvTaskName) {
+    public ItemRewardNewcomerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ImageView ivArrow, @NonNull ImageView ivTaskIcon, @NonNull TextView tvCoin, @NonNull TextView tvTaskDesc, @NonNull TextView tvTaskName) {
         this.rootView = rootView;
         this.container = container;
         this.ivArrow = ivArrow;
@@ -57,18 +57,18 @@ public final class ItemRewardNewcomerBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ItemRewardNewcomerBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemRewardNewcomerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ItemRewardNewcomerBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemRewardNewcomerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the row, not the parent. A true attachToParent
         // requires a non-null parent.
         View root = inflater.inflate(R.layout.item_reward_newcomer, parent, false);
@@ -78,8 +78,8 @@ public final class ItemRewardNewcomerBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ItemRewardNewcomerBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ItemRewardNewcomerBinding bind(@NonNull View rootView) {
         // Looks up each child view in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
@@ -88,31 +88,31 @@ public final class ItemRewardNewcomerBinding implements c_2 {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) d_2.a(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_task_icon;
-            ImageView ivTaskIcon = (ImageView) d_2.a(rootView, id);
+            ImageView ivTaskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTaskIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin;
-            TextView tvCoin = (TextView) d_2.a(rootView, id);
+            TextView tvCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_task_desc;
-            TextView tvTaskDesc = (TextView) d_2.a(rootView, id);
+            TextView tvTaskDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTaskDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_task_name;
-            TextView tvTaskName = (TextView) d_2.a(rootView, id);
+            TextView tvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTaskName == null) {
                 break missingId;
             }

@@ -19,8 +19,8 @@ import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.databinding.MergeCommonTitleBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.common.UrlUtils;
 import network.ErrorMessages;

@@ -18,8 +18,8 @@ import com.zebra.account.databinding.FragmentInnerExchangeListBinding;
 import com.zebra.account.databinding.ItemExchangeOptionsBinding;
 import com.zebra.account.income.model.ExchangeItem;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -284,7 +284,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setStatusBarStyle(getWindow(), false);
         binding = ActivityIncomeHomeBinding.inflate(getLayoutInflater());

@@ -19,7 +19,7 @@ import com.zebra.common.resource.ZbConfirmDialog;
 
 import application.AppContext;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import errors.ErrorMessages;
 
@@ -74,7 +74,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
      * even when the rest of it stays empty.
      */
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityDeleteAccountBinding binding = ActivityDeleteAccountBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

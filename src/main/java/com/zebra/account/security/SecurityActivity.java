@@ -26,8 +26,8 @@ import application.AppContext;
 
 import clipboard.ClipboardHelper;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.ui.view.ImageViewExtKt;
 
@@ -69,7 +69,7 @@ public class SecurityActivity extends AppCompatActivity {
      * Both observers are attached before loadInvitation, so its result has a receiver.
      */
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySecurityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -234,7 +234,7 @@ public class SecurityActivity extends AppCompatActivity {
         invitationBinding.ivClose.setOnClickListener(this::dismissInviteDialog);
         invitationBinding.etInviteCode.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(@o0_2 Editable s) {
+            public void afterTextChanged(@NonNull Editable s) {
                 super.afterTextChanged(s);
                 // Any edit clears an error shown for the previous code.
                 if (invitationBinding.tvError.getVisibility() == View.VISIBLE) {

@@ -20,7 +20,7 @@ import countdown.CountdownTask;
 import com.zebra.account.databinding.ActivityPhoneVerifyBinding;
 import com.zebra.biz_common.response.ResponseCallback;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import route.Route;
 

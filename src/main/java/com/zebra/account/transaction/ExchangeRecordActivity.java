@@ -18,8 +18,8 @@ import com.zebra.biz_common.BaseContract;
 
 import refreshapi.RefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zebra.account.databinding.ItemExchangeRecordBinding;
 import com.zebra.account.transaction.model.ExchangeRecord;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger;
 

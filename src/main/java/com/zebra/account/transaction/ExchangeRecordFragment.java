@@ -18,8 +18,8 @@ import com.zebra.biz_common.BaseContract;
 import com.zebra.common.base.EmptyViewModel;
 import com.zebra.common.base.VmVbFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 

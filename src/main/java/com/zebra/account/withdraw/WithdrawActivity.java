@@ -18,7 +18,7 @@ import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import appcontext.AppContext;
 
@@ -70,7 +70,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
     public String bankTip = "";
 
     @Override
-    public void onCreate(@q0_2 final Bundle savedInstanceState) {
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityWithdrawBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -255,7 +255,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
 
     //绑定结果
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled verification or binding leaves the page unchanged.
         if (resultCode != RESULT_OK) {

@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixdeza.widget.R;
 import com.zebra.biz_common.AppResources;
 
-import d.n_2;
-import d.o0_2;
-import d.q0_2;
-import d.v_2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import permission.PermissionManager;
 
@@ -144,7 +144,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
         toolbar.setNavigationIcon(AppResources.Drawables.nav_icon_back);
     }
 
-    public void setupToolbarWithColors(Toolbar toolbar, String title, @v_2 int icon, @n_2 int color) {
+    public void setupToolbarWithColors(Toolbar toolbar, String title, @DrawableRes int icon, @ColorRes int color) {
         setSupportActionBar(toolbar);
         if(!toolbarEnabled) {
             getSupportActionBar().B();
@@ -169,7 +169,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
 
@@ -217,14 +217,14 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
     }
 
     @Override
-    public void onRequestPermissionsResult(final int requestCode, @o0_2 final String[] permissions,
-                                           @o0_2 final int[] grantResults) {
+    public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions,
+                                           @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void onRestoreInstanceState(@o0_2 Bundle savedInstanceState) {
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         try {
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception e) {

@@ -15,8 +15,8 @@ import com.ixdeza.widget.R;
 import com.ixdeza.widget.dialog.BaseBottomSheet;
 import com.zebra.biz_common.AppResources;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import listadapter.ChoiceListAdapter;
 
@@ -35,7 +35,7 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
     }
 
 
-    public BottomSheetSelectDialog(@o0_2 Context context) {
+    public BottomSheetSelectDialog(@NonNull Context context) {
         mContext = context;
     }
 
@@ -59,14 +59,14 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
         return true;
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View onCreateView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container, @q0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(AppResources.Layouts.bottom_sheet_dialog, container, false);
     }
 
     @Override
-    public void onViewCreated(@o0_2 View view, @q0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ChoiceListAdapter adapter = new ChoiceListAdapter(getDialog(), mItems, listener);
         ListView listView = view.findViewById(AppResources.Ids.dialog_alert_list);

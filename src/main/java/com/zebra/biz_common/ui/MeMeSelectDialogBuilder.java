@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zebra.biz_common.AppResources;
 
-import d.f1_2;
-import d.o0_2;
+import androidx.annotation.StyleRes;
+import androidx.annotation.NonNull;
 
 import listadapter.ChoiceListAdapter;
 
@@ -22,12 +22,12 @@ public class MeMeSelectDialogBuilder extends AlertDialog.Builder {
     public AlertDialog dialog;
     public Context context;
 
-    public MeMeSelectDialogBuilder(@o0_2 Context context) {
+    public MeMeSelectDialogBuilder(@NonNull Context context) {
         super(context);
         this.context = context;
     }
 
-    public MeMeSelectDialogBuilder(@o0_2 Context context, @f1_2 int themeResId) {
+    public MeMeSelectDialogBuilder(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         this.context = context;
     }

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.common.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recomment_user_card. contentCard is the root itself, not a separate

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.BaseResourceIds;
 import ui.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Pill-shaped call button showing a call icon and a price. The callMode XML attribute picks the

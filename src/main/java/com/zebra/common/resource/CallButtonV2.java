@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.BaseResourceIds;
 import ui.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Outlined variant of CallButton. It adds a message mode and sets no background of its own.

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.BaseResourceIds;
 import ui.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Icon-plus-label button. The label comes from the callName attribute instead of a price.

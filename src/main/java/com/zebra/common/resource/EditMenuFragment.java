@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.ixdeza.widget.wheel_menu.WheelContainer;
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ixdeza.widget.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import util.DimenUtil;
 

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.f_2;
 import com.zebra.common.databinding.FragmentBottomSheetConfirmBinding;
 import com.zebra.common.databinding.ItemBottomSheetConfirmBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.List;

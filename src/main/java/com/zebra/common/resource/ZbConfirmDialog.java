@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ixdeza.widget.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dialog.ResourceIds;
 

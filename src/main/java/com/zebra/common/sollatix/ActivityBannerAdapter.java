@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.v_2;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.common.databinding.ItemActivityBannerBinding;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class ActivityBannerAdapter extends BannerAdapter<ActivityBannerBean, Act
     }
 
     @Override
-    public void onAttachedToRecyclerView(@o0_2 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         recyclerView.setClipToPadding(false);
     }
@@ -53,7 +53,7 @@ public class ActivityBannerAdapter extends BannerAdapter<ActivityBannerBean, Act
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
-        public BannerViewHolder(@o0_2 ItemActivityBannerBinding binding) {
+        public BannerViewHolder(@NonNull ItemActivityBannerBinding binding) {
             super(binding.getRoot());
             image = binding.bannerImage;
         }

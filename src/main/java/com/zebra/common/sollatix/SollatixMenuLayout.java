@@ -18,8 +18,8 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.zebra.common.ui.ScaleCircleNavigator;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -52,15 +52,15 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
     private TextView mArrowText;
     private ImageView mArrowIv;
 
-    public SollatixMenuLayout(@o0_2 Context context) {
+    public SollatixMenuLayout(@NonNull Context context) {
         this(context, null);
     }
 
-    public SollatixMenuLayout(@o0_2 Context context, @q0_2 AttributeSet attrs) {
+    public SollatixMenuLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SollatixMenuLayout(@o0_2 Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public SollatixMenuLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View.inflate(context, ResourceIds.LayoutIds.merge_sollatix, this);
         mGroupQuickSollatix = findViewById(ResourceIds.ViewIds.groupQuickSollatix);
@@ -255,7 +255,7 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         constraintSet.applyTo(this);
     }
 
-    @o0_2
+    @NonNull
     private androidx.constraintlayout.widget.ConstraintSet buildTransition() {
         TransitionSet transitionSet = new AutoTransition();
         transitionSet.setDuration(mDuration);

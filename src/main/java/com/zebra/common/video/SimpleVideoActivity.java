@@ -26,8 +26,8 @@ import app.AppContext;
 import app.common.DeviceIds;
 import app.res.ResourceIds;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import logging.Logger;
 
@@ -149,7 +149,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
 
         binding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(@o0_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.log("AliPlayer", "onSurfaceTextureAvailable");
                 // The player is null after onPause released it while finishing.
                 if (player != null) {
@@ -158,7 +158,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(@o0_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.log("AliPlayer", "onSurfaceTextureSizeChanged");
                 if (player != null) {
                     player.surfaceChanged();
@@ -166,7 +166,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onSurfaceTextureDestroyed(@o0_2 SurfaceTexture surface) {
+            public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 Logger.log("AliPlayer", "onSurfaceTextureDestroyed");
                 if (player != null) {
                     // Detaches the surface so the player stops rendering into a surface that is
@@ -178,7 +178,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceTextureUpdated(@o0_2 SurfaceTexture surface) {
+            public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
 
             }
         });
@@ -197,7 +197,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = ActivitySimpleVideoBinding.inflate(getLayoutInflater());

@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.zebra.biz_common.AppResources;
 import com.zebra.biz_common.activity.BaseActivity;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 import app.callback.Callback;
 

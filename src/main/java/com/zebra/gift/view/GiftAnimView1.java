@@ -16,8 +16,8 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zebra.common.model.GiftInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import logging.Logger;
 

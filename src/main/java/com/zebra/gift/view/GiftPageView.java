@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zebra.common.model.GiftInfo;
 import com.zebra.gift.adapter.GiftGridAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.gift.GiftCallback;
 import app.gift.Resources2;

@@ -13,13 +13,13 @@ import androidx.legacy.widget.Space;
 import com.zebra.common.resource.GenderAgeView;
 import com.zebra.common.resource.HeartButton;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import in.R;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_nearby_list with 24 child views, all required: bind throws unless

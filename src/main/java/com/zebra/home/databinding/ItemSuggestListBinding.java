@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.common.resource.HeartButton1;
 import com.zebra.common.view.AvatarView;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import in.R;
 
-import x3.ViewBinding;
-import x3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.item_suggest_list, resolved once in bind. An

@@ -23,7 +23,7 @@ import core.AppEventBus;
 import core.PreferenceStore;
 import core.UserSession;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import errors.ErrorMessages;
 
@@ -64,7 +64,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
     /**
      * Builds a fixed sample row. Only the nickname, signature and uid (taken from mockIndex) vary.
      */
-    @o0_2
+    @NonNull
     public static HomeData createMockHomeData(String nickName, String signature, int mockIndex) {
         HomeData mock = new HomeData();
         mock.age = 20;

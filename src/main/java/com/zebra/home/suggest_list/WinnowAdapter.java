@@ -28,8 +28,8 @@ import app.service.EventTracker;
 import app.service.LiveRoomController;
 import app.ui.view.ImageViewExtKt;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import router.Router;
 
@@ -138,7 +138,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof VH) {
             VH vh = (VH) viewHolder;
             // The listener is set again on every bind so that recycled holders pick up the
@@ -151,8 +151,8 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @o0_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The inflater is taken from the first parent's context and reused for every later row.
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(viewGroup.getContext());
@@ -164,7 +164,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onViewAttachedToWindow(@o0_2 RecyclerView.ViewHolder viewHolder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
         super.onViewAttachedToWindow(viewHolder);
         if (viewHolder instanceof VH) {
             ((VH) viewHolder).onViewAttachedToWindow();
@@ -174,7 +174,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onViewDetachedFromWindow(@o0_2 RecyclerView.ViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow(viewHolder);
         if (viewHolder instanceof VH) {
             ((VH) viewHolder).onViewDetachedFromWindow();
@@ -184,7 +184,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder viewHolder, int i, @o0_2 List<Object> list) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> list) {
         if (viewHolder instanceof VH) {
             // An empty payload list means a full rebind. Any payload sends the row to partialBind,
             // which only touches the heart button.
@@ -218,7 +218,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public Subscription subscription;
 
-        public VH(@o0_2 ItemWinnowListBinding itemWinnowListBinding, EventTracker eventTracker) {
+        public VH(@NonNull ItemWinnowListBinding itemWinnowListBinding, EventTracker eventTracker) {
             super(itemWinnowListBinding.getRoot());
             this.tracker = eventTracker;
             this.binding = itemWinnowListBinding;
@@ -236,7 +236,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
             itemWinnowListBinding.heartButton.setOnClickListener(new DebounceClickListener() {
                 @Override // recommend.DebounceClickListener
-                public void onThrottledClick(@q0_2 View view) {
+                public void onThrottledClick(@Nullable View view) {
                     super.onThrottledClick(view);
                     try {
                         VH.this.trackClick(VH.this.data, "chat");
@@ -401,7 +401,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding.levelIcon.setVisibility(View.GONE);
         }
 
-        public void partialBind(HomeData homeData, int i, @o0_2 List<Object> list) {
+        public void partialBind(HomeData homeData, int i, @NonNull List<Object> list) {
             // Only a leading Integer payload of 1 is handled. It refreshes the heart button type
             // (3 for a first greeting, otherwise 2). Any other payload leaves the row as it was.
             if (!list.isEmpty() && (list.get(0) instanceof Integer) && ((Integer) list.get(0)).intValue() == 1) {
@@ -472,7 +472,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public final ItemBannerContainerBinding binding;
         public ImageBannerAdapter adapter;
 
-        public BannerVH(@o0_2 ItemBannerContainerBinding itemBannerContainerBinding) {
+        public BannerVH(@NonNull ItemBannerContainerBinding itemBannerContainerBinding) {
             super(itemBannerContainerBinding.getRoot());
             this.binding = itemBannerContainerBinding;
             itemBannerContainerBinding.homeBanner.getViewPager2().setClipToPadding(false);

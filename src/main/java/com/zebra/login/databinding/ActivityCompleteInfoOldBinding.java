@@ -16,126 +16,126 @@ import androidx.constraintlayout.widget.Group;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.login.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_complete_info_old, all found once by bind(). Every field is
  * final and set only in the constructor, so the bound views never change after binding.
  */
-public final class ActivityCompleteInfoOldBinding implements c_2 {
-  @o0_2
+public final class ActivityCompleteInfoOldBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView birthday;
 
-  @o0_2
+  @NonNull
   public final Barrier birthdayBarrier;
 
-  @o0_2
+  @NonNull
   public final View birthdayBg;
 
-  @o0_2
+  @NonNull
   public final TextView birthdayError;
 
-  @o0_2
+  @NonNull
   public final TextView birthdayTag;
 
-  @o0_2
+  @NonNull
   public final SleTextButton commitButton;
 
-  @o0_2
+  @NonNull
   public final RadioButton femaleRadio;
 
-  @o0_2
+  @NonNull
   public final CheckedTextView femaleText;
 
-  @o0_2
+  @NonNull
   public final TextView genderNotice;
 
-  @o0_2
+  @NonNull
   public final TextView genderTag;
 
-  @o0_2
+  @NonNull
   public final ImageView header;
 
-  @o0_2
+  @NonNull
   public final TextView headerError;
 
-  @o0_2
+  @NonNull
   public final ImageView headerUpload;
 
-  @o0_2
+  @NonNull
   public final EditText invitationInput;
 
-  @o0_2
+  @NonNull
   public final View invitationBg;
 
-  @o0_2
+  @NonNull
   public final TextView invitationTag;
 
-  @o0_2
+  @NonNull
   public final ImageView logo;
 
-  @o0_2
+  @NonNull
   public final RadioButton maleRadio;
 
-  @o0_2
+  @NonNull
   public final CheckedTextView maleText;
 
-  @o0_2
+  @NonNull
   public final Barrier nickBarrier;
 
-  @o0_2
+  @NonNull
   public final View nickBg;
 
-  @o0_2
+  @NonNull
   public final ImageView nickChange;
 
-  @o0_2
+  @NonNull
   public final TextView nickError;
 
-  @o0_2
+  @NonNull
   public final EditText nickInput;
 
-  @o0_2
+  @NonNull
   public final TextView nickTag;
 
-  @o0_2
+  @NonNull
   public final Group reviewGroup;
 
-  @o0_2
+  @NonNull
   public final ImageView reviewIcon;
 
-  @o0_2
+  @NonNull
   public final TextView reviewText;
 
-  @o0_2
+  @NonNull
   public final ImageView cameraIcon;
 
-  @o0_2
+  @NonNull
   public final ImageView cameraIconBig;
 
-  @o0_2
+  @NonNull
   public final ImageView coinLeftIcon;
 
-  @o0_2
+  @NonNull
   public final ImageView coinRightIcon;
 
-  @o0_2
+  @NonNull
   public final ImageView completeIcon;
 
-  @o0_2
+  @NonNull
   public final TextView headGuideTip;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  @o0_2
+  @NonNull
   public final View viewBgTip;
 
   /**
@@ -143,21 +143,21 @@ public final class ActivityCompleteInfoOldBinding implements c_2 {
    * two still compiles but wires the wrong views. Keep this list, the fields and the call in
    * bind() in the same order.
    */
-  public ActivityCompleteInfoOldBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView birthday, @o0_2 Barrier birthdayBarrier, @o0_2 View birthdayBg,
-      @o0_2 TextView birthdayError, @o0_2 TextView birthdayTag,
-      @o0_2 SleTextButton commitButton, @o0_2 RadioButton femaleRadio,
-      @o0_2 CheckedTextView femaleText, @o0_2 TextView genderNotice,
-      @o0_2 TextView genderTag, @o0_2 ImageView header, @o0_2 TextView headerError,
-      @o0_2 ImageView headerUpload, @o0_2 EditText invitationInput, @o0_2 View invitationBg,
-      @o0_2 TextView invitationTag, @o0_2 ImageView logo, @o0_2 RadioButton maleRadio,
-      @o0_2 CheckedTextView maleText, @o0_2 Barrier nickBarrier, @o0_2 View nickBg,
-      @o0_2 ImageView nickChange, @o0_2 TextView nickError, @o0_2 EditText nickInput,
-      @o0_2 TextView nickTag, @o0_2 Group reviewGroup, @o0_2 ImageView reviewIcon,
-      @o0_2 TextView reviewText, @o0_2 ImageView cameraIcon,
-      @o0_2 ImageView cameraIconBig, @o0_2 ImageView coinLeftIcon,
-      @o0_2 ImageView coinRightIcon, @o0_2 ImageView completeIcon,
-      @o0_2 TextView headGuideTip, @o0_2 TextView title, @o0_2 View viewBgTip) {
+  public ActivityCompleteInfoOldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView birthday, @NonNull Barrier birthdayBarrier, @NonNull View birthdayBg,
+      @NonNull TextView birthdayError, @NonNull TextView birthdayTag,
+      @NonNull SleTextButton commitButton, @NonNull RadioButton femaleRadio,
+      @NonNull CheckedTextView femaleText, @NonNull TextView genderNotice,
+      @NonNull TextView genderTag, @NonNull ImageView header, @NonNull TextView headerError,
+      @NonNull ImageView headerUpload, @NonNull EditText invitationInput, @NonNull View invitationBg,
+      @NonNull TextView invitationTag, @NonNull ImageView logo, @NonNull RadioButton maleRadio,
+      @NonNull CheckedTextView maleText, @NonNull Barrier nickBarrier, @NonNull View nickBg,
+      @NonNull ImageView nickChange, @NonNull TextView nickError, @NonNull EditText nickInput,
+      @NonNull TextView nickTag, @NonNull Group reviewGroup, @NonNull ImageView reviewIcon,
+      @NonNull TextView reviewText, @NonNull ImageView cameraIcon,
+      @NonNull ImageView cameraIconBig, @NonNull ImageView coinLeftIcon,
+      @NonNull ImageView coinRightIcon, @NonNull ImageView completeIcon,
+      @NonNull TextView headGuideTip, @NonNull TextView title, @NonNull View viewBgTip) {
     this.rootView = rootView;
     this.birthday = birthday;
     this.birthdayBarrier = birthdayBarrier;
@@ -201,7 +201,7 @@ public final class ActivityCompleteInfoOldBinding implements c_2 {
    * Returns the stored rootView reference that bind() cast to ConstraintLayout.
    */
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -210,8 +210,8 @@ public final class ActivityCompleteInfoOldBinding implements c_2 {
    * Inflates with no parent and attaches nothing, so the caller must add getRoot() to a hierarchy
    * itself.
    */
-  @o0_2
-  public static ActivityCompleteInfoOldBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCompleteInfoOldBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -221,9 +221,9 @@ public final class ActivityCompleteInfoOldBinding implements c_2 {
    * addView throws NullPointerException. A non-null parent still lets the inflater build layout
    * params for the root.
    */
-  @o0_2
-  public static ActivityCompleteInfoOldBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCompleteInfoOldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_complete_info_old, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -236,225 +236,225 @@ public final class ActivityCompleteInfoOldBinding implements c_2 {
    * naming the first id whose lookup returns null. Throws ClassCastException if rootView is not a
    * ConstraintLayout or a child's type differs from its field.
    */
-  @o0_2
-  public static ActivityCompleteInfoOldBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityCompleteInfoOldBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Each step sets id before its lookup so that, on break, id holds the id that failed. Moving
     // an assignment after its lookup would report the previous view's id instead.
     missingId: {
       id = R.id.info_complete_birthday;
-      TextView birthday = (TextView) d_2.a(rootView, id);
+      TextView birthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.info_complete_birthday_barrier;
-      Barrier birthdayBarrier = (Barrier) d_2.a(rootView, id);
+      Barrier birthdayBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (birthdayBarrier == null) {
         break missingId;
       }
 
       id = R.id.info_complete_birthday_bg;
-      View birthdayBg = d_2.a(rootView, id);
+      View birthdayBg = ViewBindings.findChildViewById(rootView, id);
       if (birthdayBg == null) {
         break missingId;
       }
 
       id = R.id.info_complete_birthday_error;
-      TextView birthdayError = (TextView) d_2.a(rootView, id);
+      TextView birthdayError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayError == null) {
         break missingId;
       }
 
       id = R.id.info_complete_birthday_tag;
-      TextView birthdayTag = (TextView) d_2.a(rootView, id);
+      TextView birthdayTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayTag == null) {
         break missingId;
       }
 
       id = R.id.infoCompleteCommitBtn;
-      SleTextButton commitButton = (SleTextButton) d_2.a(rootView, id);
+      SleTextButton commitButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = R.id.info_complete_female_cb;
-      RadioButton femaleRadio = (RadioButton) d_2.a(rootView, id);
+      RadioButton femaleRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (femaleRadio == null) {
         break missingId;
       }
 
       id = R.id.info_complete_female_tv;
-      CheckedTextView femaleText = (CheckedTextView) d_2.a(rootView, id);
+      CheckedTextView femaleText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
       id = R.id.info_complete_gender_notice;
-      TextView genderNotice = (TextView) d_2.a(rootView, id);
+      TextView genderNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderNotice == null) {
         break missingId;
       }
 
       id = R.id.info_complete_gender_tag;
-      TextView genderTag = (TextView) d_2.a(rootView, id);
+      TextView genderTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderTag == null) {
         break missingId;
       }
 
       id = R.id.infoCompleteHeader;
-      ImageView header = (ImageView) d_2.a(rootView, id);
+      ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.info_complete_header_error;
-      TextView headerError = (TextView) d_2.a(rootView, id);
+      TextView headerError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerError == null) {
         break missingId;
       }
 
       id = R.id.infoCompleteHeaderUpload;
-      ImageView headerUpload = (ImageView) d_2.a(rootView, id);
+      ImageView headerUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerUpload == null) {
         break missingId;
       }
 
       id = R.id.info_complete_invitation;
-      EditText invitationInput = (EditText) d_2.a(rootView, id);
+      EditText invitationInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (invitationInput == null) {
         break missingId;
       }
 
       id = R.id.info_complete_invitation_bg;
-      View invitationBg = d_2.a(rootView, id);
+      View invitationBg = ViewBindings.findChildViewById(rootView, id);
       if (invitationBg == null) {
         break missingId;
       }
 
       id = R.id.info_complete_invitation_tag;
-      TextView invitationTag = (TextView) d_2.a(rootView, id);
+      TextView invitationTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invitationTag == null) {
         break missingId;
       }
 
       id = R.id.info_complete_logo;
-      ImageView logo = (ImageView) d_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.info_complete_male_cb;
-      RadioButton maleRadio = (RadioButton) d_2.a(rootView, id);
+      RadioButton maleRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (maleRadio == null) {
         break missingId;
       }
 
       id = R.id.info_complete_male_tv;
-      CheckedTextView maleText = (CheckedTextView) d_2.a(rootView, id);
+      CheckedTextView maleText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }
 
       id = R.id.info_complete_nick_barrier;
-      Barrier nickBarrier = (Barrier) d_2.a(rootView, id);
+      Barrier nickBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (nickBarrier == null) {
         break missingId;
       }
 
       id = R.id.info_complete_nick_bg;
-      View nickBg = d_2.a(rootView, id);
+      View nickBg = ViewBindings.findChildViewById(rootView, id);
       if (nickBg == null) {
         break missingId;
       }
 
       id = R.id.info_complete_nick_change;
-      ImageView nickChange = (ImageView) d_2.a(rootView, id);
+      ImageView nickChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nickChange == null) {
         break missingId;
       }
 
       id = R.id.info_complete_nick_error;
-      TextView nickError = (TextView) d_2.a(rootView, id);
+      TextView nickError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickError == null) {
         break missingId;
       }
 
       id = R.id.info_complete_nick_et;
-      EditText nickInput = (EditText) d_2.a(rootView, id);
+      EditText nickInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nickInput == null) {
         break missingId;
       }
 
       id = R.id.info_complete_nick_tag;
-      TextView nickTag = (TextView) d_2.a(rootView, id);
+      TextView nickTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickTag == null) {
         break missingId;
       }
 
       id = R.id.info_complete_review_group;
-      Group reviewGroup = (Group) d_2.a(rootView, id);
+      Group reviewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (reviewGroup == null) {
         break missingId;
       }
 
       id = R.id.info_complete_review_iv;
-      ImageView reviewIcon = (ImageView) d_2.a(rootView, id);
+      ImageView reviewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewIcon == null) {
         break missingId;
       }
 
       id = R.id.info_complete_review_tv;
-      TextView reviewText = (TextView) d_2.a(rootView, id);
+      TextView reviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
       id = R.id.iv_camera;
-      ImageView cameraIcon = (ImageView) d_2.a(rootView, id);
+      ImageView cameraIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_big;
-      ImageView cameraIconBig = (ImageView) d_2.a(rootView, id);
+      ImageView cameraIconBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIconBig == null) {
         break missingId;
       }
 
       id = R.id.iv_new_task_complete_coin_left;
-      ImageView coinLeftIcon = (ImageView) d_2.a(rootView, id);
+      ImageView coinLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_new_task_complete_coin_right;
-      ImageView coinRightIcon = (ImageView) d_2.a(rootView, id);
+      ImageView coinRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinRightIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_new_task_complete_icon;
-      ImageView completeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView completeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (completeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_head_guide_tip;
-      TextView headGuideTip = (TextView) d_2.a(rootView, id);
+      TextView headGuideTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headGuideTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_bg_tip;
-      View viewBgTip = d_2.a(rootView, id);
+      View viewBgTip = ViewBindings.findChildViewById(rootView, id);
       if (viewBgTip == null) {
         break missingId;
       }

@@ -13,66 +13,66 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.common.ui.NumberView;
 import com.zebra.login.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_login. bind() finds all twelve children once, and the fields
  * never change afterwards.
  */
-public final class ActivityLoginBinding implements c_2 {
-  @o0_2
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView loginByPhone;
 
-  @o0_2
+  @NonNull
   public final TextView loginByPhoneTag;
 
-  @o0_2
+  @NonNull
   public final ImageView logo;
 
-  @o0_2
+  @NonNull
   public final AppCompatCheckBox userAgreementCheckBox;
 
-  @o0_2
+  @NonNull
   public final TextView userAgreementText;
 
-  @o0_2
+  @NonNull
   public final NumberView numberView;
 
-  @o0_2
+  @NonNull
   public final TextView quickLogin;
 
-  @o0_2
+  @NonNull
   public final ScrollView scrollView;
 
-  @o0_2
+  @NonNull
   public final TextView tipOne;
 
-  @o0_2
+  @NonNull
   public final TextView tipTwo;
 
-  @o0_2
+  @NonNull
   public final View fullView;
 
-  @o0_2
+  @NonNull
   public final ImageView navView;
 
   /**
    * Several arguments are TextViews, so a swapped pair compiles but binds the wrong views. Keep
    * this order identical to the fields and to the call in bind().
    */
-  public ActivityLoginBinding(@o0_2 ConstraintLayout rootView, @o0_2 TextView loginByPhone,
-      @o0_2 TextView loginByPhoneTag, @o0_2 ImageView logo,
-      @o0_2 AppCompatCheckBox userAgreementCheckBox, @o0_2 TextView userAgreementText,
-      @o0_2 NumberView numberView, @o0_2 TextView quickLogin, @o0_2 ScrollView scrollView,
-      @o0_2 TextView tipOne, @o0_2 TextView tipTwo, @o0_2 View fullView,
-      @o0_2 ImageView navView) {
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView loginByPhone,
+      @NonNull TextView loginByPhoneTag, @NonNull ImageView logo,
+      @NonNull AppCompatCheckBox userAgreementCheckBox, @NonNull TextView userAgreementText,
+      @NonNull NumberView numberView, @NonNull TextView quickLogin, @NonNull ScrollView scrollView,
+      @NonNull TextView tipOne, @NonNull TextView tipTwo, @NonNull View fullView,
+      @NonNull ImageView navView) {
     this.rootView = rootView;
     this.loginByPhone = loginByPhone;
     this.loginByPhoneTag = loginByPhoneTag;
@@ -89,13 +89,13 @@ public final class ActivityLoginBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityLoginBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -103,9 +103,9 @@ public final class ActivityLoginBinding implements c_2 {
    * Inflates unattached, then adds the root to parent only when attachToParent is true. In that
    * case parent must be non-null or addView throws NullPointerException.
    */
-  @o0_2
-  public static ActivityLoginBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -117,81 +117,81 @@ public final class ActivityLoginBinding implements c_2 {
    * Throws NullPointerException naming the first missing id. Throws ClassCastException if rootView
    * is not a ConstraintLayout or a child's type differs from its field.
    */
-  @o0_2
-  public static ActivityLoginBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // id is assigned before each lookup so the exception below names the view that failed, not the
     // previous one.
     missingId: {
       id = R.id.login_by_phone;
-      TextView loginByPhone = (TextView) d_2.a(rootView, id);
+      TextView loginByPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginByPhone == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_tag;
-      TextView loginByPhoneTag = (TextView) d_2.a(rootView, id);
+      TextView loginByPhoneTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneTag == null) {
         break missingId;
       }
 
       id = R.id.login_logo;
-      ImageView logo = (ImageView) d_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.login_user_agreement_cb;
-      AppCompatCheckBox userAgreementCheckBox = (AppCompatCheckBox) d_2.a(rootView, id);
+      AppCompatCheckBox userAgreementCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (userAgreementCheckBox == null) {
         break missingId;
       }
 
       id = R.id.login_user_agreement_tv;
-      TextView userAgreementText = (TextView) d_2.a(rootView, id);
+      TextView userAgreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreementText == null) {
         break missingId;
       }
 
       id = R.id.number_view;
-      NumberView numberView = (NumberView) d_2.a(rootView, id);
+      NumberView numberView = (NumberView) ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
       id = R.id.quick_login;
-      TextView quickLogin = (TextView) d_2.a(rootView, id);
+      TextView quickLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickLogin == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView scrollView = (ScrollView) d_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_1;
-      TextView tipOne = (TextView) d_2.a(rootView, id);
+      TextView tipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipOne == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_2;
-      TextView tipTwo = (TextView) d_2.a(rootView, id);
+      TextView tipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTwo == null) {
         break missingId;
       }
 
       id = R.id.view_full;
-      View fullView = d_2.a(rootView, id);
+      View fullView = ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
       id = R.id.view_nav;
-      ImageView navView = (ImageView) d_2.a(rootView, id);
+      ImageView navView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

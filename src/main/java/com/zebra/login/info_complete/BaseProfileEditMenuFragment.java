@@ -3,7 +3,7 @@ package com.zebra.login.info_complete;
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.zebra.common.resource.EditMenuFragment;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import ew.a_2;
 
@@ -52,7 +52,7 @@ public abstract class BaseProfileEditMenuFragment extends EditMenuFragment {
                 });
     }
 
-    @o0_2
+    @NonNull
     public abstract Observable.OnSubscribe<ArrayList<MenuItem<?>>> getArrayListOnSubscribe();
 
     public abstract int getMenuDepth();

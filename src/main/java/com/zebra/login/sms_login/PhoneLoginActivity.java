@@ -44,7 +44,7 @@ import config.FlavorCheck;
 import countdown.Countdown;
 import countdown.CountdownManager;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import event.LoginStateEvent;
 
@@ -107,7 +107,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     public LoginPresenter loginPresenter;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a3_2.c(getWindow(), false);
 

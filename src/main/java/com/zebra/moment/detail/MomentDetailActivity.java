@@ -30,8 +30,8 @@ import com.zebra.moment.model.MomentDetailReqBean;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.model.MomentPostIdReqBean;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     public int lastCommentCount = 0;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = ActivityMomentDetailBinding.inflate(getLayoutInflater());
@@ -276,7 +276,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     public final void setupListeners() {
         binding.etComment.addTextChangedListener(new p7.i_2() {
             @Override
-            public void afterTextChanged(@o0_2 Editable s) {
+            public void afterTextChanged(@NonNull Editable s) {
                 // The send button is enabled only while the input has text. sendComment itself
                 // does not check for empty content.
                 binding.sendButton.setEnabled(s.length() > 0);
@@ -385,12 +385,12 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     }
 
     @Override
-    public void onRefresh(@o0_2 ak.f_2 refreshLayout) {
+    public void onRefresh(@NonNull ak.f_2 refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@o0_2 ak.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull ak.f_2 refreshLayout) {
         loadComments();
     }
 

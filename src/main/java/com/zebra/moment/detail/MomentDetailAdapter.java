@@ -37,7 +37,7 @@ import com.zebra.profile.ProfileGalleryActivity;
 import com.zebra.profile.invite.dialog.ShareDialog;
 import com.zebra.profile.model.ProfileMedia;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import router.Router;
 
@@ -138,7 +138,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Dispatch goes by holder class, not by view type. The casts hold because
         // onCreateViewHolder maps each type to exactly one holder class.
         if (holder instanceof VH) {
@@ -150,9 +150,9 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater is created once from the first parent's context and reused for every later
         // row.
         if (inflater == null) {
@@ -169,7 +169,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onViewAttachedToWindow(@o0_2 RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof VH) {
             ((VH) holder).onViewAttachedToWindow();
@@ -177,7 +177,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onViewDetachedFromWindow(@o0_2 RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof VH) {
             ((VH) holder).onViewDetachedFromWindow();
@@ -188,7 +188,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public final ItemCommentTitleBinding binding;
 
-        public CommentTitleVH(@o0_2 ItemCommentTitleBinding binding) {
+        public CommentTitleVH(@NonNull ItemCommentTitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 
@@ -217,7 +217,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ItemCommentBinding binding;
         public MomentComment comment;
 
-        public CommentVH(@o0_2 ItemCommentBinding binding, MomentActionListener commentListener) {
+        public CommentVH(@NonNull ItemCommentBinding binding, MomentActionListener commentListener) {
             super(binding.getRoot());
             this.binding = binding;
             // The comment field is read at press time, so a recycled holder reports the comment
@@ -266,7 +266,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public MomentActionListener listener;
         public Subscription subscription;
 
-        public VH(@o0_2 ItemMomentListBinding binding, EventTracker service, MomentActionListener listener) {
+        public VH(@NonNull ItemMomentListBinding binding, EventTracker service, MomentActionListener listener) {
             super(binding.getRoot());
             this.service = service;
             this.listener = listener;

@@ -34,8 +34,8 @@ import com.zebra.moment.publish.MomentPublishActivity;
 
 import config.AppConfig;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dk.h_2;
 
@@ -214,7 +214,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void initView(@q0_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         mMomentListPresenter = new MomentListPresenter(this);
         mAdapter = new MomentAdapter(mMomentList);
         mAdapter.setListener(new MomentAdapter.OnMomentActionListener() {
@@ -241,7 +241,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         ((FragmentMomentListNoRefreshBinding) mBinding).momentRv.setItemAnimator(null);
         ((FragmentMomentListNoRefreshBinding) mBinding).tvPublishEmpty.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@q0_2 View v) {
+            public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 onPublishClick();
             }
@@ -277,7 +277,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onBusinessSuccess(@o0_2 List<MomentInfo> list, List<BannerData> bannerData, List<UserInfo> recommendList) {
+    public void onBusinessSuccess(@NonNull List<MomentInfo> list, List<BannerData> bannerData, List<UserInfo> recommendList) {
         // Only a refresh clears the list; load more appends to it.
         if (mRefreshing) {
             mMomentList.clear();
@@ -335,12 +335,12 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onLoadMore(@o0_2 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull f_2 refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@o0_2 f_2 refreshLayout) {
+    public void onRefresh(@NonNull f_2 refreshLayout) {
         refresh();
     }
 
@@ -396,7 +396,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public @o0_2 FragmentMomentListNoRefreshBinding initViewBinding() {
+    public @NonNull FragmentMomentListNoRefreshBinding initViewBinding() {
         return FragmentMomentListNoRefreshBinding.inflate(getLayoutInflater());
     }
 

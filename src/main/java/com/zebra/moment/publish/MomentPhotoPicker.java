@@ -26,7 +26,7 @@ import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.zebra.biz_common.AppResources.Strings;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import log.Logger;
 

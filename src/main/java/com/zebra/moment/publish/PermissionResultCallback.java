@@ -2,7 +2,7 @@ package com.zebra.moment.publish;
 
 import com.zebra.biz_common.AppResources.Strings;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

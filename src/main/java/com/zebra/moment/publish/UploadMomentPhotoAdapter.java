@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.v_2;
 import com.zebra.common.model.UploadImage;
 import com.zebra.moment.databinding.ItemMomentUploadBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,8 +34,8 @@ import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.profile.ProfileApi;
 import com.zebra.profile.databinding.ActivityCustomMsgEditBinding;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import bo.UploadResult;
 import jl.BaseResponse;

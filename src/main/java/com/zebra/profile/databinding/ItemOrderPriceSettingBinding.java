@@ -11,11 +11,11 @@ import androidx.legacy.widget.Space;
 
 import com.zebra.profile.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the six ID'd children of item_order_price_setting. All of them are looked up

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.profile.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_profile_tag, whose whole layout is a single SleTextButton with no ID'd

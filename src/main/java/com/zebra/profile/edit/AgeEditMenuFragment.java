@@ -7,8 +7,8 @@ import android.view.View;
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.zebra.profile.edit.model.ZbEditMenu;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

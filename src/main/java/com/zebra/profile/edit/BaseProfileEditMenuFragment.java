@@ -3,7 +3,7 @@ package com.zebra.profile.edit;
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.zebra.common.resource.EditMenuFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

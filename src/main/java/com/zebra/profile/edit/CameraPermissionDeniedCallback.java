@@ -1,6 +1,6 @@
 package com.zebra.profile.edit;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class CameraPermissionDeniedCallback extends DeniedDialogCallback {
     }
 
     @Override
-    public void onDeniedPermissions(int requestCode, @o0_2 List<String> permissions) {
+    public void onDeniedPermissions(int requestCode, @NonNull List<String> permissions) {
         super.onDeniedPermissions(requestCode, permissions);
     }
 }

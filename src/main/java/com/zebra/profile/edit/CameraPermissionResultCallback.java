@@ -2,7 +2,7 @@ package com.zebra.profile.edit;
 
 import com.zebra.biz_common.AppResources;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class CameraPermissionResultCallback implements d_2 {
      * camera text passed for both text arguments, but only when PermissionUtils has an instance.
      */
     @Override
-    public void a(boolean allGranted, @o0_2 List<String> grantedList, @o0_2 List<String> deniedList) {
+    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         if (allGranted) {
             request.listener.onCall(request.permissions, true);
         } else {

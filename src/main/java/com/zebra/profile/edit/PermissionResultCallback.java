@@ -2,7 +2,7 @@ package com.zebra.profile.edit;
 
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class PermissionResultCallback implements d_2 {
     }
 
     @Override
-    public void a(boolean allGranted, @o0_2 List<String> grantedList, @o0_2 List<String> deniedList) {
+    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         if (allGranted) {
             listener.onCall(permissionArray, true);
         }

@@ -82,8 +82,8 @@ import com.zebra.profile.Resources2;
 import com.zebra.profile.databinding.ActivityEditProfileBinding;
 import com.zebra.profile.edit.model.ZbEditMenu;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import oq.n2_2;
 import ph.c_2;
@@ -315,7 +315,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置布局内容
         binding = ActivityEditProfileBinding.inflate(getLayoutInflater());
@@ -455,7 +455,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o0_2 String[] permissions, @o0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Results are forwarded only while a picker is active; chooseImage creates it and its
@@ -466,7 +466,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The result is forwarded 300 ms later and replaces any earlier pending forward.
@@ -1572,7 +1572,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
         showLoading("上传中...");
         new BaseMediaRequest<BaseResponse>(AppContext.get()) {
-            @o0_2
+            @NonNull
             @Override
             public Observable<ApiResponse<BaseResponse>> buildObservable(MultipartBody.Part filePart, Map<String, String> args) {
                 return ServiceFactory.create(ProfileApi.class).uploadMsgAudio(filePart);
@@ -1817,7 +1817,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(@o0_2 String resourceUrl, @o0_2 String coverUrl) {
+            public void onSuccess(@NonNull String resourceUrl, @NonNull String coverUrl) {
                 // The presenter gets the URL together with the duration measured at pick time.
                 videoUrl = resourceUrl;
                 //小视频上传成功
@@ -1827,12 +1827,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onUploadEvent(@o0_2 String path, @o0_2 String extraInfo, @o0_2 String error) {
+            public void onUploadEvent(@NonNull String path, @NonNull String extraInfo, @NonNull String error) {
 
             }
 
             @Override
-            public void onFailure(@q0_2 Exception e) {
+            public void onFailure(@Nullable Exception e) {
                 MemeToast.showStringToast(AppContext.getContext(), "视频上传失败");
                 dismissLoading();
                 videoUrl = "";
@@ -1845,7 +1845,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onLog(@o0_2 String msg) {
+            public void onLog(@NonNull String msg) {
 
             }
         });
@@ -1889,7 +1889,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * 选择图片
      */
-    private void chooseImage(int type, int requestId, @q0_2 UploadImage uploadImage) {
+    private void chooseImage(int type, int requestId, @Nullable UploadImage uploadImage) {
         mediaPicker = new PicturePicker(this, type == 1);
         mediaPicker.start(new PicturePicker.PickerCallback() {
             @Override

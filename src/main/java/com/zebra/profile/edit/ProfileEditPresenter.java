@@ -21,7 +21,7 @@ import com.zebra.common.service.UploadService;
 import com.zebra.profile.ProfileApi;
 import com.zebra.profile.ProfileContract;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.zebra.profile.databinding.ItemGalleryUploadBinding;
 import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

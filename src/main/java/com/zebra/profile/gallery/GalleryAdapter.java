@@ -11,7 +11,7 @@ import app.ui.view.ImageViewExtKt;
 
 import com.zebra.profile.model.ProfileMedia;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

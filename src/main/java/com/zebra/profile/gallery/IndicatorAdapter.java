@@ -15,7 +15,7 @@ import com.zebra.profile.databinding.ItemProfileIndicatorBinding;
 import com.zebra.profile.databinding.ItemProfileVideoBinding;
 import com.zebra.profile.model.ProfileMedia;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import app.ui.view.ImageViewExtKt;
 import com.lxj.xpopup.photoview.PhotoView;
 import com.zebra.profile.model.ProfileMedia;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

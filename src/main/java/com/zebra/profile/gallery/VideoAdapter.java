@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zebra.profile.databinding.ItemProfileVideoBinding;
 import com.zebra.profile.model.ProfileMedia;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,8 +33,8 @@ import com.zebra.verify.model.RemoteVerifyResp;
 import router.ServiceFactory;
 import app.AppContext;
 import bus.EventDispatcher;
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import dialog.LoadingDialog;
 import errors.ErrorMessages;
 import event.Events;
@@ -73,7 +73,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
     public UserInfo userInfo = null;
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityNamedVerifyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -87,7 +87,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
         // button.
         SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(@o0_2 Editable s) {
+            public void afterTextChanged(@NonNull Editable s) {
                 super.afterTextChanged(s);
                 updateSubmitButtonState();
             }
@@ -438,7 +438,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                 .permissions(permission)
                 .callback(new PermissionCallback() {
                     @Override
-                    public boolean onShowRationale(int requestCode, @o0_2 List<String> deniedPermissions) {
+                    public boolean onShowRationale(int requestCode, @NonNull List<String> deniedPermissions) {
                         return super.onShowRationale(requestCode, deniedPermissions);
                     }
 
@@ -453,7 +453,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onDenied(int requestCode, @o0_2 List<String> deniedPermissions) {
+                    public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                         super.onDenied(requestCode, deniedPermissions);
                     }
                 }).request();
@@ -505,7 +505,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only while a chooser is pending.
         if (imageChooser != null) {
@@ -514,7 +514,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o0_2 String[] permissions, @o0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (imageChooser != null) {
             imageChooser.onRequestPermissionsResult(this, requestCode, permissions, grantResults);

@@ -32,8 +32,8 @@ import com.zebra.common.model.Purchase;
 import com.zebra.common.resource.BottomSheetFragment;
 import com.zebra.common.ui.dialog.PayFailedGuideDialog;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dj.Router;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.zebra.account.databinding.FragmentFullRechargeBinding;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Full-screen variant. setFull(true) runs in initView, before onViewCreated picks the adapter. It

@@ -16,8 +16,8 @@ import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.account.databinding.FragmentHalfRechargeBinding;
 import com.zebra.common.model.UserInfo;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dj.Router;
 

@@ -15,7 +15,7 @@ import com.zebra.account.databinding.ItemRechargeMoreOptionBinding;
 import com.zebra.account.databinding.ItemRechargeProductNewBinding;
 import com.zebra.common.model.Purchase;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import router.Router;
 
@@ -115,7 +115,7 @@ public class NewRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The "more" cell has nothing to bind.
         if (holder.getItemViewType() == TYPE_NORMAL) {
             RechargeVh rechargeVh = (RechargeVh) holder;
@@ -124,9 +124,9 @@ public class NewRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater is taken from the first parent and reused for all later cells.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -171,7 +171,7 @@ public class NewRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // 查看更多充值选项
     public static class MoreVh extends RecyclerView.ViewHolder {
 
-        public MoreVh(@o0_2 View itemView) {
+        public MoreVh(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(v -> Router.navigate(itemView.getContext(), "/recharge"));
         }
@@ -194,7 +194,7 @@ public class NewRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public Purchase purchase;
 
-        public RechargeVh(@o0_2 ItemRechargeProductNewBinding binding, SparseBooleanArray selected, ProductSelectListener listener) {
+        public RechargeVh(@NonNull ItemRechargeProductNewBinding binding, SparseBooleanArray selected, ProductSelectListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             this.selected = selected;

@@ -18,7 +18,7 @@ import com.zebra.common.model.UserInfo;
 
 import java.lang.reflect.Type;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
 import socket.NettyMessageListener;
 
@@ -150,7 +150,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         com.blankj.utilcode.util.f_2.D(this, android.graphics.Color.WHITE);
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());

@@ -15,7 +15,7 @@ import com.zebra.account.databinding.ItemRechargeMoreOptionBinding;
 import com.zebra.account.databinding.ItemRechargeProductBinding;
 import com.zebra.common.model.Purchase;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import router.Router;
 
@@ -106,7 +106,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == TYPE_NORMAL) {
             RechargeVh rechargeVh = (RechargeVh) holder;
             Purchase purchase = purchases.get(position);
@@ -114,9 +114,9 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
@@ -151,7 +151,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // 查看更多充值选项
     public static class MoreVh extends RecyclerView.ViewHolder {
 
-        public MoreVh(@o0_2 View itemView) {
+        public MoreVh(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(v -> Router.navigate(itemView.getContext(), "/recharge"));
         }
@@ -173,7 +173,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * `selected` is the adapter's own array, so writes here are seen by the adapter.
          */
-        public RechargeVh(@o0_2 ItemRechargeProductBinding binding, SparseBooleanArray selected, Boolean showExtra, ProductSelectListener listener) {
+        public RechargeVh(@NonNull ItemRechargeProductBinding binding, SparseBooleanArray selected, Boolean showExtra, ProductSelectListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             this.selected = selected;

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * @description 滚动
@@ -25,7 +25,7 @@ public class NestedScrollViewBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onStartNestedScroll(@o0_2 CoordinatorLayout parent, @o0_2 AppBarLayout child, @o0_2 View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child, @NonNull View directTargetChild, View target, int axes, int type) {
         // Returning true accepts every purely vertical nested scroll, even ones the base class
         // would turn down. Any other axes value, such as horizontal or combined axes, goes through
         // the default check.
@@ -37,7 +37,7 @@ public class NestedScrollViewBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void onNestedScroll(final CoordinatorLayout coordinatorLayout, @o0_2 final AppBarLayout child, final View target, final int dxConsumed, final int dyConsumed, final int dxUnconsumed, final int dyUnconsumed, int type, final int[] consumed) {
+    public void onNestedScroll(final CoordinatorLayout coordinatorLayout, @NonNull final AppBarLayout child, final View target, final int dxConsumed, final int dyConsumed, final int dxUnconsumed, final int dyUnconsumed, int type, final int[] consumed) {
         // Passes every value on unchanged, so consumed distances follow AppBarLayout's own rules.
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
     }

@@ -10,72 +10,72 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view in R.layout.activity_about_us, all set once by bind. Field
  * names mirror the layout ids, so renaming an id in the layout means renaming its lookup here too.
  */
-public final class ActivityAboutUsBinding implements c_2 {
-  @o0_2
+public final class ActivityAboutUsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView aboutCopyRight2;
 
-  @o0_2
+  @NonNull
   public final TextView aboutCopyRights;
 
-  @o0_2
+  @NonNull
   public final TextView aboutLlegal;
 
-  @o0_2
+  @NonNull
   public final ImageView aboutSlogon;
 
-  @o0_2
+  @NonNull
   public final ImageView aboutUsLogo;
 
-  @o0_2
+  @NonNull
   public final TextView appNameTv;
 
-  @o0_2
+  @NonNull
   public final TextView appVersionTv;
 
-  @o0_2
+  @NonNull
   public final ImageView privacyArrow;
 
-  @o0_2
+  @NonNull
   public final SleTextButton privacyTv;
 
-  @o0_2
+  @NonNull
   public final ImageView userAgreementArrow;
 
-  @o0_2
+  @NonNull
   public final SleTextButton userAgreementTv;
 
-  @o0_2
+  @NonNull
   public final SleTextButton versionCheck;
 
-  @o0_2
+  @NonNull
   public final ImageView versionCheckArrow;
 
-  @o0_2
+  @NonNull
   public final View versionRedDot;
 
-  public ActivityAboutUsBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView aboutCopyRight2, @o0_2 TextView aboutCopyRights,
-      @o0_2 TextView aboutLlegal, @o0_2 ImageView aboutSlogon,
-      @o0_2 ImageView aboutUsLogo, @o0_2 TextView appNameTv, @o0_2 TextView appVersionTv,
-      @o0_2 ImageView privacyArrow, @o0_2 SleTextButton privacyTv,
-      @o0_2 ImageView userAgreementArrow, @o0_2 SleTextButton userAgreementTv,
-      @o0_2 SleTextButton versionCheck, @o0_2 ImageView versionCheckArrow,
-      @o0_2 View versionRedDot) {
+  public ActivityAboutUsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView aboutCopyRight2, @NonNull TextView aboutCopyRights,
+      @NonNull TextView aboutLlegal, @NonNull ImageView aboutSlogon,
+      @NonNull ImageView aboutUsLogo, @NonNull TextView appNameTv, @NonNull TextView appVersionTv,
+      @NonNull ImageView privacyArrow, @NonNull SleTextButton privacyTv,
+      @NonNull ImageView userAgreementArrow, @NonNull SleTextButton userAgreementTv,
+      @NonNull SleTextButton versionCheck, @NonNull ImageView versionCheckArrow,
+      @NonNull View versionRedDot) {
     this.rootView = rootView;
     this.aboutCopyRight2 = aboutCopyRight2;
     this.aboutCopyRights = aboutCopyRights;
@@ -94,20 +94,20 @@ public final class ActivityAboutUsBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityAboutUsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root gets no layout params from a container, and nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityAboutUsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here because passing true would make inflate return parent
     // instead of the layout root, and bind would then search the wrong view. parent still supplies
     // layout params for the root.
@@ -120,93 +120,93 @@ public final class ActivityAboutUsBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityAboutUsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityAboutUsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Every lookup below is required. The first null result leaves this block with id still naming
     // that view and skips all later lookups, so only the first missing view is reported.
     missingId: {
       id = R.id.aboutCopyRight2;
-      TextView aboutCopyRight2 = d_2.a(rootView, id);
+      TextView aboutCopyRight2 = ViewBindings.findChildViewById(rootView, id);
       if (aboutCopyRight2 == null) {
         break missingId;
       }
 
       id = R.id.aboutCopyRights;
-      TextView aboutCopyRights = d_2.a(rootView, id);
+      TextView aboutCopyRights = ViewBindings.findChildViewById(rootView, id);
       if (aboutCopyRights == null) {
         break missingId;
       }
 
       id = R.id.aboutLlegal;
-      TextView aboutLlegal = d_2.a(rootView, id);
+      TextView aboutLlegal = ViewBindings.findChildViewById(rootView, id);
       if (aboutLlegal == null) {
         break missingId;
       }
 
       id = R.id.aboutSlogon;
-      ImageView aboutSlogon = d_2.a(rootView, id);
+      ImageView aboutSlogon = ViewBindings.findChildViewById(rootView, id);
       if (aboutSlogon == null) {
         break missingId;
       }
 
       id = R.id.aboutUsLogo;
-      ImageView aboutUsLogo = d_2.a(rootView, id);
+      ImageView aboutUsLogo = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsLogo == null) {
         break missingId;
       }
 
       id = R.id.appNameTv;
-      TextView appNameTv = d_2.a(rootView, id);
+      TextView appNameTv = ViewBindings.findChildViewById(rootView, id);
       if (appNameTv == null) {
         break missingId;
       }
 
       id = R.id.appVersionTv;
-      TextView appVersionTv = d_2.a(rootView, id);
+      TextView appVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (appVersionTv == null) {
         break missingId;
       }
 
       id = R.id.privacyArrow;
-      ImageView privacyArrow = d_2.a(rootView, id);
+      ImageView privacyArrow = ViewBindings.findChildViewById(rootView, id);
       if (privacyArrow == null) {
         break missingId;
       }
 
       id = R.id.privacyTv;
-      SleTextButton privacyTv = d_2.a(rootView, id);
+      SleTextButton privacyTv = ViewBindings.findChildViewById(rootView, id);
       if (privacyTv == null) {
         break missingId;
       }
 
       id = R.id.userAgreementArrow;
-      ImageView userAgreementArrow = d_2.a(rootView, id);
+      ImageView userAgreementArrow = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementArrow == null) {
         break missingId;
       }
 
       id = R.id.userAgreementTv;
-      SleTextButton userAgreementTv = d_2.a(rootView, id);
+      SleTextButton userAgreementTv = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementTv == null) {
         break missingId;
       }
 
       id = R.id.versionCheck;
-      SleTextButton versionCheck = d_2.a(rootView, id);
+      SleTextButton versionCheck = ViewBindings.findChildViewById(rootView, id);
       if (versionCheck == null) {
         break missingId;
       }
 
       id = R.id.versionCheckArrow;
-      ImageView versionCheckArrow = d_2.a(rootView, id);
+      ImageView versionCheckArrow = ViewBindings.findChildViewById(rootView, id);
       if (versionCheckArrow == null) {
         break missingId;
       }
 
       id = R.id.versionRedDot;
-      View versionRedDot = d_2.a(rootView, id);
+      View versionRedDot = ViewBindings.findChildViewById(rootView, id);
       if (versionRedDot == null) {
         break missingId;
       }

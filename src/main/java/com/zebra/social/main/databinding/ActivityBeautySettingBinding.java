@@ -13,64 +13,64 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixdeza.widget.seekbar.DiscreteSeekBar;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view in R.layout.activity_beauty_setting, all set once by bind.
  * Field names are camelCase forms of the layout ids, so a layout rename must be matched here.
  */
-public final class ActivityBeautySettingBinding implements c_2 {
-  @o0_2
+public final class ActivityBeautySettingBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView backBtn;
 
-  @o0_2
+  @NonNull
   public final TextView beautyResetBtn;
 
-  @o0_2
+  @NonNull
   public final DiscreteSeekBar beautySeekBar;
 
-  @o0_2
+  @NonNull
   public final Group beautySeekGroup;
 
-  @o0_2
+  @NonNull
   public final View beautySettingBg;
 
-  @o0_2
+  @NonNull
   public final Group beautySettingGroup;
 
-  @o0_2
+  @NonNull
   public final MagicIndicator beautySettingIndicator;
 
-  @o0_2
+  @NonNull
   public final ViewPager beautySettingVp;
 
-  @o0_2
+  @NonNull
   public final FrameLayout captureContainer;
 
-  @o0_2
+  @NonNull
   public final TextView leftValue;
 
-  @o0_2
+  @NonNull
   public final TextView rightValue;
 
-  public ActivityBeautySettingBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ImageView backBtn, @o0_2 TextView beautyResetBtn,
-      @o0_2 DiscreteSeekBar beautySeekBar, @o0_2 Group beautySeekGroup,
-      @o0_2 View beautySettingBg, @o0_2 Group beautySettingGroup,
-      @o0_2 MagicIndicator beautySettingIndicator, @o0_2 ViewPager beautySettingVp,
-      @o0_2 FrameLayout captureContainer, @o0_2 TextView leftValue,
-      @o0_2 TextView rightValue) {
+  public ActivityBeautySettingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView backBtn, @NonNull TextView beautyResetBtn,
+      @NonNull DiscreteSeekBar beautySeekBar, @NonNull Group beautySeekGroup,
+      @NonNull View beautySettingBg, @NonNull Group beautySettingGroup,
+      @NonNull MagicIndicator beautySettingIndicator, @NonNull ViewPager beautySettingVp,
+      @NonNull FrameLayout captureContainer, @NonNull TextView leftValue,
+      @NonNull TextView rightValue) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.beautyResetBtn = beautyResetBtn;
@@ -86,19 +86,19 @@ public final class ActivityBeautySettingBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityBeautySettingBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBeautySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityBeautySettingBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBeautySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root that bind searches. Passing
     // true would return parent instead.
     View root = inflater.inflate(R.layout.activity_beauty_setting, parent, false);
@@ -109,57 +109,57 @@ public final class ActivityBeautySettingBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityBeautySettingBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityBeautySettingBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Lookups run in field order and stop at the first null. The two Group views are required like
     // any other, so removing either from the layout makes bind throw.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = d_2.a(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.beautyResetBtn;
-      TextView beautyResetBtn = d_2.a(rootView, id);
+      TextView beautyResetBtn = ViewBindings.findChildViewById(rootView, id);
       if (beautyResetBtn == null) {
         break missingId;
       }
 
       id = R.id.beautySeekBar;
-      DiscreteSeekBar beautySeekBar = d_2.a(rootView, id);
+      DiscreteSeekBar beautySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (beautySeekBar == null) {
         break missingId;
       }
 
       id = R.id.beautySeekGroup;
-      Group beautySeekGroup = d_2.a(rootView, id);
+      Group beautySeekGroup = ViewBindings.findChildViewById(rootView, id);
       if (beautySeekGroup == null) {
         break missingId;
       }
 
       id = R.id.beautySettingBg;
-      View beautySettingBg = d_2.a(rootView, id);
+      View beautySettingBg = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingBg == null) {
         break missingId;
       }
 
       id = R.id.beautySettingGroup;
-      Group beautySettingGroup = d_2.a(rootView, id);
+      Group beautySettingGroup = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingGroup == null) {
         break missingId;
       }
 
       id = R.id.beautySettingIndicator;
-      MagicIndicator beautySettingIndicator = d_2.a(rootView, id);
+      MagicIndicator beautySettingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingIndicator == null) {
         break missingId;
       }
 
       id = R.id.beautySettingVp;
-      ViewPager beautySettingVp = d_2.a(rootView, id);
+      ViewPager beautySettingVp = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingVp == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class ActivityBeautySettingBinding implements c_2 {
       // The layout id is capture_container while the field is captureContainer. Both names must
       // change together.
       id = R.id.capture_container;
-      FrameLayout captureContainer = d_2.a(rootView, id);
+      FrameLayout captureContainer = ViewBindings.findChildViewById(rootView, id);
       if (captureContainer == null) {
         break missingId;
       }
 
       id = R.id.leftValue;
-      TextView leftValue = d_2.a(rootView, id);
+      TextView leftValue = ViewBindings.findChildViewById(rootView, id);
       if (leftValue == null) {
         break missingId;
       }
 
       id = R.id.rightValue;
-      TextView rightValue = d_2.a(rootView, id);
+      TextView rightValue = ViewBindings.findChildViewById(rootView, id);
       if (rightValue == null) {
         break missingId;
       }

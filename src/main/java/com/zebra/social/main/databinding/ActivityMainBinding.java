@@ -12,44 +12,44 @@ import androidx.legacy.widget.Space;
 import com.valvatec.social.view.CustomNavigationView;
 import com.zebra.common.sollatix.SollatixMenuLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view in R.layout.activity_main. snake_case ids such as btn_garden
  * and main_nav map to camelCase fields, so a rename in the layout must be matched here.
  */
-public final class ActivityMainBinding implements c_2 {
-  @o0_2
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SollatixMenuLayout sollatixMenu;
 
-  @o0_2
+  @NonNull
   public final Button btnGarden;
 
-  @o0_2
+  @NonNull
   public final FrameLayout mainContainer;
 
-  @o0_2
+  @NonNull
   public final CustomNavigationView mainNav;
 
-  @o0_2
+  @NonNull
   public final View mainSplitBottom;
 
-  @o0_2
+  @NonNull
   public final Space mainTopSpace;
 
-  public ActivityMainBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 SollatixMenuLayout sollatixMenu, @o0_2 Button btnGarden,
-      @o0_2 FrameLayout mainContainer, @o0_2 CustomNavigationView mainNav,
-      @o0_2 View mainSplitBottom, @o0_2 Space mainTopSpace) {
+  public ActivityMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SollatixMenuLayout sollatixMenu, @NonNull Button btnGarden,
+      @NonNull FrameLayout mainContainer, @NonNull CustomNavigationView mainNav,
+      @NonNull View mainSplitBottom, @NonNull Space mainTopSpace) {
     this.rootView = rootView;
     this.sollatixMenu = sollatixMenu;
     this.btnGarden = btnGarden;
@@ -60,19 +60,19 @@ public final class ActivityMainBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityMainBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityMainBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root, not parent, is returned and passed to bind.
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     // A true attachToParent requires a non-null parent, or addView fails.
@@ -82,44 +82,44 @@ public final class ActivityMainBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityMainBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Stops at the first null lookup, leaving id set to that view for the error below.
     missingId: {
       id = R.id.sollatixMenu;
-      SollatixMenuLayout sollatixMenu = d_2.a(rootView, id);
+      SollatixMenuLayout sollatixMenu = ViewBindings.findChildViewById(rootView, id);
       if (sollatixMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_garden;
-      Button btnGarden = d_2.a(rootView, id);
+      Button btnGarden = ViewBindings.findChildViewById(rootView, id);
       if (btnGarden == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      FrameLayout mainContainer = d_2.a(rootView, id);
+      FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.main_nav;
-      CustomNavigationView mainNav = d_2.a(rootView, id);
+      CustomNavigationView mainNav = ViewBindings.findChildViewById(rootView, id);
       if (mainNav == null) {
         break missingId;
       }
 
       id = R.id.main_split_bottom;
-      View mainSplitBottom = d_2.a(rootView, id);
+      View mainSplitBottom = ViewBindings.findChildViewById(rootView, id);
       if (mainSplitBottom == null) {
         break missingId;
       }
 
       id = R.id.main_top_space;
-      Space mainTopSpace = d_2.a(rootView, id);
+      Space mainTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (mainTopSpace == null) {
         break missingId;
       }

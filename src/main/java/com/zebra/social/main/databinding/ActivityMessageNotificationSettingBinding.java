@@ -9,48 +9,48 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freddy.silhouette.widget.layout.SleConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references for R.layout.activity_message_notification_setting. rootView2 is the same
  * object as rootView, not a separate child view.
  */
-public final class ActivityMessageNotificationSettingBinding implements c_2 {
-  @o0_2
+public final class ActivityMessageNotificationSettingBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clNoticeVoice;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clTop;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clVibration;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchNoticeVoice;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchTop;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchVibration;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootView2;
 
-  public ActivityMessageNotificationSettingBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 SleConstraintLayout clNoticeVoice, @o0_2 SleConstraintLayout clTop,
-      @o0_2 SleConstraintLayout clVibration, @o0_2 ImageView ivSwitchNoticeVoice,
-      @o0_2 ImageView ivSwitchTop, @o0_2 ImageView ivSwitchVibration,
-      @o0_2 ConstraintLayout rootView2) {
+  public ActivityMessageNotificationSettingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SleConstraintLayout clNoticeVoice, @NonNull SleConstraintLayout clTop,
+      @NonNull SleConstraintLayout clVibration, @NonNull ImageView ivSwitchNoticeVoice,
+      @NonNull ImageView ivSwitchTop, @NonNull ImageView ivSwitchVibration,
+      @NonNull ConstraintLayout rootView2) {
     this.rootView = rootView;
     this.clNoticeVoice = clNoticeVoice;
     this.clTop = clTop;
@@ -62,19 +62,19 @@ public final class ActivityMessageNotificationSettingBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityMessageNotificationSettingBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMessageNotificationSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityMessageNotificationSettingBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMessageNotificationSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root rather than parent.
     View root = inflater.inflate(R.layout.activity_message_notification_setting, parent, false);
     // Attaching needs a non-null parent, or addView fails.
@@ -84,44 +84,44 @@ public final class ActivityMessageNotificationSettingBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityMessageNotificationSettingBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityMessageNotificationSettingBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Lookups stop at the first null, with id naming that view.
     missingId: {
       id = R.id.cl_notice_voice;
-      SleConstraintLayout clNoticeVoice = d_2.a(rootView, id);
+      SleConstraintLayout clNoticeVoice = ViewBindings.findChildViewById(rootView, id);
       if (clNoticeVoice == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      SleConstraintLayout clTop = d_2.a(rootView, id);
+      SleConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.cl_vibration;
-      SleConstraintLayout clVibration = d_2.a(rootView, id);
+      SleConstraintLayout clVibration = ViewBindings.findChildViewById(rootView, id);
       if (clVibration == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_notice_voice;
-      ImageView ivSwitchNoticeVoice = d_2.a(rootView, id);
+      ImageView ivSwitchNoticeVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchNoticeVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_top;
-      ImageView ivSwitchTop = d_2.a(rootView, id);
+      ImageView ivSwitchTop = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchTop == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_vibration;
-      ImageView ivSwitchVibration = d_2.a(rootView, id);
+      ImageView ivSwitchVibration = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchVibration == null) {
         break missingId;
       }

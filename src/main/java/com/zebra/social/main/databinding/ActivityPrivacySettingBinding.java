@@ -9,41 +9,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freddy.silhouette.widget.layout.SleConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references for R.layout.activity_privacy_setting. rootView2 is the same object as
  * rootView.
  */
-public final class ActivityPrivacySettingBinding implements c_2 {
-  @o0_2
+public final class ActivityPrivacySettingBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clHideLevel;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clHideProtector;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchHideLevel;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchHideProtector;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootView2;
 
-  public ActivityPrivacySettingBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 SleConstraintLayout clHideLevel, @o0_2 SleConstraintLayout clHideProtector,
-      @o0_2 ImageView ivSwitchHideLevel, @o0_2 ImageView ivSwitchHideProtector,
-      @o0_2 ConstraintLayout rootView2) {
+  public ActivityPrivacySettingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SleConstraintLayout clHideLevel, @NonNull SleConstraintLayout clHideProtector,
+      @NonNull ImageView ivSwitchHideLevel, @NonNull ImageView ivSwitchHideProtector,
+      @NonNull ConstraintLayout rootView2) {
     this.rootView = rootView;
     this.clHideLevel = clHideLevel;
     this.clHideProtector = clHideProtector;
@@ -53,19 +53,19 @@ public final class ActivityPrivacySettingBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityPrivacySettingBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityPrivacySettingBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the layout root rather than parent.
     View root = inflater.inflate(R.layout.activity_privacy_setting, parent, false);
     // Attaching needs a non-null parent, or addView fails.
@@ -75,31 +75,31 @@ public final class ActivityPrivacySettingBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityPrivacySettingBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityPrivacySettingBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.cl_hide_level;
-      SleConstraintLayout clHideLevel = d_2.a(rootView, id);
+      SleConstraintLayout clHideLevel = ViewBindings.findChildViewById(rootView, id);
       if (clHideLevel == null) {
         break missingId;
       }
 
       id = R.id.cl_hide_protector;
-      SleConstraintLayout clHideProtector = d_2.a(rootView, id);
+      SleConstraintLayout clHideProtector = ViewBindings.findChildViewById(rootView, id);
       if (clHideProtector == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_hide_level;
-      ImageView ivSwitchHideLevel = d_2.a(rootView, id);
+      ImageView ivSwitchHideLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchHideLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_hide_protector;
-      ImageView ivSwitchHideProtector = d_2.a(rootView, id);
+      ImageView ivSwitchHideProtector = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchHideProtector == null) {
         break missingId;
       }

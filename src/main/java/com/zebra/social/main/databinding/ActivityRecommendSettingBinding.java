@@ -10,48 +10,48 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freddy.silhouette.widget.layout.SleConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references for R.layout.activity_recommend_setting. rootView2 is the same object as
  * rootView.
  */
-public final class ActivityRecommendSettingBinding implements c_2 {
-  @o0_2
+public final class ActivityRecommendSettingBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clFateMatch;
 
-  @o0_2
+  @NonNull
   public final SleConstraintLayout clSystemMatch;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchFateMatch;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSwitchSystemMatch;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootView2;
 
-  @o0_2
+  @NonNull
   public final TextView tvFateMatchTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvSystemMatchTitle;
 
-  public ActivityRecommendSettingBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 SleConstraintLayout clFateMatch, @o0_2 SleConstraintLayout clSystemMatch,
-      @o0_2 ImageView ivSwitchFateMatch, @o0_2 ImageView ivSwitchSystemMatch,
-      @o0_2 ConstraintLayout rootView2, @o0_2 TextView tvFateMatchTitle,
-      @o0_2 TextView tvSystemMatchTitle) {
+  public ActivityRecommendSettingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SleConstraintLayout clFateMatch, @NonNull SleConstraintLayout clSystemMatch,
+      @NonNull ImageView ivSwitchFateMatch, @NonNull ImageView ivSwitchSystemMatch,
+      @NonNull ConstraintLayout rootView2, @NonNull TextView tvFateMatchTitle,
+      @NonNull TextView tvSystemMatchTitle) {
     this.rootView = rootView;
     this.clFateMatch = clFateMatch;
     this.clSystemMatch = clSystemMatch;
@@ -63,19 +63,19 @@ public final class ActivityRecommendSettingBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityRecommendSettingBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRecommendSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityRecommendSettingBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRecommendSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root, not parent, reaches bind.
     View root = inflater.inflate(R.layout.activity_recommend_setting, parent, false);
     // Attaching needs a non-null parent, or addView fails.
@@ -85,32 +85,32 @@ public final class ActivityRecommendSettingBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityRecommendSettingBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityRecommendSettingBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Lookups stop at the first null, with id naming that view.
     missingId: {
       id = R.id.cl_fate_match;
-      SleConstraintLayout clFateMatch = d_2.a(rootView, id);
+      SleConstraintLayout clFateMatch = ViewBindings.findChildViewById(rootView, id);
       if (clFateMatch == null) {
         break missingId;
       }
 
       id = R.id.cl_system_match;
-      SleConstraintLayout clSystemMatch = d_2.a(rootView, id);
+      SleConstraintLayout clSystemMatch = ViewBindings.findChildViewById(rootView, id);
       if (clSystemMatch == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_fate_match;
-      ImageView ivSwitchFateMatch = d_2.a(rootView, id);
+      ImageView ivSwitchFateMatch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchFateMatch == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_system_match;
-      ImageView ivSwitchSystemMatch = d_2.a(rootView, id);
+      ImageView ivSwitchSystemMatch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchSystemMatch == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ActivityRecommendSettingBinding implements c_2 {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.tv_fate_match_title;
-      TextView tvFateMatchTitle = d_2.a(rootView, id);
+      TextView tvFateMatchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFateMatchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_system_match_title;
-      TextView tvSystemMatchTitle = d_2.a(rootView, id);
+      TextView tvSystemMatchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMatchTitle == null) {
         break missingId;
       }

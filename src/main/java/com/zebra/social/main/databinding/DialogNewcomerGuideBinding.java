@@ -11,67 +11,67 @@ import androidx.constraintlayout.widget.Group;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_newcomer_guide. Every field is set once in bind and is
  * final, so it never points at a different view afterwards.
  */
-public final class DialogNewcomerGuideBinding implements c_2 {
-  @o0_2
+public final class DialogNewcomerGuideBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * This is the same object as rootView, because bind passes the root layout for both arguments.
    */
-  @o0_2
+  @NonNull
   public final ConstraintLayout constraintlayout;
 
-  @o0_2
+  @NonNull
   public final Group groupFirst;
 
-  @o0_2
+  @NonNull
   public final Group groupSecond;
 
-  @o0_2
+  @NonNull
   public final ImageView ivRed;
 
-  @o0_2
+  @NonNull
   public final ImageView ivRedPkg;
 
-  @o0_2
+  @NonNull
   public final ImageView ivTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tv1;
 
-  @o0_2
+  @NonNull
   public final TextView tvAlipayTip;
 
-  @o0_2
+  @NonNull
   public final SleTextButton tvGetNow;
 
-  @o0_2
+  @NonNull
   public final TextView tvGot;
 
-  @o0_2
+  @NonNull
   public final TextView tvMoney;
 
-  @o0_2
+  @NonNull
   public final TextView tvYuan;
 
-  public DialogNewcomerGuideBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ConstraintLayout constraintlayout, @o0_2 Group groupFirst,
-      @o0_2 Group groupSecond, @o0_2 ImageView ivRed, @o0_2 ImageView ivRedPkg,
-      @o0_2 ImageView ivTitle, @o0_2 TextView tv1, @o0_2 TextView tvAlipayTip,
-      @o0_2 SleTextButton tvGetNow, @o0_2 TextView tvGot, @o0_2 TextView tvMoney,
-      @o0_2 TextView tvYuan) {
+  public DialogNewcomerGuideBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintlayout, @NonNull Group groupFirst,
+      @NonNull Group groupSecond, @NonNull ImageView ivRed, @NonNull ImageView ivRedPkg,
+      @NonNull ImageView ivTitle, @NonNull TextView tv1, @NonNull TextView tvAlipayTip,
+      @NonNull SleTextButton tvGetNow, @NonNull TextView tvGot, @NonNull TextView tvMoney,
+      @NonNull TextView tvYuan) {
     this.rootView = rootView;
     this.constraintlayout = constraintlayout;
     this.groupFirst = groupFirst;
@@ -88,21 +88,21 @@ public final class DialogNewcomerGuideBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static DialogNewcomerGuideBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogNewcomerGuideBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container until a caller
     // adds it somewhere.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DialogNewcomerGuideBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogNewcomerGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // left false here because an attached inflate returns the parent, and bind needs the layout
     // root itself.
@@ -114,8 +114,8 @@ public final class DialogNewcomerGuideBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DialogNewcomerGuideBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DialogNewcomerGuideBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before checking the lookup. On the first null the block exits, later
     // lookups never run, and id names exactly that absent view.
@@ -125,67 +125,67 @@ public final class DialogNewcomerGuideBinding implements c_2 {
       ConstraintLayout dialogNewcomer = (ConstraintLayout) rootView;
 
       id = R.id.group_first;
-      Group groupFirst = (Group) d_2.a(rootView, id);
+      Group groupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFirst == null) {
         break missingId;
       }
 
       id = R.id.group_second;
-      Group groupSecond = (Group) d_2.a(rootView, id);
+      Group groupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_red;
-      ImageView ivRed = (ImageView) d_2.a(rootView, id);
+      ImageView ivRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
       id = R.id.iv_red_pkg;
-      ImageView ivRedPkg = (ImageView) d_2.a(rootView, id);
+      ImageView ivRedPkg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedPkg == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) d_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) d_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_alipay_tip;
-      TextView tvAlipayTip = (TextView) d_2.a(rootView, id);
+      TextView tvAlipayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlipayTip == null) {
         break missingId;
       }
 
       id = R.id.tv_get_now;
-      SleTextButton tvGetNow = (SleTextButton) d_2.a(rootView, id);
+      SleTextButton tvGetNow = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (tvGetNow == null) {
         break missingId;
       }
 
       id = R.id.tv_got;
-      TextView tvGot = (TextView) d_2.a(rootView, id);
+      TextView tvGot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGot == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_yuan;
-      TextView tvYuan = (TextView) d_2.a(rootView, id);
+      TextView tvYuan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYuan == null) {
         break missingId;
       }

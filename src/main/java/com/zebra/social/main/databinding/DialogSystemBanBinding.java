@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_system_ban. There is no second field aliasing the root
  * here.
  */
-public final class DialogSystemBanBinding implements c_2 {
-  @o0_2
+public final class DialogSystemBanBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @o0_2
+  @NonNull
   public final TextView tvContactService;
 
-  @o0_2
+  @NonNull
   public final TextView tvContent;
 
-  public DialogSystemBanBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView ivClose,
-      @o0_2 TextView tvContactService, @o0_2 TextView tvContent) {
+  public DialogSystemBanBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvContactService, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvContactService = tvContactService;
@@ -42,19 +42,19 @@ public final class DialogSystemBanBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static DialogSystemBanBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSystemBanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DialogSystemBanBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSystemBanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent's layout params but stays detached, so bind always receives the
     // layout root.
     View root = inflater.inflate(R.layout.dialog_system_ban, parent, false);
@@ -65,26 +65,26 @@ public final class DialogSystemBanBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DialogSystemBanBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DialogSystemBanBinding bind(@NonNull View rootView) {
     int id;
     // Views are checked in the order close, contact, content. The first null stops the rest, and
     // its id is the one reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_service;
-      TextView tvContactService = (TextView) d_2.a(rootView, id);
+      TextView tvContactService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactService == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -9,70 +9,70 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to dialog_task_completed. It has the newcomer dialog's shape plus ivBg, ivClose
  * and tvFriendDesc, without the button and tvYuan.
  */
-public final class DialogTaskCompletedBinding implements c_2 {
-  @o0_2
+public final class DialogTaskCompletedBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * This is the same object as rootView, because bind passes the cast root for both arguments.
    */
-  @o0_2
+  @NonNull
   public final ConstraintLayout constraintlayout;
 
-  @o0_2
+  @NonNull
   public final Group groupFirst;
 
-  @o0_2
+  @NonNull
   public final Group groupSecond;
 
-  @o0_2
+  @NonNull
   public final ImageView ivBg;
 
-  @o0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @o0_2
+  @NonNull
   public final ImageView ivRed;
 
-  @o0_2
+  @NonNull
   public final ImageView ivRedPkg;
 
-  @o0_2
+  @NonNull
   public final ImageView ivTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tv1;
 
-  @o0_2
+  @NonNull
   public final TextView tvAlipayTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvFriendDesc;
 
-  @o0_2
+  @NonNull
   public final TextView tvGot;
 
-  @o0_2
+  @NonNull
   public final TextView tvMoney;
 
-  public DialogTaskCompletedBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ConstraintLayout constraintlayout, @o0_2 Group groupFirst,
-      @o0_2 Group groupSecond, @o0_2 ImageView ivBg, @o0_2 ImageView ivClose,
-      @o0_2 ImageView ivRed, @o0_2 ImageView ivRedPkg, @o0_2 ImageView ivTitle,
-      @o0_2 TextView tv1, @o0_2 TextView tvAlipayTip, @o0_2 TextView tvFriendDesc,
-      @o0_2 TextView tvGot, @o0_2 TextView tvMoney) {
+  public DialogTaskCompletedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintlayout, @NonNull Group groupFirst,
+      @NonNull Group groupSecond, @NonNull ImageView ivBg, @NonNull ImageView ivClose,
+      @NonNull ImageView ivRed, @NonNull ImageView ivRedPkg, @NonNull ImageView ivTitle,
+      @NonNull TextView tv1, @NonNull TextView tvAlipayTip, @NonNull TextView tvFriendDesc,
+      @NonNull TextView tvGot, @NonNull TextView tvMoney) {
     this.rootView = rootView;
     this.constraintlayout = constraintlayout;
     this.groupFirst = groupFirst;
@@ -90,19 +90,19 @@ public final class DialogTaskCompletedBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static DialogTaskCompletedBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogTaskCompletedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DialogTaskCompletedBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogTaskCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate so that bind gets the layout root rather than the parent. The parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.dialog_task_completed, parent, false);
@@ -113,8 +113,8 @@ public final class DialogTaskCompletedBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DialogTaskCompletedBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DialogTaskCompletedBinding bind(@NonNull View rootView) {
     int id;
     // The order of the twelve lookups decides which id is reported when several views are absent:
     // only the first null is named.
@@ -124,73 +124,73 @@ public final class DialogTaskCompletedBinding implements c_2 {
       ConstraintLayout dialogTaskCompleted = (ConstraintLayout) rootView;
 
       id = R.id.group_first;
-      Group groupFirst = (Group) d_2.a(rootView, id);
+      Group groupFirst = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFirst == null) {
         break missingId;
       }
 
       id = R.id.group_second;
-      Group groupSecond = (Group) d_2.a(rootView, id);
+      Group groupSecond = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) d_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_red;
-      ImageView ivRed = (ImageView) d_2.a(rootView, id);
+      ImageView ivRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
       id = R.id.iv_red_pkg;
-      ImageView ivRedPkg = (ImageView) d_2.a(rootView, id);
+      ImageView ivRedPkg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedPkg == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) d_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) d_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_alipay_tip;
-      TextView tvAlipayTip = (TextView) d_2.a(rootView, id);
+      TextView tvAlipayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlipayTip == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_desc;
-      TextView tvFriendDesc = (TextView) d_2.a(rootView, id);
+      TextView tvFriendDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_got;
-      TextView tvGot = (TextView) d_2.a(rootView, id);
+      TextView tvGot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGot == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) d_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

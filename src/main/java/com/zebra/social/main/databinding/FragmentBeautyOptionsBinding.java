@@ -7,44 +7,44 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_beauty_options, whose only required child is the options RecyclerView.
  */
-public final class FragmentBeautyOptionsBinding implements c_2 {
-  @o0_2
+public final class FragmentBeautyOptionsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView beautyOptionsRv;
 
-  public FragmentBeautyOptionsBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 RecyclerView beautyOptionsRv) {
+  public FragmentBeautyOptionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView beautyOptionsRv) {
     this.rootView = rootView;
     this.beautyOptionsRv = beautyOptionsRv;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static FragmentBeautyOptionsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentBeautyOptionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FragmentBeautyOptionsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentBeautyOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept detached during inflation so bind receives the root layout. The parent, if
     // attachToParent is true, must not be null.
     View root = inflater.inflate(R.layout.fragment_beauty_options, parent, false);
@@ -54,11 +54,11 @@ public final class FragmentBeautyOptionsBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FragmentBeautyOptionsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FragmentBeautyOptionsBinding bind(@NonNull View rootView) {
     // With a single required view there is no labelled block. A null lookup throws straight away.
     int id = R.id.beautyOptionsRv;
-    RecyclerView beautyOptionsRv = (RecyclerView) d_2.a(rootView, id);
+    RecyclerView beautyOptionsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (beautyOptionsRv == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,41 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to fragment_p2p_history: an empty-state text and container, two RecyclerViews
  * and the refresh layout.
  */
-public final class FragmentP2pHistoryBinding implements c_2 {
-  @o0_2
+public final class FragmentP2pHistoryBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView emptyTv;
 
-  @o0_2
+  @NonNull
   public final LinearLayout emptyView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView p2pHistoryRv;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvMoreUser;
 
-  public FragmentP2pHistoryBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView emptyTv, @o0_2 LinearLayout emptyView,
-      @o0_2 RecyclerView p2pHistoryRv, @o0_2 SmartRefreshLayout refreshView,
-      @o0_2 RecyclerView rvMoreUser) {
+  public FragmentP2pHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView emptyTv, @NonNull LinearLayout emptyView,
+      @NonNull RecyclerView p2pHistoryRv, @NonNull SmartRefreshLayout refreshView,
+      @NonNull RecyclerView rvMoreUser) {
     this.rootView = rootView;
     this.emptyTv = emptyTv;
     this.emptyView = emptyView;
@@ -55,19 +55,19 @@ public final class FragmentP2pHistoryBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static FragmentP2pHistoryBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentP2pHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FragmentP2pHistoryBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentP2pHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate, so bind always sees the layout root. Attaching with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.fragment_p2p_history, parent, false);
@@ -77,26 +77,26 @@ public final class FragmentP2pHistoryBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FragmentP2pHistoryBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FragmentP2pHistoryBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order. The first null leaves id set to that view, and the message
     // names only it.
     missingId: {
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) d_2.a(rootView, id);
+      TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.p2pHistoryRv;
-      RecyclerView p2pHistoryRv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView p2pHistoryRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (p2pHistoryRv == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class FragmentP2pHistoryBinding implements c_2 {
       id = R.id.refreshView;
       // This cast throws ClassCastException if the view with this id is of another class. A null
       // lookup passes the cast and is caught below.
-      SmartRefreshLayout refreshView = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshView = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.rv_more_user;
-      RecyclerView rvMoreUser = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvMoreUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMoreUser == null) {
         break missingId;
       }

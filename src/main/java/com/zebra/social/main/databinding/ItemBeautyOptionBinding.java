@@ -9,37 +9,37 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the item_beauty_option layout: an indicator, an image inside a card, and a
  * label.
  */
-public final class ItemBeautyOptionBinding implements c_2 {
-  @o0_2
+public final class ItemBeautyOptionBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View beautyItemIndicator;
 
-  @o0_2
+  @NonNull
   public final ImageView beautyItemIv;
 
-  @o0_2
+  @NonNull
   public final CardView beautyItemIvCard;
 
-  @o0_2
+  @NonNull
   public final TextView beautyItemTv;
 
-  public ItemBeautyOptionBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 View beautyItemIndicator, @o0_2 ImageView beautyItemIv,
-      @o0_2 CardView beautyItemIvCard, @o0_2 TextView beautyItemTv) {
+  public ItemBeautyOptionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View beautyItemIndicator, @NonNull ImageView beautyItemIv,
+      @NonNull CardView beautyItemIvCard, @NonNull TextView beautyItemTv) {
     this.rootView = rootView;
     this.beautyItemIndicator = beautyItemIndicator;
     this.beautyItemIv = beautyItemIv;
@@ -48,19 +48,19 @@ public final class ItemBeautyOptionBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static ItemBeautyOptionBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBeautyOptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemBeautyOptionBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBeautyOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the row root. The parent only lends its layout params.
     View root = inflater.inflate(R.layout.item_beauty_option, parent, false);
     if (attachToParent) {
@@ -69,20 +69,20 @@ public final class ItemBeautyOptionBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemBeautyOptionBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemBeautyOptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.beautyItemIndicator;
       // No cast is applied, so a view of any class with this id is accepted. Only its absence
       // fails.
-      View beautyItemIndicator = d_2.a(rootView, id);
+      View beautyItemIndicator = ViewBindings.findChildViewById(rootView, id);
       if (beautyItemIndicator == null) {
         break missingId;
       }
 
       id = R.id.beautyItemIv;
-      ImageView beautyItemIv = (ImageView) d_2.a(rootView, id);
+      ImageView beautyItemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (beautyItemIv == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ItemBeautyOptionBinding implements c_2 {
       id = R.id.beautyItemIvCard;
       // A null lookup passes the cast, so absence is reported by the null check, not by a
       // ClassCastException.
-      CardView beautyItemIvCard = (CardView) d_2.a(rootView, id);
+      CardView beautyItemIvCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (beautyItemIvCard == null) {
         break missingId;
       }
 
       id = R.id.beautyItemTv;
-      TextView beautyItemTv = (TextView) d_2.a(rootView, id);
+      TextView beautyItemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyItemTv == null) {
         break missingId;
       }

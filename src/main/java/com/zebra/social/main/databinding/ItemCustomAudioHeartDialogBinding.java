@@ -7,44 +7,44 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_custom_audio_heart_dialog, whose only required child is the content text.
  */
-public final class ItemCustomAudioHeartDialogBinding implements c_2 {
-  @o0_2
+public final class ItemCustomAudioHeartDialogBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView tvContent;
 
-  public ItemCustomAudioHeartDialogBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView tvContent) {
+  public ItemCustomAudioHeartDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.tvContent = tvContent;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static ItemCustomAudioHeartDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCustomAudioHeartDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemCustomAudioHeartDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCustomAudioHeartDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept detached so bind gets the root layout. With attachToParent true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.item_custom_audio_heart_dialog, parent, false);
@@ -54,11 +54,11 @@ public final class ItemCustomAudioHeartDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemCustomAudioHeartDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemCustomAudioHeartDialogBinding bind(@NonNull View rootView) {
     // One required view, so a null lookup throws at once instead of leaving a labelled block.
     int id = R.id.tv_content;
-    TextView tvContent = (TextView) d_2.a(rootView, id);
+    TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

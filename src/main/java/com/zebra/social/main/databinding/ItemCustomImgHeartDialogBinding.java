@@ -7,48 +7,48 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.config2.R;
 
-import x3.c_2;
-import x3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to item_custom_img_heart_dialog: a selection marker image and the upload image.
  */
-public final class ItemCustomImgHeartDialogBinding implements c_2 {
-  @o0_2
+public final class ItemCustomImgHeartDialogBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView ivSelected;
 
-  @o0_2
+  @NonNull
   public final ImageView uploadIv;
 
-  public ItemCustomImgHeartDialogBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 ImageView ivSelected, @o0_2 ImageView uploadIv) {
+  public ItemCustomImgHeartDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivSelected, @NonNull ImageView uploadIv) {
     this.rootView = rootView;
     this.ivSelected = ivSelected;
     this.uploadIv = uploadIv;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @o0_2
-  public static ItemCustomImgHeartDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCustomImgHeartDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemCustomImgHeartDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCustomImgHeartDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate so that bind always sees the root layout. Attaching with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.item_custom_img_heart_dialog, parent, false);
@@ -58,20 +58,20 @@ public final class ItemCustomImgHeartDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemCustomImgHeartDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemCustomImgHeartDialogBinding bind(@NonNull View rootView) {
     int id;
     // The selection image is checked first. If both are missing, only the id of the selection
     // image is reported.
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) d_2.a(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.uploadIv;
-      ImageView uploadIv = (ImageView) d_2.a(rootView, id);
+      ImageView uploadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadIv == null) {
         break missingId;
       }
