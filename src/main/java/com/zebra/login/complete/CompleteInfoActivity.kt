@@ -42,7 +42,7 @@ import prirodex.RouteBuilder
 import org.greenrobot.eventbus.EventBus
 import org.jaaksi.pickerview.widget.BasePickerView
 import org.jaaksi.pickerview.widget.PickerView
-import picker.TimePickerView
+import org.jaaksi.pickerview.picker.TimePicker
 import res.R
 import route.Route
 import router.Router
@@ -218,7 +218,7 @@ class CompleteInfoActivity :
         // are cleared first to avoid stacking them.
         mBinding.llDate.removeAllViews()
         // 时间选择器
-        val pvTime: TimePickerView
+        val pvTime: TimePicker
         val selectedDate: Calendar = Calendar.getInstance()
         selectedDate.set(Calendar.YEAR, 1990)
         selectedDate.set(Calendar.MONTH, 0)
@@ -232,29 +232,29 @@ class CompleteInfoActivity :
 
         // These setters are called on the classes, not on an instance, so they style pickers built
         // after this point.
-        BasePickerView.h(60)
+        BasePickerView.sDefaultItemSize = 60
         // Resources.getFont requires API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            PickerView.l(resources.getFont(R.font.semi_bold))
+            PickerView.sCenterTypeface = resources.getFont(R.font.semi_bold)
         }
-        PickerView.j(18)
-        PickerView.h(18)
-        PickerView.g(Color.parseColor("#FF9C4A"))
-        PickerView.i(Color.parseColor("#b0b0b0"))
-        PickerView.k(intArrayOf(0, 0, 0))
-        org.jaaksi.pickerview.widget.a_2.g(0f)
-        org.jaaksi.pickerview.widget.a_2.f(0)
+        PickerView.sOutTextSize = 18
+        PickerView.sCenterTextSize = 18
+        PickerView.sCenterColor = Color.parseColor("#FF9C4A")
+        PickerView.sOutColor = Color.parseColor("#b0b0b0")
+        PickerView.sShadowColors = intArrayOf(0, 0, 0)
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultLineWidth = 0f
+        org.jaaksi.pickerview.widget.DefaultCenterDecoration.sDefaultLineColor = 0
 
-        pvTime = TimePickerView.Builder(this, 7) { _, date ->
+        pvTime = TimePicker.Builder(this, 7) { _, date ->
             //选中事件回调
             viewModel.birthDate = date
 
             mBinding.llStep.isEnabled = true
         }
-            .setRangeDate(startDate.getTimeInMillis(), endDate.getTimeInMillis())
-            .setDate(selectedDate.timeInMillis)
-            .setOnPickerCreated { pickerView, _ ->
+            .setRangDate(startDate.getTimeInMillis(), endDate.getTimeInMillis())
+            .setSelectedDate(selectedDate.timeInMillis)
+            .setInterceptor { pickerView, _ ->
                 pickerView.setVisibleItemCount(3)
                 // Tags 2 and 4 are the month and day columns, matching the label formatter types
                 // below.
@@ -264,8 +264,8 @@ class CompleteInfoActivity :
                     pickerView.setIsCirculation(true)
                 }
             }
-            .setLabelFormatter(object : TimePickerView.LabelFormatter() {
-                override fun format(picker: TimePickerView, type: Int, position: Int, num: Long): CharSequence {
+            .setFormatter(object : TimePicker.DefaultFormatter() {
+                override fun format(picker: TimePicker, type: Int, position: Int, num: Long): CharSequence {
                     return when (type) {
                         1 -> num.toString()
                         // 月、日补足两位
@@ -274,9 +274,9 @@ class CompleteInfoActivity :
                     }
                 }
             })
-            .build()
-        pvTime.setDate(selectedDate.timeInMillis)
-        val dialogView = pvTime.dialogView
+            .create()
+        pvTime.setSelectedDate(selectedDate.timeInMillis)
+        val dialogView = pvTime.view()
         // The picker's view already has a parent and cannot be added to another one until it is
         // detached. A null parent fails the cast and is caught, and the add below still runs.
         try {

@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.f_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.Resources2
 import com.zebra.profile.databinding.DialogPriceSettingBinding
-import options.OptionItem
+import org.jaaksi.pickerview.dataset.OptionDataSet
 import org.jaaksi.pickerview.widget.BasePickerView
 import org.jaaksi.pickerview.widget.PickerView
-import org.jaaksi.pickerview.widget.a_2
-import picker.OptionWheelPicker
+import org.jaaksi.pickerview.widget.DefaultCenterDecoration
+import org.jaaksi.pickerview.picker.OptionPicker
 
 class PriceSettingDialog(
     val context: Activity,
@@ -57,16 +57,16 @@ class PriceSettingDialog(
         // Seeded here so OK without scrolling returns the preselected entry. curPosition must be a
         // valid index, so an empty list throws.
         curOption = list[curPosition]
-        BasePickerView.h(50)
-        PickerView.j(15)
-        PickerView.h(15)
-        PickerView.g(Color.parseColor("#373630"))
-        PickerView.i(Color.parseColor("#b0b0b0"))
-        PickerView.k(intArrayOf(0, 0, 0))
-        a_2.g(0F)
-        a_2.f(0)
-        val optionPicker = OptionWheelPicker.Builder(context, 1, object : OptionWheelPicker.OnOptionSelectedListener{
-            override fun onOptionSelect(picker: OptionWheelPicker, selectedPosition: IntArray, selectedOptions: Array<OptionItem?>) {
+        BasePickerView.sDefaultItemSize = 50
+        PickerView.sOutTextSize = 15
+        PickerView.sCenterTextSize = 15
+        PickerView.sCenterColor = Color.parseColor("#373630")
+        PickerView.sOutColor = Color.parseColor("#b0b0b0")
+        PickerView.sShadowColors = intArrayOf(0, 0, 0)
+        DefaultCenterDecoration.sDefaultLineWidth = 0F
+        DefaultCenterDecoration.sDefaultLineColor = 0
+        val optionPicker = OptionPicker.Builder(context, 1, object : OptionPicker.OnOptionSelectListener{
+            override fun onOptionSelect(picker: OptionPicker, selectedPosition: IntArray, selectedOptions: Array<OptionDataSet?>) {
                 try {
                     // The builder was given one column, so only index 0 is read. A null option
                     // becomes "".
@@ -92,8 +92,8 @@ class PriceSettingDialog(
      * A single-level item: getSubs returns null, and the price string is both the shown text and
      * the value.
      */
-    data class PriceOption(val price: String) : OptionItem {
-        override fun getSubs(): List<OptionItem?>? { // 没有下级选项
+    data class PriceOption(val price: String) : OptionDataSet {
+        override fun getSubs(): List<OptionDataSet?>? { // 没有下级选项
             return null
         }
 
