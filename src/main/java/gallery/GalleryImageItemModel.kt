@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import app.ui.view.loadWithRadius
 import com.solrodex.im.databinding.ItemDialogGalleryImgBinding
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import adapter.BindingItem
 
@@ -27,14 +27,14 @@ class GalleryImageItemModel(val data: com.zebra.common.model.UploadImage) : Bind
         val lp = item.layout.layoutParams as RecyclerView.LayoutParams
         // Only the first item gets a left margin.
         if (holder.u() == 0) {
-            lp.leftMargin = v_2.w(20f)
+            lp.leftMargin = ConvertUtils.dp2px(20f)
         } else {
             lp.leftMargin = 0
         }
         item.layout.layoutParams = lp
         item.iv.loadWithRadius(data.getThum(),
             ResourceIds.DrawableIds.default_user_cover,
-            v_2.w(6f))
+            ConvertUtils.dp2px(6f))
     }
 
 }

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.match.MatchingView
 import com.zebra.common.resource.ZbConfirmDialogKt
 import dj.Router
@@ -29,7 +29,7 @@ object MatchManager {
         }
 
     var offsetX = 0F
-    var offsetY = v_2.w(150F)
+    var offsetY = ConvertUtils.dp2px(150F)
     var aligned = false
 
     /**
@@ -173,7 +173,7 @@ object MatchManager {
 
 
     fun sendPrepareRequest() {
-        val routeBuilder = RouteBuilder(a_2.P(), "/p2p_prepare_matching")
+        val routeBuilder = RouteBuilder(ActivityUtils.getTopActivity(), "/p2p_prepare_matching")
         routeBuilder.putExtra("dispatch_to", 1)
         routeBuilder.putExtra("matching_type", matchingType)
         routeBuilder.start()
@@ -201,7 +201,7 @@ object MatchManager {
      * 服务端调用取消匹配
      */
     fun showCancelDialog() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val view = ZbConfirmDialogKt(activity)
         view.setSingleConfirmButtonText("再等等")
             .setSingleConfirmButtonVisible(true)
@@ -242,7 +242,7 @@ object MatchManager {
      * 匹配失败dialog retry
      */
     fun showMatchFailedDialog() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val view = ZbConfirmDialogKt(activity)
         view.setSingleConfirmButtonText("重新匹配")
             .setTitle("匹配失败")

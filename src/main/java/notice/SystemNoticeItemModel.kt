@@ -12,7 +12,7 @@ import app.ui.view.hide
 import app.ui.view.loadWithRadius
 import app.ui.view.setInvisible
 import app.ui.view.show
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemSystemNoticeListBinding
 import com.zebra.account.notice.model.SystemNoticeItemBean
@@ -53,7 +53,7 @@ class SystemNoticeItemModel(val data:SystemNoticeItemBean,val showTime : Boolean
             Router.getService(TokenFetcher::class.java)?.fetchToken {
                 // An empty result leaves ivAvatar showing whatever it held before.
                 if (it.isNotEmpty()){
-                    binding.ivAvatar.loadWithRadius(it, DrawableIds.default_user_cover,v_2.w(8F))
+                    binding.ivAvatar.loadWithRadius(it, DrawableIds.default_user_cover,ConvertUtils.dp2px(8F))
                 }
             }
             var content = data.content

@@ -236,11 +236,11 @@ public class LogUploader {
                 // logDirPath's trailing separator.
                 List<File> imFiles = FileUtils.listFilesInDir(logUploader.nimLogDir);
                 if (imFiles != null && imFiles.size() > 0) {
-                    String date = TimeUtils.R0(TimeUtils.L(), "yyyyMMdd");
+                    String date = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyyMMdd");
                     for (File file : imFiles) {
                         if (file.getName().contains(date)) {
                             File destFile = new File(logDirPath + file.getName());
-                            FileUtils.a(file, destFile);
+                            FileUtils.copy(file, destFile);
                         }
                     }
                 }
@@ -253,7 +253,7 @@ public class LogUploader {
                 File agoraLogFile = new File(logUploader.filesDir + "agorasdk.log");
                 if (agoraLogFile.exists()) {
                     File agoraDestFile = new File(logDirPath + agoraLogFile.getName());
-                    FileUtils.a(agoraLogFile, agoraDestFile);
+                    FileUtils.copy(agoraLogFile, agoraDestFile);
                 }
             } catch (Exception ignore) {
                 ignore.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.t0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.zebra.common.resource.ZbConfirmDialog;
 
 /**
@@ -61,6 +61,6 @@ public class PermissionAlert {
     }
 
     public static boolean isNotEmpty(String[] permissions) {
-        return !t0_2.z(permissions);
+        return !ObjectUtils.isEmpty(permissions);
     }
 }

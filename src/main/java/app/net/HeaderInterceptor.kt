@@ -4,7 +4,7 @@ import app.common.DeviceIds
 import app.router.Router
 import app.service.RoomUserManager
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.zebra.login.UserSession
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -19,9 +19,9 @@ class HeaderInterceptor : Interceptor {
      */
     val androidid by lazy(DeviceIds::getAndroidId)
     val oaid by lazy(DeviceIds::getOaid)
-    val manufacturer by lazy(y_2::j)
-    val model by lazy(y_2::k)
-    val systemversion by lazy(y_2::m)
+    val manufacturer by lazy(DeviceUtils::getManufacturer)
+    val model by lazy(DeviceUtils::getModel)
+    val systemversion by lazy(DeviceUtils::getSDKVersionName)
     val appVersion by lazy(AppUtils::getAppVersionName)
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -27,10 +27,10 @@ import app.service.LiveRoomController
 import app.service.LoginStatus
 import app.service.RoomUserManager
 import app.service.SessionCallback
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.DeviceUtils
 import prirodex.RouteBuilder
 import router.InfoConfig
 import toast.MemeToast
@@ -74,15 +74,15 @@ object UriRouter {
                             Pair.create("deviceId", DeviceIdProvider.getDeviceId()),
                             Pair.create("androidid", DeviceIds.getAndroidId()),
                             Pair.create("oaid", DeviceIds.getOaid()),
-                            Pair.create("manufacturer", y_2.j()),
-                            Pair.create("model", y_2.k()),
-                            Pair.create("systemversion", y_2.m()),
-                            Pair.create("appversionname", d_2.C()),
-                            Pair.create("appversioncode", y_2.l().toString()),
-                            Pair.create("timemills", o1_2.L().toString())
+                            Pair.create("manufacturer", DeviceUtils.getManufacturer()),
+                            Pair.create("model", DeviceUtils.getModel()),
+                            Pair.create("systemversion", DeviceUtils.getSDKVersionName()),
+                            Pair.create("appversionname", AppUtils.getAppVersionName()),
+                            Pair.create("appversioncode", DeviceUtils.getSDKVersionCode().toString()),
+                            Pair.create("timemills", TimeUtils.getNowMills().toString())
                         )
                         val link2 = UrlUtils.appendParams(link, *withdrawJumpConfig)
-                        UrlUtils.openWebPage(a_2.P(), link2)
+                        UrlUtils.openWebPage(ActivityUtils.getTopActivity(), link2)
                     }
                 }
                 "chat" -> {
@@ -227,7 +227,7 @@ object UriRouter {
             }
         }
         if ("/p2p_dispatch" == routeName) {
-            PermissionRequester().requestCallPermissions(a_2.P(), true) {
+            PermissionRequester().requestCallPermissions(ActivityUtils.getTopActivity(), true) {
                 openRequest(builder, it)
             }
         } else {

@@ -11,7 +11,7 @@ import app.network.ErrorMessages
 import app.service.CountdownTimer
 import app.service.GiftPanelCallback
 import app.service.RoomUserManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.sollatix.SollatixApi
@@ -50,7 +50,7 @@ class SollatixService : CountdownTimer {
                     finalMsg = ""
                 }
                 40005 -> {
-                    Router.open(a_2.P(), "/custom_message")
+                    Router.open(ActivityUtils.getTopActivity(), "/custom_message")
                 }
                 40006 -> {
                     VerifyChecker.checkVerifiedDefault()
@@ -60,7 +60,7 @@ class SollatixService : CountdownTimer {
                     if (c != null) {
                         c.onEmpty()
                     } else {
-                        Router.open(a_2.P(), "/recharge")
+                        Router.open(ActivityUtils.getTopActivity(), "/recharge")
                     }
                 }
             }

@@ -62,7 +62,7 @@ class ProcessKillGuard : Application.ActivityLifecycleCallbacks {
         )
         // A failure here is only printed, so the restart below still runs.
         try {
-            com.blankj.utilcode.util.a_2.o(activya!!.javaClass)
+            ActivityUtils.finishOtherActivities(activya!!.javaClass)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,7 +3,7 @@ package chat.customsg
 import android.view.View
 import app.res.ResourceIds
 import app.ui.view.loadWithRadius
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgDialogBinding
@@ -29,12 +29,12 @@ class CustomImageDialogItem(
         // Null or empty content skips loading, so a reused holder keeps whatever image it showed
         // before.
         if (message.content?.isNotEmpty() == true) {
-            // default_user_cover is the fallback drawable, and the 8f value passes through v_2.w
+            // default_user_cover is the fallback drawable, and the 8f value passes through ConvertUtils.dp2px
             // before it is used as the radius.
             viewBinding.ivImage.loadWithRadius(
                 message.content,
                 ResourceIds.DrawableIds.default_user_cover,
-                v_2.w(8f)
+                ConvertUtils.dp2px(8f)
             )
         }
     }

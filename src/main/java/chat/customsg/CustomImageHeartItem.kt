@@ -5,7 +5,7 @@ import app.res.ResourceIds
 import app.ui.view.hide
 import app.ui.view.loadWithRadius
 import app.ui.view.show
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgHeartBinding
@@ -32,7 +32,7 @@ class CustomImageHeartItem(
             viewBinding.ivImage.loadWithRadius(
                 message.content,
                 ResourceIds.DrawableIds.default_user_cover,
-                v_2.w(8f)
+                ConvertUtils.dp2px(8f)
             )
         }
         // The marker is always explicitly shown or hidden, so reused holders match the current

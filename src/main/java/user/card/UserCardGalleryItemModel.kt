@@ -1,7 +1,7 @@
 package user.card
 
 import android.view.View
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.databinding.ItemUserCardGalleryBinding
 import com.zebra.common.model.UploadImage
@@ -22,7 +22,7 @@ class UserCardGalleryItemModel(val data: UploadImage) : BindingItem {
             vh.w() as ItemUserCardGalleryBinding
         }
 
-        // The 8f radius goes through v_2.w rather than being used as a raw value.
-        vb.imageView.loadWithPlaceholderAndRadius(data.url, radius = v_2.w(8f))
+        // The 8f radius goes through ConvertUtils.dp2px rather than being used as a raw value.
+        vb.imageView.loadWithPlaceholderAndRadius(data.url, radius = ConvertUtils.dp2px(8f))
     }
 }

@@ -19,7 +19,7 @@ import app.im.IncomeViewSetup;
 
 import com.solrodex.im.ui.conversation.message.GiftMessage;
 import com.solrodex.im.ui.conversation.provider.MyBaseMessageItemProvider;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -75,13 +75,13 @@ public class GiftMessageItemProvider extends MyBaseMessageItemProvider<GiftMessa
 
             LinearLayout ll_info = holder.getView(R.id.ll_info);
             ll_info.setGravity(Gravity.RIGHT);
-            ((LinearLayout) holder.getView(R.id.ll_info)).setPadding(0, 0, v_2.w(12), 0);
+            ((LinearLayout) holder.getView(R.id.ll_info)).setPadding(0, 0, ConvertUtils.dp2px(12), 0);
         } else {
             ImageViewExtKt.loadPlain(holder.getView(R.id.iv_gift_icon_right), message.getUrl());
 
             LinearLayout ll_info = holder.getView(R.id.ll_info);
             ll_info.setGravity(Gravity.LEFT);
-            ((LinearLayout) holder.getView(R.id.ll_info)).setPadding(v_2.w(12), 0, v_2.w(10), 0);
+            ((LinearLayout) holder.getView(R.id.ll_info)).setPadding(ConvertUtils.dp2px(12), 0, ConvertUtils.dp2px(10), 0);
         }
 
         holder.getView(R.id.iv_gift_icon_left).setVisibility(right ? View.VISIBLE : View.GONE);

@@ -1,6 +1,6 @@
 package app.heart.item
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgHeartBinding
@@ -20,7 +20,7 @@ class CustomImageHeartItem(
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.getBinding<ItemCustomImgHeartBinding>()
         if (!data.content.isNullOrEmpty()) {
-            binding.ivImage.loadWithRadius(data.content, DrawableIds.default_user_cover, v_2.w(8f))
+            binding.ivImage.loadWithRadius(data.content, DrawableIds.default_user_cover, ConvertUtils.dp2px(8f))
         }
         // The marker is shown or hidden on every bind, since a reused view may still carry the
         // previous row's selection.

@@ -2,7 +2,7 @@ package app.profile.about
 
 import app.item.BindingItem
 import app.ui.view.loadWithPlaceholderAndRadius
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.UploadImage
 import com.zebra.profile.databinding.ItemProfileAboutGalleryBinding
@@ -23,19 +23,19 @@ class ProfileAboutGalleryItemModel(
             binding = vh.w() as ItemProfileAboutGalleryBinding
         }
         // 加载图片
-        binding.galleryImage.loadWithPlaceholderAndRadius(data.url, corner = v_2.w(8f))
+        binding.galleryImage.loadWithPlaceholderAndRadius(data.url, corner = ConvertUtils.dp2px(8f))
         // 处理间距
         val layoutParams = binding.container.layoutParams as RecyclerView.LayoutParams
         // Only the outer edge of the first and last items gets a margin. Branches are checked in
         // order, so a single item gets only the left margin.
         when (vh.u()) {
             0 -> {
-                layoutParams.leftMargin = v_2.w(16f)
+                layoutParams.leftMargin = ConvertUtils.dp2px(16f)
                 layoutParams.rightMargin = 0
             }
 
             vh.p().f0() - 1 -> {
-                layoutParams.rightMargin = v_2.w(16f)
+                layoutParams.rightMargin = ConvertUtils.dp2px(16f)
                 layoutParams.leftMargin = 0
             }
 

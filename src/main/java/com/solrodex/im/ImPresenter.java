@@ -8,7 +8,7 @@ import com.solrodex.im.api.ImApi;
 import com.solrodex.im.model.ImPayReq;
 import com.solrodex.im.model.SendImByServerReq;
 import com.solrodex.im.model.SendImgMsgReq;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -252,7 +252,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
         // Id format is userId,targetId,type,value, for example "7,42,2,<value>" for user 7 sending
         // type 2 to "42". Because it is comma-joined, an id that contains a comma makes the parts
         // ambiguous.
-        req.appPreMsgId = UserSession.getUserId() + "," + id + "," + req.type + "," + o1_2.L();
+        req.appPreMsgId = UserSession.getUserId() + "," + id + "," + req.type + "," + TimeUtils.getNowMills();
         if (!isGroup) {
             ServiceFactory.create(ImApi.class).payIm(req)
                     .subscribeOn(Schedulers.e())

@@ -234,7 +234,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // If the restore is not empty
         if (savedInstanceState != null) {
             if (!getSupportFragmentManager().getFragments().isEmpty()) {
-                FragmentUtils.d0(getSupportFragmentManager());
+                FragmentUtils.removeAll(getSupportFragmentManager());
             }
             Logger.i(TAG, "initView: restore currentTab = " + currentTab);
         }
@@ -418,9 +418,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return null;
         }
         if (currentFragment != null) {
-            FragmentUtils.T0(fragment, currentFragment);
+            FragmentUtils.showHide(fragment, currentFragment);
         } else {
-            FragmentUtils.O0(fragment);
+            FragmentUtils.show(fragment);
         }
         return fragment;
     }
@@ -430,7 +430,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * picks which one is shown.
      */
     private void attachFragments() {
-        FragmentUtils.d0(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         if (homeFragment != null) {
             FragmentUtils.add(getSupportFragmentManager(), homeFragment, app.config2.R.id.mainContainer, true);
         }
@@ -1038,7 +1038,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setDismissOnBackPressed(false)
                 .setDismissOnTouchOutside(false)
                 .setHasShadow(false)
-                .setNavBarHeight(com.blankj.utilcode.util.f_2.q(this))
+                .setNavBarHeight(BarUtils.isNavBarVisible(this))
                 .setHasStatusBar(false)
                 .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(openedDialog)
@@ -1069,7 +1069,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setDismissOnBackPressed(!open)
                 .setDismissOnTouchOutside(!open)
                 .setHasShadow(!open)
-                .setNavBarHeight(com.blankj.utilcode.util.f_2.q(this))
+                .setNavBarHeight(BarUtils.isNavBarVisible(this))
                 .setHasStatusBar(false)
                 .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(teenagerModeTipDialog)

@@ -3,10 +3,10 @@ package com.zebra.account
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.AppContext
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.r1_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.AddPhotoReqBean
@@ -72,13 +72,13 @@ class ProfileViewModel: BaseViewModel() {
     ) {
         request(
             {
-                val type = c0.F(r1_2.g(imageUri))
+                val type = FileUtils.getFileExtension(UriUtils.uri2File(imageUri))
                 // Data URI prefix: an image type of png gives "data:image/png;base64,".
                 val head = "data:image/$type;base64,"
-                val content = g0_2.o(
-                    g0_2.Y(r1_2.g(imageUri).path)
+                val content = ImageUtils.bitmap2Bytes(
+                    ImageUtils.getBitmap(UriUtils.uri2File(imageUri).path)
                 )
-                val base64Input: String = head + z_2.e(content)
+                val base64Input: String = head + EncodeUtils.base64Encode2String(content)
 
                 val result = ServiceFactory.get(UploadService::class.java)
                         .uploadKt(UploadReqBean(content = base64Input, type = UploadType.AVATAR.code))

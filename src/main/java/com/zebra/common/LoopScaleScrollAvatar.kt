@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import images.loadWithRadiusAndSize
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import log.Logger
 import res.R
 import util.DimenUtil
@@ -75,7 +75,7 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(
             val iv = if (ivCache.size > 0) ivCache[0] else createImageView()
             ivCache.remove(iv)
             if (res.size > index) {
-                iv.loadWithRadiusAndSize(res[index], R.drawable.default_user_cover, v_2.w(40f), v_2.w(2.5f), Color.WHITE)
+                iv.loadWithRadiusAndSize(res[index], R.drawable.default_user_cover, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(2.5f), Color.WHITE)
             }
             // Wraps round the list: with three URLs it runs 0, 1, 2, 0. An empty list makes this
             // throw; the catch logs it and no view is added.

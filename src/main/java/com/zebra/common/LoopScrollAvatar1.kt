@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import config.AppConfig
 import image.loadScaled
 import log.Logger
@@ -66,7 +66,7 @@ class LoopScrollAvatar1 @JvmOverloads constructor(
                     res[index],
                     R.drawable.default_user_cover_circle,
                     avatarSize / 2,
-                    v_2.w(1f),
+                    ConvertUtils.dp2px(1f),
                     -1
                 )
             }

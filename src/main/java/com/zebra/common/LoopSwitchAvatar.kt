@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import image.loadScaled
 import log.Logger
 import res.R
@@ -47,8 +47,8 @@ class LoopSwitchAvatar @JvmOverloads constructor(
             imageView.loadScaled(
                 res[index],
                 R.drawable.default_user_cover,
-                v_2.w(9f),
-                v_2.w(1f),
+                ConvertUtils.dp2px(9f),
+                ConvertUtils.dp2px(1f),
                 -1
             )
             // Cycles through the URLs. An empty list already throws at res[index] above, and that

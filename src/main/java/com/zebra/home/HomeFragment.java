@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         // Cleared before showing, so the dialog shows once per pending request even if both the
         // refresh path and the gate path reach here.
         needShowSuperExposureTipDialog = false;
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = ActivityUtils.getTopActivity();
         SuperExposureTipDialog superExposureTipDialog = new SuperExposureTipDialog(activity);
         new mf.c_2.b_2(activity)
                 .N(false)

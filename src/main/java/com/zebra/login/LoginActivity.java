@@ -22,8 +22,8 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.SystemConfig;
@@ -328,8 +328,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         root.post(new Runnable() {
             @Override
             public void run() {
-                if (f_2.q(LoginActivity.this)) {
-                    LoginActivity.this.binding.navView.setPadding(0, 0, 0, f_2.i());
+                if (BarUtils.isNavBarVisible(LoginActivity.this)) {
+                    LoginActivity.this.binding.navView.setPadding(0, 0, 0, BarUtils.getNavBarHeight());
                 }
             }
         });
@@ -365,7 +365,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // finish() does not return, so the rest of onCreate still runs for this instance.
             finish();
         }
-        a_2.o(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
         LoginApi.reset();
         SystemConfigManager.getInstance().reset(new SoftReference<>(new SystemConfigManager.ConfigListener() {
             @Override

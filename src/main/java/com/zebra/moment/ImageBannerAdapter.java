@@ -11,7 +11,7 @@ import app.ui.view.ImageViewExtKt;
 
 import app.res.ResourceIds;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.moment.databinding.ItemBannerBinding;
 import com.zebra.moment.model.BannerData;
@@ -28,7 +28,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
 
   @Override
   public void onBindView(BannerViewHolder holder, BannerData data, int position, int size) {
-    ImageViewExtKt.loadWithRadius(holder.imageView,data.imageUrl, ResourceIds.DrawableIds.default_user_cover_gray, v_2.w(8));
+    ImageViewExtKt.loadWithRadius(holder.imageView,data.imageUrl, ResourceIds.DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(8));
   }
 
   @Override

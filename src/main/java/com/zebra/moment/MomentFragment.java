@@ -24,7 +24,7 @@ import recommend.DebounceClickListener;
 
 import com.ac.netty.msg.NettyMsgBody;
 import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.biz_common.BizRouter;
@@ -204,7 +204,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   private void onPublishClick() {
     MomentPhotoPicker.pickPhotos(getActivity(), 0, (mediaList, code) -> {
       if (isAdded()) {
-        Intent intent = new Intent(com.blankj.utilcode.util.a_2.P(), MomentPublishActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), MomentPublishActivity.class);
         BizRouter.getInstance().putMediaList(mediaList, intent);
         startActivity(intent);
       }
@@ -259,7 +259,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
       }.getType());
       if (body != null && body.getData() != null) {
         int count = body.getData().count;
-        m1_2.s0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             mBinding.tvMsgCount.setText(count + "");

@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.biz_common.BizRouter
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.sollatix.SollatixResultBean
@@ -121,8 +121,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             val systemBars =
                 windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // 手动给根布局底部加 padding
-            if (f_2.q(this@Profile2Activity)) {
-                mBinding.root.setPadding(0, 0, 0, f_2.i())
+            if (BarUtils.isNavBarVisible(this@Profile2Activity)) {
+                mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             }
             WindowInsetsCompat.CONSUMED
         }
@@ -241,7 +241,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                     if(isBlack) "拉黑成功" else "该用户已从黑名单移除",
                     Gravity.TOP,
                     0,
-                    f1_2.g() / 5 * 4
+                    ScreenUtils.getScreenHeight() / 5 * 4
                 )
                 toast.show()
             }
@@ -506,7 +506,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         val link = UrlUtils.appendParams(url,
             Pair.create("rid", userId.toString())
         )
-        UrlUtils.openWebLinkEvent(a_2.P(), link)
+        UrlUtils.openWebLinkEvent(ActivityUtils.getTopActivity(), link)
     }
 
     override fun onMediaClick(media: ProfileMedia) {

@@ -36,9 +36,9 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.common.sollatix.SollatixResultBean;
@@ -175,7 +175,7 @@ public class ProfileActivity extends AppCompatActivity
             binding.k.setVisibility(View.VISIBLE);
             binding.T1.setText(profile.visitTips);
             binding.B1.setRating(profile.star);
-            ImageViewExtKt.loadWithRadius(binding.D, profile.getPortrait(), 0, v_2.w(8.f));
+            ImageViewExtKt.loadWithRadius(binding.D, profile.getPortrait(), 0, ConvertUtils.dp2px(8.f));
             // This hides the banner five seconds after it is shown. Together with the 5000 ms
             // delay in onBusinessSuccess, the banner appears five seconds after the profile loads
             // and stays for five.
@@ -344,8 +344,8 @@ public class ProfileActivity extends AppCompatActivity
         }
 
         // The y offset is computed with integer math, divided before multiplied. For example,
-        // f1_2.g() = 2340 gives 2340 / 5 * 4 = 1872.
-        MemeToast toast = new MemeToast(AppContext.get(), excluded ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, f1_2.g() /5 * 4);
+        // ScreenUtils.getScreenHeight() = 2340 gives 2340 / 5 * 4 = 1872.
+        MemeToast toast = new MemeToast(AppContext.get(), excluded ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.getScreenHeight() /5 * 4);
         toast.show();
     }
 
@@ -403,7 +403,7 @@ public class ProfileActivity extends AppCompatActivity
                 super.onThrottledClick(v);
                 JSONObject json = new JSONObject();
                 try {
-                    json.put("link", WebUrls.getMaleRankUrl() + "?timemills=" + o1_2.L() + "&rid=" + profileUid);
+                    json.put("link", WebUrls.getMaleRankUrl() + "?timemills=" + TimeUtils.getNowMills() + "&rid=" + profileUid);
                 } catch (JSONException e) {
                 }
             }
@@ -469,9 +469,9 @@ public class ProfileActivity extends AppCompatActivity
         v.setOrientation(LinearLayout.VERTICAL);
         v.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        // Each stat item gets a third of f1_2.d() minus 50dp. For example, 1080 px minus 150 px
+        // Each stat item gets a third of ScreenUtils.getAppScreenWidth() minus 50dp. For example, 1080 px minus 150 px
         // (50dp at density 3) gives 930, so each item is 310 px wide.
-        int width = f1_2.d() - DimenUtil.dp2px(50.0F);
+        int width = ScreenUtils.getAppScreenWidth() - DimenUtil.dp2px(50.0F);
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(width / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         v.setLayoutParams(layoutParams);
         TextView tv = new TextView(parent.getContext());
@@ -500,7 +500,7 @@ public class ProfileActivity extends AppCompatActivity
         v.setOrientation(LinearLayout.VERTICAL);
         v.setGravity(Gravity.CENTER);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, v_2.w(28f));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ConvertUtils.dp2px(28f));
         v.setLayoutParams(layoutParams);
 
         TextView tv = new TextView(parent.getContext());
@@ -885,17 +885,17 @@ public class ProfileActivity extends AppCompatActivity
         // or four when flavorCheck is disabled), get throws, the catch logs it, and the slots
         // filled before that point stay as set.
         try {
-            ImageViewExtKt.loadWithRadius(binding.q, profile.momentList.get(0).getThum(), 0, v_2.w(6f));
+            ImageViewExtKt.loadWithRadius(binding.q, profile.momentList.get(0).getThum(), 0, ConvertUtils.dp2px(6f));
             binding.q.setVisibility(View.VISIBLE);
             binding.v.setVisibility(profile.momentList.get(0).isVideo() ? View.VISIBLE : View.INVISIBLE);
-            ImageViewExtKt.loadWithRadius(binding.r, profile.momentList.get(1).getThum(), 0, v_2.w(6f));
+            ImageViewExtKt.loadWithRadius(binding.r, profile.momentList.get(1).getThum(), 0, ConvertUtils.dp2px(6f));
             binding.r.setVisibility(View.VISIBLE);
             binding.w.setVisibility(profile.momentList.get(1).isVideo() ? View.VISIBLE : View.INVISIBLE);
-            ImageViewExtKt.loadWithRadius(binding.s, profile.momentList.get(2).getThum(), 0, v_2.w(6f));
+            ImageViewExtKt.loadWithRadius(binding.s, profile.momentList.get(2).getThum(), 0, ConvertUtils.dp2px(6f));
             binding.s.setVisibility(View.VISIBLE);
             binding.x.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
             if (!AppConfig.flavorCheck.isEnabled()) {
-                ImageViewExtKt.loadWithRadius(binding.t, profile.momentList.get(3).getThum(), 0, v_2.w(6f));
+                ImageViewExtKt.loadWithRadius(binding.t, profile.momentList.get(3).getThum(), 0, ConvertUtils.dp2px(6f));
                 binding.t.setVisibility(View.VISIBLE);
                 binding.y.setVisibility(profile.momentList.get(3).isVideo() ? View.VISIBLE : View.INVISIBLE);
             }
@@ -1366,7 +1366,7 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     public final void showHeartLockDialog() {
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt dialog = new ZbConfirmDialogKt(activity);
         // Both buttons lead to chat. The message shows the minimum heart score from the system
         // config.

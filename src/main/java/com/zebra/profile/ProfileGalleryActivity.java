@@ -79,7 +79,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityProfileGalleryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.blankj.utilcode.util.f_2.S(this);
+        BarUtils.transparentNavBar(this);
 
         Intent intent = getIntent();
 

@@ -3,7 +3,7 @@ package com.zebra.profile;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -216,7 +216,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             if (c != null) {
                                 c.onEmpty();
                             } else {
-                                Router.open(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                Router.open(ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (code == 20008) {
                             EventBusHelper.post(new Events.MessageEvent(errorMsg));
@@ -224,10 +224,10 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             // shown and the view receives "".
                             errorMsg = "";
                         } else if (code == 40005) {
-                            Router.open(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                            Router.open(ActivityUtils.getTopActivity(), "/custom_message");
                             new MemeToast(AppContext.getInstance(),
                                     errorMsg, Gravity.TOP, 0,
-                                    f1_2.g() / 5 * 4
+                                    ScreenUtils.getScreenHeight() / 5 * 4
                             ).show();
                         } else if (code == 40006) {
                             // No toast for this code; the message still reaches the view below.
@@ -235,7 +235,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         } else if (!TextUtils.isEmpty(errorMsg)) {
                             new MemeToast(AppContext.getInstance(),
                                     errorMsg, Gravity.TOP, 0,
-                                    f1_2.g() / 5 * 4
+                                    ScreenUtils.getScreenHeight() / 5 * 4
                             ).show();
                         }
 

@@ -20,7 +20,7 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -498,7 +498,7 @@ public class VideoActivity extends AppCompatActivity {
     ImageLoader.loadAvatar(
         binding.ivAvatar,
         userInfo.getPortrait(),
-        v_2.w(2.0F),
+        ConvertUtils.dp2px(2.0F),
         -1);
 
     binding.tvNick.setText(userInfo.getNick());

@@ -3,8 +3,8 @@ package com.pelvelin.call.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.pelvelin.call.CallResources
 import com.pelvelin.call.databinding.DialogCallUserCardBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -21,14 +21,14 @@ class UserCardDialog(
     override fun onCreate() {
         super.onCreate()
         val viewBinding = DialogCallUserCardBinding.bind(popupImplView)
-        // Extra bottom padding of f_2.i() is applied only when f_2.q(context) is true.
-        if (f_2.q(context)) {
-            viewBinding.content.setPadding(0, 0, 0, f_2.i())
+        // Extra bottom padding of BarUtils.getNavBarHeight() is applied only when BarUtils.isNavBarVisible(context) is true.
+        if (BarUtils.isNavBarVisible(context)) {
+            viewBinding.content.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         }
         val userCardView = UserCardView(context)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the card.
         val lp = LinearLayout.LayoutParams(-1, -2)
-        lp.bottomMargin = v_2.w(16f)
+        lp.bottomMargin = ConvertUtils.dp2px(16f)
         userCardView.layoutParams = lp
         userCardView.setData(userInfo)
         // UserCardView must contain a view with id main, or this call throws NullPointerException.

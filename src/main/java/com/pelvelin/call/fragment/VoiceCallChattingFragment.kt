@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.m1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.pelvelin.call.CallViewModel
 import com.pelvelin.call.databinding.FragmentInVoiceCallBinding
 import com.pelvelin.call.dialog.CallGiftDialog
@@ -62,7 +62,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         cancelStartTimeTask()
         mStartTimeTask = object : TimerTask() {
             override fun run() {
-                m1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     // A roomId of 0 means no start time yet, so this tick is skipped and the
                     // previous text stays.
                     if (mCallViewModel.roomId == 0L)

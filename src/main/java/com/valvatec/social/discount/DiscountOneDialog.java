@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import payment.PaymentManager;
 import payment.PayResultListener;
 
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.account.recharge.RechargePresenter;
 import com.zebra.common.LoopScaleScrollAvatar;
 import com.zebra.common.model.DiscountInfo;
@@ -189,7 +189,7 @@ public class DiscountOneDialog extends DialogFragment implements PayResultListen
         Logger.log("DiscountOneDialog", "onFailure -> resultCode = " + resultCode + "， seqId = " + seqId);
         // paySucceed is cleared, so the confirm button starts a new payment. The failure dialog's
         // continue button clicks it.
-        m1_2.s0(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             paySucceed = false;
             tryShowRechargeFailedDialog();
         });
@@ -200,7 +200,7 @@ public class DiscountOneDialog extends DialogFragment implements PayResultListen
         // The flag is set right away, before the UI block, so the confirm button and any pending
         // tick switch behaviour at once.
         paySucceed = true;
-        m1_2.s0(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             try {
                 ToastUtils.showStringToast(AppContext.getContext(), "支付成功");
                 tvAli.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import base.AppContext;
 import com.ixdeza.widget.list.DividerDecoration;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.UserInfo;
@@ -193,7 +193,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             if (mBinding.textHelloBtn.isSelected()) {
                 mBinding.textHelloBtn.setSelected(false);
                 mBinding.chatSettingLayout.setVisibility(View.GONE);
-                FragmentUtils.d0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(1);
                 mBinding.textHelloBtn.setSelected(true);
@@ -205,7 +205,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             if (mBinding.imageHelloBtn.isSelected()) {
                 mBinding.imageHelloBtn.setSelected(false);
                 mBinding.chatSettingLayout.setVisibility(View.GONE);
-                FragmentUtils.d0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(3);
                 mBinding.imageHelloBtn.setSelected(true);
@@ -217,7 +217,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             if (mBinding.audioHelloBtn.isSelected()) {
                 mBinding.audioHelloBtn.setSelected(false);
                 mBinding.chatSettingLayout.setVisibility(View.GONE);
-                FragmentUtils.d0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(2);
                 mBinding.audioHelloBtn.setSelected(true);
@@ -503,7 +503,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
      */
     private void onHeartSuccess(boolean isToast) {
         // This is stored in both modes, before the mode-specific steps.
-        PreferenceStore.getInstance().putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.L());
+        PreferenceStore.getInstance().putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.getNowMills());
 
         if (mHeartListener != null) {
             mHeartListener.onSendSuccess();
@@ -537,7 +537,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         } else {
             // Only this mode stores the day string and consumes a free hello. Woman mode uses the
             // cooldown instead.
-            PreferenceStore.getInstance().putString("sollatix_today_" + UserSession.getUserId(), TimeUtils.N(TimeUtils.O("yyyy-MM-dd")));
+            PreferenceStore.getInstance().putString("sollatix_today_" + UserSession.getUserId(), TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.consumeFreeHeart();
             if (isToast) {
                 ToastUtil.showStringToast(AppContext.getContext(), "已为您向她发送了搭讪信号，可在聊天页查看");
@@ -569,7 +569,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
                     mBinding.imageSelectedLayout.setVisibility(View.VISIBLE);
                     mBinding.imageSelectedMark.setVisibility(View.VISIBLE);
                     mBinding.imageContent.setVisibility(View.VISIBLE);
-                    ImageViewExtKt.loadWithRadius(mBinding.imageContent, customMessage.content, 0, v_2.w(4));
+                    ImageViewExtKt.loadWithRadius(mBinding.imageContent, customMessage.content, 0, ConvertUtils.dp2px(4));
                     // 重置
                     imgNo = false;
                     imgRandom = false;
@@ -829,7 +829,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         mBinding.imageSelectedLayout.setVisibility(View.VISIBLE);
         mBinding.imageSelectedMark.setVisibility(View.VISIBLE);
         mBinding.imageContent.setVisibility(View.VISIBLE);
-        ImageViewExtKt.loadWithRadius(mBinding.imageContent, imgCustomMessage.content, 0, v_2.w(4));
+        ImageViewExtKt.loadWithRadius(mBinding.imageContent, imgCustomMessage.content, 0, ConvertUtils.dp2px(4));
         mBinding.imageHelloBtn.setSelected(false);
     }
 
@@ -847,12 +847,12 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
 
     /**
      * The numbers are 1 text, 2 audio, 3 image, matching the three hello buttons. The image panel
-     * gets 255 and the others 288 before v_2.w.
+     * gets 255 and the others 288 before ConvertUtils.dp2px.
      */
     private void showChatSetting(int i) {
-        FragmentUtils.d0(getChildFragmentManager());
+        FragmentUtils.removeAll(getChildFragmentManager());
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.chatSettingLayout.getLayoutParams();
-        layoutParams.height = v_2.w(i == 3 ? 255F : 288f);
+        layoutParams.height = ConvertUtils.dp2px(i == 3 ? 255F : 288f);
 
         mBinding.chatSettingLayout.setLayoutParams(layoutParams);
         if (i == 1) {
@@ -867,7 +867,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             args.putBoolean("randomChecked", textRandom);
             f.setArguments(args);
             f.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.a(getChildFragmentManager(), f, mBinding.chatSettingContainer.getId());
+            FragmentUtils.add(getChildFragmentManager(), f, mBinding.chatSettingContainer.getId());
         }
         if (i == 3) {
             mBinding.chatSettingLayout.setVisibility(View.VISIBLE);
@@ -878,7 +878,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             args.putBoolean("randomChecked", imgRandom);
             f.setArguments(args);
             f.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.a(getChildFragmentManager(), f, mBinding.chatSettingContainer.getId());
+            FragmentUtils.add(getChildFragmentManager(), f, mBinding.chatSettingContainer.getId());
         }
         if (i == 2) {
             mBinding.chatSettingLayout.setVisibility(View.VISIBLE);
@@ -890,7 +890,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             args.putBoolean("randomChecked", audioRandom);
             f.setArguments(args);
             f.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.a(getChildFragmentManager(), f, mBinding.chatSettingContainer.getId());
+            FragmentUtils.add(getChildFragmentManager(), f, mBinding.chatSettingContainer.getId());
         }
     }
 

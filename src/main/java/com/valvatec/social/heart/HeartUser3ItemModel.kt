@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.res.ResourceIds
 import viewext.loadWithRadiusAndSize
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.social.main.databinding.ItemHeartUser3Binding
 import item.BindingItem
@@ -27,8 +27,8 @@ class HeartUser3ItemModel(val data: HeartDialog3.HeartUserBean): BindingItem {
 
         itemBinding.ivAvatar.loadWithRadiusAndSize(
             data.user.avatar,
-            ResourceIds.DrawableIds.default_user_cover_circle, v_2.w(35.0F),
-            v_2.w(2.0F), Color.parseColor("#FFE3E3")
+            ResourceIds.DrawableIds.default_user_cover_circle, ConvertUtils.dp2px(35.0F),
+            ConvertUtils.dp2px(2.0F), Color.parseColor("#FFE3E3")
         )
 
         // The icon follows the current flag. The dialog toggles it and then rebinds this row.

@@ -13,7 +13,7 @@ import app.heart.item.HeartUserItem;
 import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.social.main.databinding.ItemHeartUser2Binding;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
                     binding.heartUserIv,
                     item.avatarUrl,
                     ResourceIds.DrawableIds.default_user_cover_gray,
-                    v_2.w(12f)
+                    ConvertUtils.dp2px(12f)
             );
         }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.social.main.databinding.ItemHeartQuickMsgBinding;
 
@@ -123,7 +123,7 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
                         binding.ivImage,
                         item.image,
                         ResourceIds.DrawableIds.default_user_cover,
-                        v_2.w(4f)
+                        ConvertUtils.dp2px(4f)
                 );
             }
             if (TextUtils.isEmpty(item.voice)) {

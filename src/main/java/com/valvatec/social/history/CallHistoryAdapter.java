@@ -35,7 +35,7 @@ import router.Router;
 
 import util.ActivityUtils;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.valvatec.social.history.model.CallHistory;
 import com.zebra.social.main.databinding.ItemP2pHistoryBinding;
 
@@ -131,7 +131,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
             //头像
             if (AppConfig.FlavorCheck.isEnabled()) {
                 ImageViewExtKt.loadWithRadius(binding.itemP2pHistoryIv, history.portrait,
-                        ResourceIds.DrawableIds.default_user_cover, v_2.w(12));
+                        ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(12));
             } else {
                 ImageViewExtKt.loadCroppedWithPlaceholder(binding.itemP2pHistoryIv,
                         history.portrait, ResourceIds.DrawableIds.default_user_cover_circle);

@@ -71,7 +71,7 @@ public class AboutActivity extends AppCompatActivity {
 			jsonObject.put("link", WebUrls.getPrivacyPolicyUrl());
 			// The page is routed as "web" with its address under "link". The privacy and agreement
 			// handlers differ only in the URL.
-			UriRouter.INSTANCE.route(com.blankj.utilcode.util.a_2.P(), "web", jsonObject, 0L);
+			UriRouter.INSTANCE.route(ActivityUtils.getTopActivity(), "web", jsonObject, 0L);
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
@@ -81,7 +81,7 @@ public class AboutActivity extends AppCompatActivity {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("link", WebUrls.getUserAgreementUrl());
-			UriRouter.INSTANCE.route(com.blankj.utilcode.util.a_2.P(), "web", jsonObject, 0L);
+			UriRouter.INSTANCE.route(ActivityUtils.getTopActivity(), "web", jsonObject, 0L);
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
@@ -107,7 +107,7 @@ public class AboutActivity extends AppCompatActivity {
 				@Override
 				public void onFailure(Exception exc) {
 					try {
-						MemeToast.showStringToast(com.blankj.utilcode.util.a_2.P(), "\u4e0a\u4f20\u5931\u8d25");
+						MemeToast.showStringToast(ActivityUtils.getTopActivity(), "\u4e0a\u4f20\u5931\u8d25");
 					} catch (Exception unused) {
 					}
 				}
@@ -115,7 +115,7 @@ public class AboutActivity extends AppCompatActivity {
 				@Override
 				public void onSuccess(String str2, String str3) {
 					try {
-						MemeToast.showStringToast(com.blankj.utilcode.util.a_2.P(), "\u4e0a\u4f20\u6210\u529f");
+						MemeToast.showStringToast(ActivityUtils.getTopActivity(), "\u4e0a\u4f20\u6210\u529f");
 					} catch (Exception unused) {
 					}
 				}
@@ -196,7 +196,7 @@ public class AboutActivity extends AppCompatActivity {
 			}
 		});
 		bind.titleTv.setText(getString(R.string.about_app));
-		String versionName = com.blankj.utilcode.util.d_2.C();
+		String versionName = AppUtils.getAppVersionName();
 		aboutBinding.appVersionText.setText(versionName);
 		aboutBinding.privacyButton.setOnClickListener(new View.OnClickListener() {
 			@Override // android.view.View.OnClickListener

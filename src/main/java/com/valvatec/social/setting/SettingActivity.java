@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.azhon.appupdate.util.ApkUtil;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.teenager.TeenagerModeOpenedDialog;
 import com.zebra.account.teenager.TeenagerModeTipDialog;
@@ -77,7 +77,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 // Matching is cancelled first, while the user is still logged in. Logout, session
                 // clearing and finish then run in that order inside the Runnable.
                 MatchManager.INSTANCE.cancelMatching();
-                m1_2.t0(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         LoginManager.logout();
@@ -177,7 +177,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         } else if (id == R.id.cl_teenager_mode) {
             // Both keys carry the user id, so each account on the device keeps its own tip state.
             showTeenagerModeTipDialog(false);
-            String today = o1_2.N(o1_2.O("yyyy-MM-dd"));
+            String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
             PreferenceStore.getInstance().putString("teenager_mode_tip_today_" + UserSession.getUserId(), today);
             PreferenceStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + UserSession.getUserId(), true);
         } else if (id == R.id.cl_recommend) {
@@ -232,7 +232,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public final void showTeenagerModeTipDialog(boolean z) {
         TeenagerModeTipDialog teenagerModeTipDialog = new TeenagerModeTipDialog(this, z);
         teenagerModeTipDialog.setShowOpenedDialogCallback(() -> onTeenagerTipConfirmed());
-        new mf.c_2.b_2(this).N(!z).M(!z).R(com.blankj.utilcode.util.f_2.q(this)).O(!z).j0(false).r(teenagerModeTipDialog).show();
+        new mf.c_2.b_2(this).N(!z).M(!z).R(BarUtils.isNavBarVisible(this)).O(!z).j0(false).r(teenagerModeTipDialog).show();
     }
 
     public final void showTeenagerModeOpenedDialog() {
@@ -242,7 +242,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             public void h(BasePopupView basePopupView) {
                 super.h(basePopupView);
             }
-        }).R(com.blankj.utilcode.util.f_2.q(this)).j0(false).o0(pf.c_2.ScaleAlphaFromCenter).r(teenagerModeOpenedDialog).show();
+        }).R(BarUtils.isNavBarVisible(this)).j0(false).o0(pf.c_2.ScaleAlphaFromCenter).r(teenagerModeOpenedDialog).show();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zebra.account.black
 import android.graphics.Color
 import android.os.Bundle
 import blacklist.BlackListItemModel
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.account.AccountResources
 import com.zebra.account.databinding.ActivityBlackListBinding
 import com.zebra.common.base.EmptyViewModel
@@ -33,7 +33,7 @@ class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>
             }
         }
 
-        f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
 
         mBinding.rv.run {
             n().s {

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.common.PicturePicker
 import view.setOnThrottledClickListener
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.AccountResources
 import com.zebra.account.databinding.DialogGuideUploadAvatarSelectBinding
@@ -29,8 +29,8 @@ class GuideUploadAvatarSelectorDialog(private val context: FragmentActivity) : F
 
         // 适配底部有虚拟按键，避免导航栏遮挡View
         binding.root.post {
-            if (f_2.q(context)) {
-                binding.root.setPadding(0, 0, 0, f_2.i())
+            if (BarUtils.isNavBarVisible(context)) {
+                binding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             }
         }
 

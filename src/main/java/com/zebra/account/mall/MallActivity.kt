@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -43,10 +43,10 @@ class MallActivity : VmVbActivity<MallViewModel, ActivityMallBinding>(){
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
             val topSpace = activity.mBinding.spaceTop
             (topSpace.layoutParams as ViewGroup.MarginLayoutParams).topMargin = insets.top
-            // Bottom padding is set only when f_2.q(activity) holds, and this call also resets the
+            // Bottom padding is set only when BarUtils.isNavBarVisible(activity) holds, and this call also resets the
             // other paddings to 0.
-            if (f_2.q(activity)) {
-                activity.mBinding.root.setPadding(0, 0, 0, f_2.i())
+            if (BarUtils.isNavBarVisible(activity)) {
+                activity.mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             }
             // Returning CONSUMED stops these insets from reaching child views, so they are not
             // applied twice.
@@ -73,7 +73,7 @@ class MallActivity : VmVbActivity<MallViewModel, ActivityMallBinding>(){
             ToastUtil.showToast("更多")
         }
         // All three lists share this horizontal layout and spacing, so change them together.
-        mBinding.rvAvatarFrames.linear(RecyclerView.HORIZONTAL).dividerSpace(v_2.w(6f)).setup {
+        mBinding.rvAvatarFrames.linear(RecyclerView.HORIZONTAL).dividerSpace(ConvertUtils.dp2px(6f)).setup {
             addType<MallAvatarItemModel>(R.layout.item_mall_avatar_frame)
 
             onClick(R.id.cl_content) {
@@ -81,13 +81,13 @@ class MallActivity : VmVbActivity<MallViewModel, ActivityMallBinding>(){
         }
 
 
-        mBinding.rvChatBubbles.linear(RecyclerView.HORIZONTAL).dividerSpace(v_2.w(6f)).setup {
+        mBinding.rvChatBubbles.linear(RecyclerView.HORIZONTAL).dividerSpace(ConvertUtils.dp2px(6f)).setup {
             addType<MallBubbleItemModel>(R.layout.item_mall_bubble)
 
             onClick(R.id.cl_content) {
             }
         }
-        mBinding.rvNumbers.linear(RecyclerView.HORIZONTAL).dividerSpace(v_2.w(6f)).setup {
+        mBinding.rvNumbers.linear(RecyclerView.HORIZONTAL).dividerSpace(ConvertUtils.dp2px(6f)).setup {
             addType<MallNumberItemModel>(R.layout.item_mall_number)
 
             onClick(R.id.cl_content) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import bus.EventPoster
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.account.databinding.ActivityNewcomerGuideBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
@@ -34,7 +34,7 @@ class NewcomerGuideActivity : VmVbActivity<EmptyViewModel, ActivityNewcomerGuide
         }
         findViewById<TextView>(titlebar.R.id.titleTv).text = "新人指南"
 
-        f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
     }
 
     override fun initListeners() {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.EventPoster
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
@@ -44,7 +44,7 @@ class SystemNoticeActivity : VmVbActivity<SystemNoticeViewModel, ActivitySystemN
         titleBinding.titleTv.text = "系统通知"
         titleBinding.backBtn.setOnThrottledClickListener { finish() }
         
-        f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         mBinding.refreshLayout
             .setEnableLoadMore(false)
             .setOnRefreshListener {
@@ -65,7 +65,7 @@ class SystemNoticeActivity : VmVbActivity<SystemNoticeViewModel, ActivitySystemN
             }
         }
         
-        mBinding.rvList.linear().dividerSpace(v_2.w(10.0f)).setup(noticeListSetup)
+        mBinding.rvList.linear().dividerSpace(ConvertUtils.dp2px(10.0f)).setup(noticeListSetup)
 
         mBinding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -7,7 +7,7 @@ import payment.PaymentCallback;
 import payment.PaymentManager;
 
 import com.solrodex.pay.model.PayInfo;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.account.recharge.api.RechargeService;
 import com.zebra.account.recharge.model.OrderInfo;
 import com.zebra.biz_common.BaseLifecyclePresenter;
@@ -89,7 +89,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
                             // A failure while showing the error toast is only logged, so it cannot
                             // escape the callback.
                             try {
-                                m1_2.s0(() -> AppToast.show(AppContext.get(), error));
+                                ThreadUtils.runOnUiThread(() -> AppToast.show(AppContext.get(), error));
                             } catch (Exception e) {
                                 Logger.error(e);
                             }
@@ -120,7 +120,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
                             super.onResponseFailed(code, message);
                             String error = ErrorMessages.INSTANCE.getMessage(code, message);
                             try {
-                                m1_2.s0(() -> AppToast.show(AppContext.get(), error));
+                                ThreadUtils.runOnUiThread(() -> AppToast.show(AppContext.get(), error));
                             } catch (Exception e) {
                                 Logger.error(e);
                             }

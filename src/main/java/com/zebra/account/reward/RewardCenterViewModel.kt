@@ -2,7 +2,7 @@ package com.zebra.account.reward
 
 import androidx.lifecycle.MutableLiveData
 import appcontext.AppContext
-import com.blankj.utilcode.util.m1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ResponseCallback
@@ -57,7 +57,7 @@ class RewardCenterViewModel : BaseViewModel() {
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)
                     val pretty = ErrorMessages.getMessage(code, msg).orEmpty()
-                    m1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         // The fixed text is used when ErrorMessages gives nothing for this code
                         // and message.
                         MemeToast.showStringToast(AppContext.context, pretty.ifEmpty { "领取失败，请稍后领取" })

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.account.databinding.ActivityDeleteAccountBinding;
 import com.zebra.account.databinding.DialogDeleteAccountBinding;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -96,7 +96,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
         agreementCheckBox = binding.cbAgreement;
 
         ImageViewExtKt.loadRoundImage(binding.ivAvatar, userInfo.getPortrait(),
-                ResourceIds.DrawableIds.default_user_cover_squre, v_2.w(8.0F));
+                ResourceIds.DrawableIds.default_user_cover_squre, ConvertUtils.dp2px(8.0F));
         binding.tvNickname.setText(userInfo.getNick());
         binding.tvUserId.setText(getString(ResourceIds.StringIds.delete_account_id, userInfo.getUid()));
         binding.tvPhone.setText(getString(ResourceIds.StringIds.delete_account_phone, userInfo.phoneNumber));

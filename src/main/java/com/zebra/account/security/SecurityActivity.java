@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.databinding.ActivitySecurityBinding;
 import com.zebra.account.databinding.DialogInvitationBinding;
@@ -144,7 +144,7 @@ public class SecurityActivity extends AppCompatActivity {
         if (hasBinding) {
             // Here data is non-null, because hasBinding requires it.
             ImageViewExtKt.loadRoundImage(binding.ivInviterAvatar, data.portrait, ResourceIds.DrawableIds.default_user_cover,
-                    v_2.w(4.0F));
+                    ConvertUtils.dp2px(4.0F));
             binding.tvInviterNickname.setText(data.nickName);
             binding.tvInviterId.setText(String.format("ID: %s", data.uid));
             binding.tvInviterId.setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class SecurityActivity extends AppCompatActivity {
         BasePopupView popupView = new mf.c_2.b_2(this)
                 .N(!opened)
                 .M(!opened)
-                .R(f_2.q(this))
+                .R(BarUtils.isNavBarVisible(this))
                 .O(!opened)
                 .j0(false)
                 .r(dialogView);
@@ -289,7 +289,7 @@ public class SecurityActivity extends AppCompatActivity {
                         super.h(popupView);
                     }
                 })
-                .R(f_2.q(this))
+                .R(BarUtils.isNavBarVisible(this))
                 .j0(false)
                 .o0(pf.c_2.ScaleAlphaFromCenter)
                 .r(dialogView)

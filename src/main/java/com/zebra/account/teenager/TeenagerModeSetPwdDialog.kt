@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeSetPwdBinding
@@ -45,7 +45,7 @@ class TeenagerModeSetPwdDialog(
         mBinding = DialogTeenagerModeSetPwdBinding.bind(popupImplView)
 
         val layoutParams = mBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(0, f_2.k(), 0, 0)
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         mBinding.titleBar.layoutParams = layoutParams
 
         if (isOpen) {

@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.PreferenceStore
 import base.UserSession
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipYxBinding
@@ -33,11 +33,11 @@ class TeenagerModeTipYxDialog(
         GlobalFlag.enabled = isOpen
         mBinding = DialogTeenagerModeTipYxBinding.bind(popupImplView)
         // 底部安全区
-        val marginBottom = v_2.w(20f) + if (f_2.q(activity)) f_2.i() else 0
+        val marginBottom = ConvertUtils.dp2px(20f) + if (BarUtils.isNavBarVisible(activity)) BarUtils.getNavBarHeight() else 0
         val params = mBinding.tvOpen.layoutParams as ConstraintLayout.LayoutParams
-        params.setMargins(v_2.w(45f),
+        params.setMargins(ConvertUtils.dp2px(45f),
             0,
-            v_2.w(45f),
+            ConvertUtils.dp2px(45f),
             marginBottom)
         mBinding.tvOpen.layoutParams = params
         // 设置点击事件

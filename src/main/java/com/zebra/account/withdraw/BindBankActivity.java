@@ -244,8 +244,8 @@ public class BindBankActivity extends AppCompatActivity {
                     setBackPhotoVisible(false);
                 }
                 ImageViewExtKt.loadWithRadiusAndSize(imageView, pair.second, res.R.drawable.default_user_cover_gray,
-                        com.blankj.utilcode.util.v_2.w(10f),
-                        com.blankj.utilcode.util.v_2.w(1f),
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(1f),
                         AppContext.getContext().getColor(res.R.color.color_e0e0e0));
                 updateSubmitState();
             }
@@ -264,8 +264,8 @@ public class BindBankActivity extends AppCompatActivity {
             @Override
             public void onComplete(final Uri uri) {
                 ImageViewExtKt.loadWithRadiusAndSize(imageView, uri, res.R.drawable.default_user_cover_gray,
-                        com.blankj.utilcode.util.v_2.w(10f),
-                        com.blankj.utilcode.util.v_2.w(1f),
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(1f),
                         AppContext.getContext().getColor(res.R.color.color_e0e0e0));
 
                 // Cleared on both outcomes, so later activity results are no longer forwarded to a

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.common.databinding.ItemBannerBinding;
 import com.zebra.common.model.BannerData;
@@ -52,7 +52,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
     @Override
     public void onBindView(BannerViewHolder holder, BannerData model, int position, int size) {
         // Only model.imageUrl affects the image; position and size are not used.
-        ImageViewExtKt.loadWithRadius(holder.imageView,model.imageUrl, ResourceIds.DrawableIds.default_user_cover, v_2.w(8.0F));
+        ImageViewExtKt.loadWithRadius(holder.imageView,model.imageUrl, ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(8.0F));
     }
 
     @Override

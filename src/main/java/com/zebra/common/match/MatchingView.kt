@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import dj.Router
 import matching.MatchManager
 import kotlin.math.sqrt
@@ -66,7 +66,7 @@ class MatchingView : ConstraintLayout {
             findViewById<ImageView>(ResourceIds.ViewIds.iv_head)
                 .loadCenterCropWithPlaceholderAndError(
                     avatar,
-                    v_2.w(2f), Color.parseColor("#66FFFFFF")
+                    ConvertUtils.dp2px(2f), Color.parseColor("#66FFFFFF")
                 )
         }
     }

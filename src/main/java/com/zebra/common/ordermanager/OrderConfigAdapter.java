@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.databinding.ItemOrderCallPriceSettingBinding;
 import com.zebra.common.databinding.ItemOrderImPriceSettingBinding;
 import com.zebra.common.databinding.ItemOrderMatchCallPriceSettingBinding;
@@ -198,9 +198,9 @@ public class OrderConfigAdapter extends RecyclerView.Adapter<OrderConfigAdapter.
             // Set on every bind because holders are recycled across positions. The first item gets
             // 16 and the rest 10, so a reused first-item holder does not keep the wider margin.
             if (position != 0) {
-                layoutParams.setMargins(v_2.w(10.0F), 0, 0, 0);
+                layoutParams.setMargins(ConvertUtils.dp2px(10.0F), 0, 0, 0);
             } else {
-                layoutParams.setMargins(v_2.w(16.0F), 0, 0, 0);
+                layoutParams.setMargins(ConvertUtils.dp2px(16.0F), 0, 0, 0);
             }
             binding.contentLayout.setLayoutParams(layoutParams);
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.databinding.FragmentBottomSheetConfirmBinding;
 import com.zebra.common.databinding.ItemBottomSheetConfirmBinding;
 
@@ -60,9 +60,9 @@ public class ZbBottomSheetConfirmBizFragment extends BottomSheetFragment {
         });
         mBinding.optionList.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.optionList.setAdapter(new OptionAdapter());
-        if (f_2.q(com.blankj.utilcode.util.a_2.P())) {
+        if (BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.cancel.getLayoutParams();
-            lp.bottomMargin = f_2.i();
+            lp.bottomMargin = BarUtils.getNavBarHeight();
             mBinding.cancel.setLayoutParams(lp);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.common.databinding.ItemActivityBannerBinding;
 
@@ -38,9 +38,9 @@ public class ActivityBannerAdapter extends BannerAdapter<ActivityBannerBean, Act
     @Override
     public void onBindView(BannerViewHolder holder, ActivityBannerBean bean, int position, int size) {
         if (bean.isSollatix()) {
-            ImageViewExtKt.loadWithRadius(holder.image,bean.getImgRes(),0,v_2.w(8));
+            ImageViewExtKt.loadWithRadius(holder.image,bean.getImgRes(),0,ConvertUtils.dp2px(8));
         } else {
-            ImageViewExtKt.loadWithRadius(holder.image,bean.getImage(),0,v_2.w(8));
+            ImageViewExtKt.loadWithRadius(holder.image,bean.getImage(),0,ConvertUtils.dp2px(8));
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -170,9 +170,9 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         ScaleCircleNavigator circleNavigator = new ScaleCircleNavigator(getContext());
         circleNavigator.setFollowTouch(false);
         circleNavigator.setCircleCount(mBannerDatas.size());
-        circleNavigator.setCircleSpacing(v_2.w(4));
-        circleNavigator.setMaxRadius(v_2.w(2.5f));
-        circleNavigator.setMinRadius(v_2.w(2.5f));
+        circleNavigator.setCircleSpacing(ConvertUtils.dp2px(4));
+        circleNavigator.setMaxRadius(ConvertUtils.dp2px(2.5f));
+        circleNavigator.setMinRadius(ConvertUtils.dp2px(2.5f));
         circleNavigator.setSelectedCircleColor(Color.parseColor(""));
         circleNavigator.setNormalCircleColor(Color.parseColor(""));
         circleNavigator.setCircleClickListener(new ScaleCircleNavigator.OnCircleClickListener() {

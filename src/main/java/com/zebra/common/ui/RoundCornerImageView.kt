@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import common.ResourceIds
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Image view whose drawing is clipped to a rounded rectangle. The corner radius comes from the
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.j1_2
 class RoundCornerImageView : AppCompatImageView {
     private var viewHeight = 0f
     private var viewWidth = 0f
-    var radius: Int = j1_2.b(10.0f)
+    var radius: Int = SizeUtils.dp2px(10.0f)
 
     constructor(context: Context) : super(context) {
         init(context, null)

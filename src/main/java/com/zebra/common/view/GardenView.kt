@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ResourceIds
 import app.common.UrlUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import garden.GardenLinks
 import kotlin.math.abs
 import kotlin.math.sqrt
@@ -45,12 +45,12 @@ class GardenView @JvmOverloads constructor(
         val links = GardenLinks
         if(links.usePrimaryUrl()){
             UrlUtils.openWebLinkEvent(
-                a_2.P(),
+                ActivityUtils.getTopActivity(),
                 UrlUtils.appendParams(links.primaryUrl())
             )
         }else{
             UrlUtils.openWebLinkEvent(
-                a_2.P(),
+                ActivityUtils.getTopActivity(),
                 UrlUtils.appendParams(links.fallbackUrl())
             )
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import user.card.UserCardGalleryItemModel
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.model.UserInfo
 import dj.Router
 import prirodex.RouteBuilder
@@ -58,7 +58,7 @@ class UserCardView @JvmOverloads constructor(
         tvNoGalleryTip = findViewById(R.id.tv_no_gallery_tip)
         rvGallery = findViewById(R.id.rv_gallery)
         flow = findViewById(R.id.flow)
-        rvGallery?.linear(RecyclerView.HORIZONTAL)?.dividerSpace(v_2.w(6f))
+        rvGallery?.linear(RecyclerView.HORIZONTAL)?.dividerSpace(ConvertUtils.dp2px(6f))
             ?.setup {
                 addType<UserCardGalleryItemModel>(R.layout.item_user_card_gallery)
                 // Tapping a gallery image opens the user's profile

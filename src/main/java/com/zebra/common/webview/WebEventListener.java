@@ -59,7 +59,7 @@ public abstract class WebEventListener implements WebJsInterface.JsActionListene
             try {
                 JSONObject jSONObject = new JSONObject(routJson);
                 if (jSONObject.has("name") && !TextUtils.isEmpty(jSONObject.getString("name"))) {
-                    UriRouter.INSTANCE.route(com.blankj.utilcode.util.a_2.P(), "route", jSONObject, 0L);
+                    UriRouter.INSTANCE.route(ActivityUtils.getTopActivity(), "route", jSONObject, 0L);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ixdeza.widget.WidgetResources;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -83,7 +83,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         if (isDestroyed()) {
             return;
         }
-        m1_2.s0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isDestroyed()) {
@@ -225,10 +225,10 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         ViewGroup.LayoutParams layoutParams = findViewById(ResourceIds.ViewIds.topSpace).getLayoutParams();
         ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = top;
 
-        if (com.blankj.utilcode.util.f_2.q(this)) {
+        if (BarUtils.isNavBarVisible(this)) {
             View findViewById = findViewById(ResourceIds.ViewIds.bottomSpace);
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) findViewById.getLayoutParams();
-            layoutParams2.bottomMargin = com.blankj.utilcode.util.f_2.i();
+            layoutParams2.bottomMargin = BarUtils.getNavBarHeight();
             findViewById.setLayoutParams(layoutParams2);
         }
         return g3_2.c;

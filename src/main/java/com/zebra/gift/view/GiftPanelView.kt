@@ -227,7 +227,7 @@ class GiftPanelView(
         // When streamId is set, this navigates to the recharge route instead of opening the sheet.
         // The sheet path is throttled to one opening per 1000 ms.
         if (streamId != 0L) {
-            Router.navigate(com.blankj.utilcode.util.a_2.P(), "/recharge")
+            Router.navigate(ActivityUtils.getTopActivity(), "/recharge")
             return
         }
 

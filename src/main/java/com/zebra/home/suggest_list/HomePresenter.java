@@ -256,7 +256,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                                 // With no gift panel, the recharge page opens and the toast still
                                 // shows. With a panel, the panel handles it and no toast appears.
                                 if (give == null) {
-                                    Router.navigate(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                    Router.navigate(ActivityUtils.getTopActivity(), "/recharge");
                                 } else {
                                     give.onEmpty();
                                     errorMsg = "";
@@ -268,7 +268,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                                 errorMsg = "";
                                 break;
                             case 40005:
-                                Router.navigate(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                                Router.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                                 break;
                             case 40006:
                                 VerifyChecker.checkVerifiedDefault();

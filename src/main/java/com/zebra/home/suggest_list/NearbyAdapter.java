@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.common.banner.ImageBannerAdapter;
 import com.zebra.common.model.BannerData;
@@ -338,12 +338,12 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (TextUtils.isEmpty(user.portrait)) {
                 ImageViewExtKt.loadResourceWithTransform(binding.itemCover,
                         R.drawable.default_user_cover_squre, R.drawable.default_user_cover_squre,
-                        v_2.w(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
+                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
                                 RoundCorner.Corners.TOP);
             } else {
                 ImageViewExtKt.loadWithTransform(binding.itemCover, user.portrait,
                         R.drawable.default_user_cover_squre,
-                        v_2.w(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
+                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
                                 RoundCorner.Corners.TOP);
             }
             binding.itemSignature.setVisibility(View.GONE);
@@ -400,17 +400,17 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             binding.ivPic1.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadWithRadius(binding.ivPic1,
                                     user.photos.get(i), R.drawable.default_user_cover,
-                                    v_2.w(6f));
+                                    ConvertUtils.dp2px(6f));
                         } else if (i == 1) {
                             binding.ivPic2.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadWithRadius(binding.ivPic2,
                                     user.photos.get(i), R.drawable.default_user_cover,
-                                    v_2.w(6f));
+                                    ConvertUtils.dp2px(6f));
                         } else if (i == 2) {
                             binding.ivPic3.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadWithRadius(binding.ivPic3,
                                     user.photos.get(i), R.drawable.default_user_cover,
-                                    v_2.w(6f));
+                                    ConvertUtils.dp2px(6f));
                         }
                     }
                 } else {

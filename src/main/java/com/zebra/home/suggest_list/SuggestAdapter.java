@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.common.banner.ImageBannerAdapter;
 import com.zebra.common.model.BannerData;
@@ -331,15 +331,15 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             };
                             if (i == 0) {
                                 binding.picture1.setVisibility(View.VISIBLE);
-                                ImageViewExtKt.loadWithRadius(binding.picture1, data.goodPost.get(i).url, ResourceIds.DrawableIds.default_user_cover, v_2.w(10));
+                                ImageViewExtKt.loadWithRadius(binding.picture1, data.goodPost.get(i).url, ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(10));
                                 binding.picture1.setOnClickListener(_dlistener);
                             } else if (i == 1) {
                                 binding.picture2.setVisibility(View.VISIBLE);
-                                ImageViewExtKt.loadWithRadius(binding.picture2, data.goodPost.get(i).url, ResourceIds.DrawableIds.default_user_cover, v_2.w(10));
+                                ImageViewExtKt.loadWithRadius(binding.picture2, data.goodPost.get(i).url, ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(10));
                                 binding.picture2.setOnClickListener(_dlistener);
                             } else if (i == 2) {
                                 binding.picture3.setVisibility(View.VISIBLE);
-                                ImageViewExtKt.loadWithRadius(binding.picture3, data.goodPost.get(i).url, ResourceIds.DrawableIds.default_user_cover, v_2.w(10));
+                                ImageViewExtKt.loadWithRadius(binding.picture3, data.goodPost.get(i).url, ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(10));
                                 binding.picture3.setOnClickListener(_dlistener);
                             }
                         }

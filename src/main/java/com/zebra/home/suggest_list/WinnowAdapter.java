@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.common.banner.ImageBannerAdapter;
 import com.zebra.common.model.BannerData;
@@ -280,14 +280,14 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.woman = homeData.isWoman();
             this.position = i;
             if (TextUtils.isEmpty(homeData.portrait)) {
-                ImageViewExtKt.loadWithRadius(this.binding.cover, ResourceIds.DrawableIds.default_user_cover_squre, ResourceIds.DrawableIds.default_user_cover_squre, v_2.w(18.0f));
+                ImageViewExtKt.loadWithRadius(this.binding.cover, ResourceIds.DrawableIds.default_user_cover_squre, ResourceIds.DrawableIds.default_user_cover_squre, ConvertUtils.dp2px(18.0f));
             } else {
                 String str = homeData.portrait;
                 if (str.contains("?")) {
                     // Load the portrait without its query part
-                    ImageViewExtKt.loadWithRadius(this.binding.cover, str.substring(0, str.indexOf("?")), ResourceIds.DrawableIds.default_user_cover_squre, v_2.w(18.0f));
+                    ImageViewExtKt.loadWithRadius(this.binding.cover, str.substring(0, str.indexOf("?")), ResourceIds.DrawableIds.default_user_cover_squre, ConvertUtils.dp2px(18.0f));
                 } else {
-                    ImageViewExtKt.loadWithRadius(this.binding.cover, homeData.portrait, ResourceIds.DrawableIds.default_user_cover_squre, v_2.w(18.0f));
+                    ImageViewExtKt.loadWithRadius(this.binding.cover, homeData.portrait, ResourceIds.DrawableIds.default_user_cover_squre, ConvertUtils.dp2px(18.0f));
                 }
             }
             this.binding.infoText1.setText(homeData.age + "");

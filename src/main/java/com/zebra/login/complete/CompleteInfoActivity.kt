@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.AppContext
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
@@ -84,7 +84,7 @@ class CompleteInfoActivity :
                 // failure path also marks the user read.
                 SystemConfigManager.getInstance().reset(SoftReference(object : SystemConfigManager.ConfigListener {
                     override fun onConfigLoaded(config: SystemConfig) {
-                        Router.go(RouteBuilder(com.blankj.utilcode.util.a_2.P(), "/main_activity").apply {
+                        Router.go(RouteBuilder(ActivityUtils.getTopActivity(), "/main_activity").apply {
                             // The guide flag is true only for female users.
                             putBoolean("guide", viewModel.gender == Gender.Female)
                         })
@@ -96,7 +96,7 @@ class CompleteInfoActivity :
                     override fun onLoadFailed() {
                         UnreadManager.markRead(currentUser!!.uid)
 
-                        Router.go(RouteBuilder(com.blankj.utilcode.util.a_2.P(), "/main_activity").apply {
+                        Router.go(RouteBuilder(ActivityUtils.getTopActivity(), "/main_activity").apply {
                             putBoolean("guide", viewModel.gender == Gender.Female)
                         })
 
@@ -505,7 +505,7 @@ class CompleteInfoActivity :
                 }
             }
         }
-        mBinding.rvInterest.grid(4).dividerSpace(v_2.w(6f), DividerOrientation.GRID).setup {
+        mBinding.rvInterest.grid(4).dividerSpace(ConvertUtils.dp2px(6f), DividerOrientation.GRID).setup {
             addType<CompleteInfoInterestTagItemModel>(com.zebra.login.R.layout.item_complete_info_interest_tag)
             onClick(com.zebra.login.R.id.tv) {
                 var model = getModel<CompleteInfoInterestTagItemModel>()

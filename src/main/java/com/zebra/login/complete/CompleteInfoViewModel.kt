@@ -3,9 +3,9 @@ package com.zebra.login.complete
 import androidx.lifecycle.MutableLiveData
 import app.network.ErrorMessages
 import app.ui.Gender
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UploadReqBean
 import com.zebra.common.service.UploadService
@@ -57,10 +57,10 @@ class CompleteInfoViewModel : BaseViewModel() {
     fun uploadAvatar(path: String) {
         request({
             // The image is sent inline as a base64 data URI.
-            val imgUrl = "data:image/${c0.G(path)};base64,"
+            val imgUrl = "data:image/${FileUtils.getFileExtension(path)};base64,"
             // Appended to the prefix, the payload forms one string like
             // "data:image/<type>;base64,<data>".
-            val base64 = z_2.e(g0_2.o(g0_2.Y(path)))
+            val base64 = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(path)))
 
             // The upload type is sent as its ordinal, so reordering the UploadType constants
             // changes the number the server receives.

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import account.AccountApi;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.biz_common.response.ResponseData;
@@ -115,12 +115,12 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
     public void uploadAvatar(Uri uri) {
         unsubscribeAll(uploadSubscription);
 
-        final String fileType = c0.F(r1_2.g(uri));
+        final String fileType = FileUtils.getFileExtension(UriUtils.uri2File(uri));
         // This is the data-URI prefix. For a file type of "png", the upload body starts with
         // "data:image/png;base64,".
         final String base64 = "data:image/" + fileType + ";base64,";
 
-        final String imageStr = z_2.e(g0_2.o(g0_2.S(r1_2.g(uri))));
+        final String imageStr = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(UriUtils.uri2File(uri))));
 
 
         // The prefix and the encoded image go as one string, tagged with the avatar upload type.

@@ -36,8 +36,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.BusinessResponse;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.EditMenuFragment;
@@ -122,14 +122,14 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         binding = ActivityCompleteInfoOldBinding.inflate(getLayoutInflater());
         setContentView(rootView = binding.getRoot());
-        f_2.S(this);
+        BarUtils.transparentNavBar(this);
         // This runs after the root is attached. Until then statusBarHeight stays 0, and 0 is what
         // showBottomDialog would use as the bottom padding.
         binding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                if (f_2.q(OldCompleteInfoActivity.this)) {
-                    int statusBarHeight = f_2.i();
+                if (BarUtils.isNavBarVisible(OldCompleteInfoActivity.this)) {
+                    int statusBarHeight = BarUtils.getNavBarHeight();
                     OldCompleteInfoActivity.this.statusBarHeight = statusBarHeight;
                 }
             }
@@ -258,7 +258,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
                     if (hasCustomAvatar()) {
                         loadAvatar();
                     } else {
-                        ImageViewExtKt.loadWithRadius(avatarView, ResourceIds.DrawableIds.default_user_cover_gray, 0, v_2.w(12f));
+                        ImageViewExtKt.loadWithRadius(avatarView, ResourceIds.DrawableIds.default_user_cover_gray, 0, ConvertUtils.dp2px(12f));
                     }
                     try {
                         checkBirthday(birthDate);
@@ -309,9 +309,9 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
 
     public final void loadAvatar() {
         if (userInfo != null && userInfo.getPortrait() != null) {
-            ImageViewExtKt.loadWithRadius(avatarView, userInfo.getPortrait(), ResourceIds.DrawableIds.default_user_cover, v_2.w(12f));
+            ImageViewExtKt.loadWithRadius(avatarView, userInfo.getPortrait(), ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(12f));
         } else {
-            ImageViewExtKt.loadWithRadius(avatarView, ResourceIds.DrawableIds.default_user_cover, 0, v_2.w(12f));
+            ImageViewExtKt.loadWithRadius(avatarView, ResourceIds.DrawableIds.default_user_cover, 0, ConvertUtils.dp2px(12f));
         }
     }
 
@@ -490,7 +490,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
      * birthDate is preselected when set.
      */
     public final void showBirthdayPicker() {
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         Calendar initialDate = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
@@ -600,7 +600,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             if (uri == null) {
                 return;
             }
-            ImageViewExtKt.loadWithRadius(avatarView, uri, ResourceIds.DrawableIds.default_user_cover_gray, v_2.w(12f));
+            ImageViewExtKt.loadWithRadius(avatarView, uri, ResourceIds.DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(12f));
             auditText.setText("上传中…");
             auditGroup.setVisibility(View.VISIBLE);
             avatarView.setEnabled(false);
@@ -616,7 +616,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             if (hasCustomAvatar() || gender == Gender.Male.getValue()) {
                 return;
             }
-            ImageViewExtKt.loadWithRadius(avatarView, SystemConfigManager.getInstance().getDefaultPortrait(), ResourceIds.DrawableIds.default_user_cover_gray, v_2.w(12f));
+            ImageViewExtKt.loadWithRadius(avatarView, SystemConfigManager.getInstance().getDefaultPortrait(), ResourceIds.DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(12f));
             avatarView.setEnabled(true);
             portraitUploaded = true;
             updateGenderViews();
@@ -636,7 +636,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             if (hasCustomAvatar() || gender == Gender.Male.getValue()) {
                 return;
             }
-            ImageViewExtKt.loadWithRadius(avatarView, SystemConfigManager.getInstance().getDefaultPortrait(), ResourceIds.DrawableIds.default_user_cover_gray, v_2.w(12f));
+            ImageViewExtKt.loadWithRadius(avatarView, SystemConfigManager.getInstance().getDefaultPortrait(), ResourceIds.DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(12f));
             avatarView.setEnabled(true);
             portraitUploaded = true;
             updateGenderViews();

@@ -321,13 +321,13 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                 });
 
         new mf.c_2.b_2(this)
-                .R(com.blankj.utilcode.util.f_2.q(this))
+                .R(BarUtils.isNavBarVisible(this))
                 .r(menuDialog)
                 .show();
     }
 
     private void showCommentKeyboard() {
-        KeyboardUtils.s(binding.etComment);
+        KeyboardUtils.showSoftInput(binding.etComment);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     @Override
     public void onCommentClick() {
         try {
-            KeyboardUtils.s(binding.etComment);
+            KeyboardUtils.showSoftInput(binding.etComment);
         } catch (Exception ex) {
             Logger.log(ex);
         }
@@ -443,16 +443,16 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                             if (callback != null) {
                                 callback.onEmpty();
                             } else {
-                                Router.openPath(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                Router.openPath(ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (errorCode == 20008) {
                             EventHelper.post(new Events.SollatixFailedEvent(msg));
                         } else if (errorCode == 40005) {
-                            Router.openPath(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                            Router.openPath(ActivityUtils.getTopActivity(), "/custom_message");
                             MemeToast.showStringToast(AppContext.getContext(), msg);
                         } else if (errorCode == 40006) {
                             VerifyChecker.checkVerifiedDefault();
-                            KeyboardUtils.j(com.blankj.utilcode.util.a_2.P());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         } else {
                             MemeToast.showStringToast(AppContext.getContext(), msg);
                         }
@@ -562,7 +562,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                         // Both codes run the same verification check after the toast.
                         if (errorCode == 40006 || errorCode == 60004) {
                             VerifyChecker.checkVerifiedDefault();
-                            KeyboardUtils.j(com.blankj.utilcode.util.a_2.P());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         }
                     }
                 });
@@ -604,7 +604,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         }
 
         binding.etComment.setText("");
-        KeyboardUtils.k(binding.etComment);
+        KeyboardUtils.hideSoftInput(binding.etComment);
         binding.recyclerView.smoothScrollToPosition(1);
 
         // Other screens receive the new count. The last two arguments are -1 here, as in

@@ -283,7 +283,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                     // After a successful comment the input is emptied and the whole moment is
                     // reloaded, which also reloads likes and comments.
                     mBinding.etComment.setText("")
-                    KeyboardUtils.k(mBinding.etComment)
+                    KeyboardUtils.hideSoftInput(mBinding.etComment)
                     loadMomentInfo2()
                 }
 
@@ -297,7 +297,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                     // these codes ask the user to verify before commenting
                     if (responseCode == 40006 || responseCode == 60004) {
                         VerifyChecker.checkVerifiedDefault()
-                        KeyboardUtils.j(com.blankj.utilcode.util.a_2.P())
+                        KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
                     }
                 }
             })
@@ -388,7 +388,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             optionArr,
             DialogInterface.OnClickListener { dialog, which -> onMoreOptionSelected(isManager, isSelf, dialog, which) })
         BottomDialogBuilder(this)
-            .setStatusBarLight(com.blankj.utilcode.util.f_2.q(this))
+            .setStatusBarLight(BarUtils.isNavBarVisible(this))
             .withPopup(dialog)
             .show()
     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.UserInfo;
@@ -237,7 +237,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             UserInfo info = comment.userInfo;
             if (AppConfig.flavorCheck.check()) {
                 ImageViewExtKt.loadWithRadius(binding.cover, info.portrait,
-                        ResourceIds.DrawableIds.default_user_cover, v_2.w(6.0F));
+                        ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(6.0F));
             } else {
                 ImageViewExtKt.loadCroppedWithPlaceholder(binding.cover, info.portrait, ResourceIds.DrawableIds.default_user_cover_circle);
             }
@@ -296,7 +296,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * isFollowed, so an entry's index is not stable.
          */
         private void showMoreMenu(MomentInfo moment, View view) {
-            Activity activity = a_2.P();
+            Activity activity = ActivityUtils.getTopActivity();
             String[] items;
             if (moment.userInfo.isManager()) {
                 if (moment.userInfo.isFollowed()) {
@@ -392,7 +392,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (mode == null) {
                 ImageViewExtKt.loadWithTransform(imageView, item, 0, 0, l_2.b_2.ALL);
             } else {
-                ImageViewExtKt.loadWithTransform(imageView, item, 0, v_2.w(6.0F), mode);
+                ImageViewExtKt.loadWithTransform(imageView, item, 0, ConvertUtils.dp2px(6.0F), mode);
             }
             imageView.setOnClickListener(v -> onGridImageClick(position, v));
             return null;
@@ -508,7 +508,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // keyboard call run only for these two codes.
                             if (code == 40006 || code == 60004) {
                                 VerifyChecker.checkVerifiedDefault();
-                                KeyboardUtils.j(a_2.P());
+                                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                             }
                         }
                     });
@@ -617,10 +617,10 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ViewGroup.LayoutParams layoutParams = binding.ivVideo.getLayoutParams();
                 // Only width > height counts as landscape (120); equal sides take the taller 220
                 // size.
-                layoutParams.height = moment.width > moment.height ? v_2.w(120.0F) : v_2.w(220.0F);
+                layoutParams.height = moment.width > moment.height ? ConvertUtils.dp2px(120.0F) : ConvertUtils.dp2px(220.0F);
                 binding.ivVideo.setLayoutParams(layoutParams);
                 ImageViewExtKt.loadWithRadius(binding.ivVideo, moment.videoThumb,
-                        ResourceIds.DrawableIds.default_user_cover_gray, v_2.w(6.0F));
+                        ResourceIds.DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 binding.ivVideo.setOnClickListener(this::onVideoClick);
             } else if (moment.images != null && !moment.images.isEmpty() && moment.imagesThum != null && !moment.imagesThum.isEmpty()) {
                 binding.groupVideo.setVisibility(View.GONE);
@@ -630,16 +630,16 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.groupThirdImg.setVisibility(View.GONE);
                     binding.ivSingleImage.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = binding.ivSingleImage.getLayoutParams();
-                    layoutParams.height = moment.width > moment.height ? v_2.w(120.0F) : v_2.w(220.0F);
+                    layoutParams.height = moment.width > moment.height ? ConvertUtils.dp2px(120.0F) : ConvertUtils.dp2px(220.0F);
                     binding.ivSingleImage.setLayoutParams(layoutParams);
-                    ImageViewExtKt.loadWithRadius(binding.ivSingleImage, moment.images.get(0), 0, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivSingleImage, moment.images.get(0), 0, ConvertUtils.dp2px(6.0F));
                 } else if (imageSize == 3) {
                     binding.viewImages.setVisibility(View.GONE);
                     binding.ivSingleImage.setVisibility(View.GONE);
                     binding.groupThirdImg.setVisibility(View.VISIBLE);
-                    ImageViewExtKt.loadWithRadius(binding.ivThird1, moment.images.get(0), 0, v_2.w(6.0F));
-                    ImageViewExtKt.loadWithRadius(binding.ivThird2, moment.images.get(1), 0, v_2.w(6.0F));
-                    ImageViewExtKt.loadWithRadius(binding.ivThird3, moment.images.get(2), 0, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivThird1, moment.images.get(0), 0, ConvertUtils.dp2px(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivThird2, moment.images.get(1), 0, ConvertUtils.dp2px(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivThird3, moment.images.get(2), 0, ConvertUtils.dp2px(6.0F));
                 } else {
                     binding.viewImages.setVisibility(View.VISIBLE);
                     binding.ivSingleImage.setVisibility(View.GONE);
@@ -740,8 +740,8 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * 显示分享弹框
          */
         public final void showShareDialog() {
-            ShareDialog shareDialog = new ShareDialog(a_2.P());
-            new mf.c_2.b_2(a_2.P())
+            ShareDialog shareDialog = new ShareDialog(ActivityUtils.getTopActivity());
+            new mf.c_2.b_2(ActivityUtils.getTopActivity())
                     .r(shareDialog)
                     .show();
         }

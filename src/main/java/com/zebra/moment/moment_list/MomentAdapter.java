@@ -23,7 +23,7 @@ import bp.d0_2;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -342,7 +342,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * labels read momentInfo; bind sets both to the same item.
          */
         private void showMoreMenu(MomentInfo momentInfo, View v) {
-            Activity activity = com.blankj.utilcode.util.a_2.P();
+            Activity activity = ActivityUtils.getTopActivity();
 
             boolean isSelf = UserSession.getUid() == moment.userInfo.uid;
 
@@ -432,14 +432,14 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         /**
          * Without corner info the image loads with 0 for the last size argument and all corners;
-         * otherwise v_2.w(6) is used with the given corners. A tap opens the gallery at pos.
+         * otherwise ConvertUtils.dp2px(6) is used with the given corners. A tap opens the gallery at pos.
          * Returns null to satisfy the callback type.
          */
         private n2_2 bindImage(final ImageView v, final String url, final Integer pos, final l_2.b_2 rct) {
             if (rct == null) {
                 ImageViewExtKt.loadWithTransform(v, url, 0, 0, l_2.b_2.ALL);
             } else {
-                ImageViewExtKt.loadWithTransform(v, url, 0, v_2.w(6), rct);
+                ImageViewExtKt.loadWithTransform(v, url, 0, ConvertUtils.dp2px(6), rct);
             }
             v.setOnClickListener(itv -> onImageItemClick(pos, itv));
             return null;
@@ -503,8 +503,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public final void showShareDialog() {
-            ShareDialog dialog = new ShareDialog(com.blankj.utilcode.util.a_2.P());
-            new mf.c_2.b_2(com.blankj.utilcode.util.a_2.P())
+            ShareDialog dialog = new ShareDialog(ActivityUtils.getTopActivity());
+            new mf.c_2.b_2(ActivityUtils.getTopActivity())
                     .r(dialog)
                     .show();
         }
@@ -624,7 +624,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // then the keyboard helper is called with the top activity.
                             if (status == 40006 || status == 60004) {
                                 VerifyChecker.checkVerifiedDefault();
-                                KeyboardUtils.j(com.blankj.utilcode.util.a_2.P());
+                                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                             }
                         }
                     });
@@ -745,9 +745,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.groupThirdImg.setVisibility(View.GONE);
                 binding.groupVideo.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = binding.ivVideo.getLayoutParams();
-                layoutParams.height = item.width > item.height ? v_2.w(120) : v_2.w(220);
+                layoutParams.height = item.width > item.height ? ConvertUtils.dp2px(120) : ConvertUtils.dp2px(220);
                 binding.ivVideo.setLayoutParams(layoutParams);
-                ImageViewExtKt.loadWithRadius(binding.ivVideo, item.videoThumb, ResourceIds.DrawableIds.default_user_cover_gray, v_2.w(6));
+                ImageViewExtKt.loadWithRadius(binding.ivVideo, item.videoThumb, ResourceIds.DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(6));
                 binding.ivVideo.setOnClickListener(this::onVideoClick);
             } else if (item.images != null && !item.images.isEmpty() && item.imagesThum != null && !item.imagesThum.isEmpty()) {
                 binding.groupVideo.setVisibility(View.GONE);
@@ -757,16 +757,16 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     binding.groupThirdImg.setVisibility(View.GONE);
                     binding.ivSingleImage.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = binding.ivSingleImage.getLayoutParams();
-                    layoutParams.height = item.width > item.height ? v_2.w(120) : v_2.w(220);
+                    layoutParams.height = item.width > item.height ? ConvertUtils.dp2px(120) : ConvertUtils.dp2px(220);
                     binding.ivSingleImage.setLayoutParams(layoutParams);
-                    ImageViewExtKt.loadWithRadius(binding.ivSingleImage, item.images.get(0), 0, v_2.w(6));
+                    ImageViewExtKt.loadWithRadius(binding.ivSingleImage, item.images.get(0), 0, ConvertUtils.dp2px(6));
                 } else if (imageCount == 3) {
                     binding.viewImages.setVisibility(View.GONE);
                     binding.ivSingleImage.setVisibility(View.GONE);
                     binding.groupThirdImg.setVisibility(View.VISIBLE);
-                    ImageViewExtKt.loadWithRadius(binding.ivThird1, item.images.get(0), 0, v_2.w(6));
-                    ImageViewExtKt.loadWithRadius(binding.ivThird2, item.images.get(1), 0, v_2.w(6));
-                    ImageViewExtKt.loadWithRadius(binding.ivThird3, item.images.get(2), 0, v_2.w(6));
+                    ImageViewExtKt.loadWithRadius(binding.ivThird1, item.images.get(0), 0, ConvertUtils.dp2px(6));
+                    ImageViewExtKt.loadWithRadius(binding.ivThird2, item.images.get(1), 0, ConvertUtils.dp2px(6));
+                    ImageViewExtKt.loadWithRadius(binding.ivThird3, item.images.get(2), 0, ConvertUtils.dp2px(6));
                 } else {
                     binding.viewImages.setVisibility(View.VISIBLE);
                     binding.ivSingleImage.setVisibility(View.GONE);

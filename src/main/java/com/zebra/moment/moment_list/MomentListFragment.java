@@ -357,7 +357,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         MomentPhotoPicker.pickPhotos(getActivity(), 0, (medias, isOriginalImg) -> {
             // The picker answers later; skip if the fragment has been detached by then.
             if (isAdded()) {
-                Intent intent = new Intent(com.blankj.utilcode.util.a_2.P(), MomentPublishActivity.class);
+                Intent intent = new Intent(ActivityUtils.getTopActivity(), MomentPublishActivity.class);
                 BizRouter.getInstance().putExtraPhotos(medias, intent);
                 startActivity(intent);
             }

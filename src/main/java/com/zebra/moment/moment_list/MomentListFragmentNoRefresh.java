@@ -15,7 +15,7 @@ import app.AppContext;
 
 import bus.EventBusHelper;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.sollatix.SollatixResultBean;
@@ -141,7 +141,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
             if (!isAdded()) {
                 return;
             }
-            Intent intent = new Intent(a_2.P(), MomentPublishActivity.class);
+            Intent intent = new Intent(ActivityUtils.getTopActivity(), MomentPublishActivity.class);
             BizRouter.getInstance().putList(imageUrls, intent);
             startActivity(intent);
         });

@@ -8,7 +8,7 @@ import app.AppContext;
 
 import bus.EventBusHelper;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zebra.biz_common.BaseContract;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -122,13 +122,13 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                             if (giftPanelCallback != null) {
                                 giftPanelCallback.onEmpty();
                             } else {
-                                Router.navigate(a_2.P(), "/recharge");
+                                Router.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (code == 20008) {
                             EventBusHelper.post(new Events.SollatixErrorEvent(msg));
                             msg = "";
                         } else if (code == 40005) {
-                            Router.navigate(a_2.P(), "/custom_message");
+                            Router.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                             ToastUtil.showStringToast(AppContext.getApplication(), msg);
                         } else if (code == 40006) {
                             VerifyChecker.checkVerifiedDefault();

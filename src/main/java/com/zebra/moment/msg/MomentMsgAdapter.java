@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.moment.databinding.ItemCommentMsgBinding;
 import com.zebra.moment.model.MomentMsg;
@@ -109,9 +109,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // With no portrait, the default cover serves as both the image and the placeholder, at
             // the same corner radius.
             if (TextUtils.isEmpty(userInfo.portrait)) {
-                ImageViewExtKt.loadWithRadius(binding.cover, DrawableIds.default_user_cover, DrawableIds.default_user_cover, v_2.w(6.0F));
+                ImageViewExtKt.loadWithRadius(binding.cover, DrawableIds.default_user_cover, DrawableIds.default_user_cover, ConvertUtils.dp2px(6.0F));
             } else {
-                ImageViewExtKt.loadWithRadius(binding.cover, userInfo.portrait, DrawableIds.default_user_cover, v_2.w(6.0F));
+                ImageViewExtKt.loadWithRadius(binding.cover, userInfo.portrait, DrawableIds.default_user_cover, ConvertUtils.dp2px(6.0F));
             }
             binding.userName.setText(userInfo.getFinalNickName());
             // Gender 1 passes true. The age is shown as text, so an age of 25 becomes "25".
@@ -130,7 +130,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The like icon appears only when there is no text content and isLike is set.
             binding.likeIcon.setVisibility(TextUtils.isEmpty(moment.content) && moment.isLike ? View.VISIBLE : View.GONE);
 
-            ImageViewExtKt.loadWithRadius(binding.image, moment.getImg(), DrawableIds.default_user_cover, v_2.w(6.0F));
+            ImageViewExtKt.loadWithRadius(binding.image, moment.getImg(), DrawableIds.default_user_cover, ConvertUtils.dp2px(6.0F));
             // The video icon depends only on videoImg being non-empty. The image itself comes from
             // getImg().
             binding.videoIcon.setVisibility(TextUtils.isEmpty(moment.videoImg) ? View.GONE : View.VISIBLE);

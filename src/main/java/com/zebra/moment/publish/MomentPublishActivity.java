@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zebra.biz_common.BizRouter;
@@ -129,13 +129,13 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
     @Override
     public void onPause() {
         super.onPause();
-        // Only runs when the screen is really leaving, not on a plain pause. c0.q is applied to
+        // Only runs when the screen is really leaving, not on a plain pause. FileUtils.deleteAllInDir is applied to
         // the app's external Movies directory, and any exception is only logged.
         if (isFinishing()) {
             try {
                 File file = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                 if (file != null && file.exists()) {
-                    c0.q(file);
+                    FileUtils.deleteAllInDir(file);
                 }
             } catch (Exception e) {
                 Logger.error(e);
@@ -188,9 +188,9 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
             } else {
                 if (localVideo != null) {
                     // A local file is preferred over coverUrl as the thumbnail source.
-                    ImageViewExtKt.loadWithRadius(binding.videoCover, Uri.fromFile(localVideo), R.drawable.default_user_cover_gray, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.videoCover, Uri.fromFile(localVideo), R.drawable.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 } else if (!TextUtils.isEmpty(coverUrl)) {
-                    ImageViewExtKt.loadWithRadius(binding.videoCover, Uri.parse(coverUrl), R.drawable.default_user_cover_gray, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.videoCover, Uri.parse(coverUrl), R.drawable.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 }
                 binding.videoLayout.setVisibility(View.VISIBLE);
                 binding.photoList.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
                 videoDuration = Math.max(videoDuration > 0 ? videoDuration / 1000 : 0, 1);
                 // compress when the video exceeds 1 MB per second
                 needCompress = firstEntity.getSize() / videoDuration > 1048576L;
-                ImageViewExtKt.loadWithRadius(binding.videoCover, Uri.fromFile(localVideo), R.drawable.default_user_cover_gray, v_2.w(6.0F));
+                ImageViewExtKt.loadWithRadius(binding.videoCover, Uri.fromFile(localVideo), R.drawable.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
             } catch (Exception e) {
                 Logger.info(TAG, "视频选择失败 error:" + e);
             }
@@ -409,9 +409,9 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
         Logger.info(TAG, "compressVideo start");
         // The compression runs in f(). Every outcome then leads to an upload: the compressed file
         // when a path comes back, and the original file otherwise.
-        m1_2.M(new m1_2.g_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() {
+            public String doInBackground() {
                 Logger.info(TAG, "compress start path:" + file.getAbsolutePath() + ", file size:" + file.length());
                 String path = CompressMediaController.getInstance().compress(file.getAbsolutePath());
                 Logger.info(TAG, "compress done path:" + path);
@@ -419,7 +419,7 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
             }
 
             @Override
-            public void m(String fullPath) {
+            public void onSuccess(String fullPath) {
                 if (!TextUtils.isEmpty(fullPath)) {
                     // From here on, localVideo points at the compressed file, so the cover and any
                     // retry use it.
@@ -433,13 +433,13 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
             }
 
             @Override
-            public void l(Throwable t) {
+            public void onFail(Throwable t) {
                 // upload origin video
                 uploadVideo(file);
             }
 
             @Override
-            public void j() {
+            public void onCancel() {
                 // upload origin video
                 uploadVideo(file);
             }
@@ -463,10 +463,10 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
             return;
         }
         showProgressDialog("上传中...");
-        String format = "video/" + c0.F(file);
+        String format = "video/" + FileUtils.getFileExtension(file);
         // The request body is a data URI: this prefix followed by the value built from the file.
         String fileType = "data:" + format + ";base64,";
-        String base64 = z_2.e(b0_2.e(file));
+        String base64 = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
         UploadReqBean uploadReq = new UploadReqBean(fileType + base64, UploadType.POST.getValue());
         ServiceFactory.create(UploadService.class).upload(uploadReq)
                 .subscribeOn(qw.c_2.e())

@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.UploadReqBean;
@@ -43,10 +43,10 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Pu
 
     @Override
     public void onImageSelected(Uri uri, int position) {
-        String fileTye = "image/" + c0.F(r1_2.g(uri));
+        String fileTye = "image/" + FileUtils.getFileExtension(UriUtils.uri2File(uri));
         String fileType = "data:" + fileTye + ";base64,";
-        String base64 = z_2.e(g0_2.o(
-                g0_2.S(r1_2.g(uri))));
+        String base64 = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(
+                ImageUtils.getBitmap(UriUtils.uri2File(uri))));
         UploadReqBean uploadReq = new UploadReqBean(fileType + base64, UploadType.POST.getValue());
         ServiceFactory.create(UploadService.class).upload(uploadReq)
                 .subscribeOn(c_2.e())
@@ -118,7 +118,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Pu
                         // failure message is shown.
                         if (code == 60004 || code == 40006) {
                             VerifyChecker.checkVerifiedDefault();
-                            KeyboardUtils.j(com.blankj.utilcode.util.a_2.P());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds.DrawableIds;
 import app.ui.view.ImageViewExtKt;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UploadImage;
 import com.zebra.moment.databinding.ItemMomentUploadBinding;
 
@@ -164,9 +164,9 @@ public class UploadMomentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             image = uploadImage;
             // A local uri wins over a remote url. If both are null, no load is issued.
             if (uploadImage.uri != null) {
-                ImageViewExtKt.loadWithRadius(binding.uploadIv, uploadImage.uri, DrawableIds.default_user_cover_gray, v_2.w(8.0F));
+                ImageViewExtKt.loadWithRadius(binding.uploadIv, uploadImage.uri, DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(8.0F));
             } else if (uploadImage.url != null) {
-                ImageViewExtKt.loadWithRadius(binding.uploadIv, uploadImage.url, DrawableIds.default_user_cover_gray, v_2.w(8.0F));
+                ImageViewExtKt.loadWithRadius(binding.uploadIv, uploadImage.url, DrawableIds.default_user_cover_gray, ConvertUtils.dp2px(8.0F));
             }
             // The cover shows for every state except 1.
             binding.uploadCover.setVisibility(uploadImage.state != 1 ? View.VISIBLE : View.GONE);

@@ -6,8 +6,8 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.databinding.FragmentChatSettingDialogBinding
@@ -52,7 +52,7 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         mBinding.viewPager.currentItem = 0
 
         mBinding.tvModify.setOnThrottledClickListener {
-            val builder = RouteBuilder(a_2.P(),"/custom_message")
+            val builder = RouteBuilder(ActivityUtils.getTopActivity(),"/custom_message")
             builder.withInt("index",mBinding.viewPager.currentItem)
 
             Router.navigate(builder)
@@ -67,8 +67,8 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         // Tabs keep their natural width instead of sharing the bar equally, with padding on both
         // sides.
         mCommonNavigator?.isAdjustMode = false
-        mCommonNavigator?.leftPadding = v_2.w(12f)
-        mCommonNavigator?.rightPadding = v_2.w(12f)
+        mCommonNavigator?.leftPadding = ConvertUtils.dp2px(12f)
+        mCommonNavigator?.rightPadding = ConvertUtils.dp2px(12f)
         mCommonNavigator?.adapter = object : CommonPagerAdapter() {
             override fun getCount(): Int {
                 return mFragmentAdapter!!.getCount()

@@ -69,7 +69,7 @@ class CustomAudioDialogFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.addMsgBtn.setOnThrottledClickListener {
-            val builder = RouteBuilder(com.blankj.utilcode.util.a_2.P(), "/custom_message")
+            val builder = RouteBuilder(ActivityUtils.getTopActivity(), "/custom_message")
             builder.param("index", 1)
             Router.forward(builder)
             // The host is dismissed after routing, so this dialog does not stay under the new

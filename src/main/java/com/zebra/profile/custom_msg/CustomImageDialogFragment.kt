@@ -2,8 +2,8 @@ package com.zebra.profile.custom_msg
 
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.listener.DefaultItemTouchCallback
 import com.zebra.common.base.VmVbFragment
@@ -52,11 +52,11 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
   override fun initView(savedInstanceState: Bundle?) {
     mBinding.apply {
       addMsgBtn.setOnThrottledClickListener {
-        Router.navigate(RouteBuilder(a_2.P(), "/custom_message").apply { withInt("index", 2) })
+        Router.navigate(RouteBuilder(ActivityUtils.getTopActivity(), "/custom_message").apply { withInt("index", 2) })
         // The dialog is closed right after navigating; nothing is closed when no callback was set.
         iChatSettingCallback?.dismiss()
       }
-      rv.l(3).f(v_2.w(6f), b_2.GRID).s {
+      rv.l(3).f(ConvertUtils.dp2px(6f), b_2.GRID).s {
         addType<CustomImageDialogItem>(R.layout.item_custom_img_dialog)
         onClick(R.id.uploadIv) {
           // Does nothing until a callback is set through setChatSettingIntentCallback.

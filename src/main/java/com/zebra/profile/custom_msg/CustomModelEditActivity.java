@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -329,7 +329,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                                    // still untouched. hasImage becomes true only after uploadImage
                                    // succeeds.
                                    imagePath = path;
-                                   ImageViewExtKt.loadWithRadius(binding.ivImg, imagePath, 0, v_2.w(6.0F));
+                                   ImageViewExtKt.loadWithRadius(binding.ivImg, imagePath, 0, ConvertUtils.dp2px(6.0F));
                                    binding.ivImg.setVisibility(View.VISIBLE);
                                    uploadImage(Uri.fromFile(file));
                                }
@@ -549,9 +549,9 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                 // A pending image is loaded from the string as is. Otherwise the value is parsed
                 // into a Uri first.
                 if (hasPendingImage){
-                    ImageViewExtKt.loadWithRadius(binding.ivImg, message.image, 0, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivImg, message.image, 0, ConvertUtils.dp2px(6.0F));
                 }else{
-                    ImageViewExtKt.loadWithRadius(binding.ivImg, Uri.parse(message.image), 0, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivImg, Uri.parse(message.image), 0, ConvertUtils.dp2px(6.0F));
                 }
                 binding.ivImg.setVisibility( View.VISIBLE);
                 binding.ivImgDel.setVisibility( View.VISIBLE);

@@ -3,7 +3,7 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.service.MessageListener
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -44,7 +44,7 @@ class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
         mBinding.addMsgBtn.setOnThrottledClickListener {
             Router.navigate(
                 RouteBuilder(
-                    a_2.P(), "/custom_message"
+                    ActivityUtils.getTopActivity(), "/custom_message"
                 ).apply { withInt("index", 0) }
             )
             // The host dialog is dismissed once navigation has started, so it is not left open

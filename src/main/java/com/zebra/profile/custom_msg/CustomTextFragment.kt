@@ -5,7 +5,7 @@ import app.res.ResourceIds.ColorIds
 import app.ui.view.setOnThrottledClickListener
 import base.AppContext
 import chat.customsg.CustomTextItem
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.R
@@ -81,7 +81,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             }
             showAddDialog()
         }
-        mBinding.rv.linear().divider(v_2.w(6f)).setup {
+        mBinding.rv.linear().divider(ConvertUtils.dp2px(6f)).setup {
             addType<CustomTextItem>(R.layout.item_custom_text)
             onClick(R.id.tv_content) {
 
@@ -94,7 +94,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             mBinding.addMsgBtn.text="添加文字招呼"
             mBinding.addMsgBtn.setColor(AppContext.getContext().getColor(ColorIds.color_ffd832))
             mBinding.addMsgBtn.setTextColor(AppContext.getContext().getColor(ColorIds.white))
-            mBinding.addMsgBtn.setCornersRadius(v_2.w(12f).toFloat())
+            mBinding.addMsgBtn.setCornersRadius(ConvertUtils.dp2px(12f).toFloat())
         }
         mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.refreshLayout.onRefresh {

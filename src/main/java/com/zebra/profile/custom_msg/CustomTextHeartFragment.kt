@@ -1,7 +1,7 @@
 package com.zebra.profile.custom_msg
 
 import android.os.Bundle
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -77,7 +77,7 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
         }
 
         mBinding.tvAdd.setOnThrottledClickListener {
-            val route = RouteBuilder(a_2.P(), "/custom_message")
+            val route = RouteBuilder(ActivityUtils.getTopActivity(), "/custom_message")
                 .apply {
                     withInt("index", 0)
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UploadImage;
 import com.zebra.profile.databinding.ItemCustomImgBinding;
 
@@ -134,12 +134,12 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (image.url != null) {
                 ImageViewExtKt.loadWithRadius(binding.imageView, image.getUrl(),
                         ResourceIds.DrawableIds.default_user_cover_gray,
-                        v_2.w(8.0F));
+                        ConvertUtils.dp2px(8.0F));
             } else {
                 if(image.uri!=null){
                     ImageViewExtKt.loadWithRadius(binding.imageView, image.uri,
                             ResourceIds.DrawableIds.default_user_cover_gray,
-                            v_2.w(8.0F));
+                            ConvertUtils.dp2px(8.0F));
                 }
             }
 

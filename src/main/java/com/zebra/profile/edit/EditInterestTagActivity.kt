@@ -108,7 +108,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                     if (isFinishing || isDestroyed) return
                     MemeToast.showStringToast(AppContext.getContext(), "修改成功")
 
-                    KeyboardUtils.j(this@EditInterestTagActivity)
+                    KeyboardUtils.hideSoftInput(this@EditInterestTagActivity)
                     // RESULT_OK tells the caller that the tags were saved.
                     setResult(RESULT_OK)
                     finish()

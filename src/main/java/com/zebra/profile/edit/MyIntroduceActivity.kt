@@ -17,7 +17,7 @@ import app.res.ResourceIds
 import app.ui.view.loadWithRadius
 import app.ui.view.setOnThrottledClickListener
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
@@ -157,7 +157,7 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
             override fun onComplete(result: Uri) {
                 imageChooser = null
                 // The picked image is shown with rounded corners.
-                loadWithRadius(mBinding.iv, result, radius = v_2.w(10f))
+                loadWithRadius(mBinding.iv, result, radius = ConvertUtils.dp2px(10f))
             }
 
             override fun onError(error: String) {

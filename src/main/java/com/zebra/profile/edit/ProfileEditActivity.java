@@ -50,9 +50,9 @@ import videoupload.VideoUploader;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.luck.picture.lib.R;
@@ -328,8 +328,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         binding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                if (com.blankj.utilcode.util.f_2.q(ProfileEditActivity.this)) {
-                    int top = com.blankj.utilcode.util.f_2.i();
+                if (BarUtils.isNavBarVisible(ProfileEditActivity.this)) {
+                    int top = BarUtils.getNavBarHeight();
                     statusBarHeight = top;
                 }
 
@@ -420,7 +420,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 audioRecorder.stopRecord(false);
             }
             stopPlayback();
-            KeyboardUtils.v(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -446,7 +446,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             try {
                 File dir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                 if (dir != null && dir.exists()) {
-                    c0.q(dir);
+                    FileUtils.deleteAllInDir(dir);
                 }
             } catch (Exception e) {
                 Logger.error(e);
@@ -520,13 +520,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * hasUnsavedChanges is not a pure check: it submits a changed nickname and hides the keyboard.
-     * With a change, the real finish is handed to m1_2.t0 with 800L through finishDelayed;
+     * With a change, the real finish is handed to ThreadUtils.runOnUiThreadDelayed with 800L through finishDelayed;
      * otherwise it happens now.
      */
     @Override
     public void finish() {
         if (hasUnsavedChanges()) {
-            m1_2.t0(() -> finishDelayed(), 800L);
+            ThreadUtils.runOnUiThreadDelayed(() -> finishDelayed(), 800L);
         } else {
             super.finish();
         }
@@ -546,7 +546,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         } else if (id == Resources2.Ids.backBtn) {
             onBackPressed();
         } else if (id == Resources2.Ids.birthdayTv) {
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
 
             Calendar now = Calendar.getInstance();
             Calendar minDate = Calendar.getInstance();
@@ -1756,9 +1756,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         }
         showLoading("处理中...");
 
-        m1_2.M(new m1_2.g_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() {
+            public String doInBackground() {
                 Logger.info(TAG, "compress start" + " path:" + file.getAbsolutePath() + ", file size:" + file.length());
                 String path = CompressMediaController.getInstance().compress(file.getAbsolutePath());
                 Logger.info(TAG, "compress done" + " path:" + path);
@@ -1766,7 +1766,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void m(String result) {
+            public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     videoFile = new File(result);
                     uploadVideo(videoFile);
@@ -1776,12 +1776,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void j() {
+            public void onCancel() {
                 uploadVideo(file);
             }
 
             @Override
-            public void l(Throwable e) {
+            public void onFail(Throwable e) {
                 uploadVideo(file);
             }
         });
@@ -2046,7 +2046,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedBirthday);
         selectedBirthdayCalendar = calendar;
-        birthdayText = o1_2.c(args, "yyyy-MM-dd");
+        birthdayText = TimeUtils.date2String(args, "yyyy-MM-dd");
         return null;
     }
 
@@ -2107,7 +2107,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * 完善资料弹窗
      */
     private void showCompleteProfileDialog() {
-        Activity topActivity = com.blankj.utilcode.util.a_2.P();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("继续完善")
                 .setSingleConfirmButtonVisible(true)
@@ -2155,7 +2155,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * 退出弹窗
      */
     private void showExitConfirm(String message) {
-        Activity topActivity = com.blankj.utilcode.util.a_2.P();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("继续编辑")
                 .setSingleConfirmButtonVisible(true)

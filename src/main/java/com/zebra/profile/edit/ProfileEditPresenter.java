@@ -3,11 +3,11 @@ package com.zebra.profile.edit;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.UploadImage;
@@ -187,9 +187,9 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
     public void saveInterestTags(List<UserInfoInterestTagListBean> tags) {
         Map<String, Object> params = createParams();
         params.put("interestTags", tags);
-        // The body comes from f0_2.v over the wrapped tags, not from params. params still carries
+        // The body comes from GsonUtils.toJson over the wrapped tags, not from params. params still carries
         // the raw list for updateExtras.
-        updateUserInfo2(params, f0_2.v(new UserInfoInterestTagUploadBean(tags)));
+        updateUserInfo2(params, GsonUtils.toJson(new UserInfoInterestTagUploadBean(tags)));
     }
 
     @Override
@@ -361,8 +361,8 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
         if (type == 1) {
             // The prefix has the form "data:image/…;base64,", and the encoded payload is appended
             // to it in the request.
-            String mimeType = "data:image/" + c0.F(r1_2.g(uri)) + ";base64,";
-            String base64 = z_2.e(g0_2.o(g0_2.S(r1_2.g(uri))));
+            String mimeType = "data:image/" + FileUtils.getFileExtension(UriUtils.uri2File(uri)) + ";base64,";
+            String base64 = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(UriUtils.uri2File(uri))));
 
             ServiceFactory.create(UploadService.class)
                     .upload(new UploadReqBean(mimeType + base64, UploadType.AVATAR.getValue()))
@@ -403,8 +403,8 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                         }
                     });
         } else if (type == 2 || type == 3) {
-            String mimeType = "data:image/" + c0.F(r1_2.g(uri)) + ";base64,";
-            String base64 = z_2.e(g0_2.o(g0_2.S(r1_2.g(uri))));
+            String mimeType = "data:image/" + FileUtils.getFileExtension(UriUtils.uri2File(uri)) + ";base64,";
+            String base64 = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(UriUtils.uri2File(uri))));
 
             ServiceFactory.create(UploadService.class)
                     .upload(new UploadReqBean(mimeType + base64, UploadType.GALLERY.getValue()))

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UploadImage;
 import com.zebra.profile.databinding.ItemGalleryUploadBinding;
 
@@ -185,9 +185,9 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A remote url takes precedence over a local uri. If both are null, the recycled view
             // keeps its previous picture.
             if (image.url != null){
-                ImageViewExtKt.loadWithRadius(binding.uploadIv, image.getUrl(), ResourceIds.DrawableIds.default_user_cover, v_2.w(8));
+                ImageViewExtKt.loadWithRadius(binding.uploadIv, image.getUrl(), ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(8));
             }else if (image.uri != null){
-                ImageViewExtKt.loadWithRadius(binding.uploadIv, image.uri, ResourceIds.DrawableIds.default_user_cover, v_2.w(8));
+                ImageViewExtKt.loadWithRadius(binding.uploadIv, image.uri, ResourceIds.DrawableIds.default_user_cover, ConvertUtils.dp2px(8));
             }
             // State 1 hides both the overlay and the label; every other state shows them. Only
             // states 0, -1 and -8 set label text, so any other state keeps the old text.

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.res.ResourceIds
 import app.service.RoomUserManager
 import app.ui.view.loadCroppedWithPlaceholder
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityFinancialGradeBinding
 import fj.d_2
@@ -27,8 +27,8 @@ class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFin
             val statusBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars())
             val layoutParams = mBinding.topSpace.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = statusBars.top
-            if (f_2.q(this)) {
-                mBinding.root.setPadding(0, 0, 0, f_2.i())
+            if (BarUtils.isNavBarVisible(this)) {
+                mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             }
             WindowInsetsCompat.CONSUMED
         }

@@ -14,8 +14,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
@@ -112,8 +112,8 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
             gravity = Gravity.CENTER_VERTICAL
 
             // Each row takes half of the width left after 50dp, so two rows fit side by side. For
-            // example, f1_2.d() = 1080 and dp(50f) = 150 gives 465px per row.
-            val screenWidth = f1_2.d()
+            // example, ScreenUtils.getAppScreenWidth() = 1080 and dp(50f) = 150 gives 465px per row.
+            val screenWidth = ScreenUtils.getAppScreenWidth()
             val horizontalPadding = DimenUtil.dp(50f)
             val contentWidth = screenWidth - horizontalPadding
             val textViewWidth = contentWidth / 2
@@ -506,7 +506,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
 
         mBinding.rvGallery.linear(RecyclerView.HORIZONTAL)
             .divider(
-                v_2.w(6f)
+                ConvertUtils.dp2px(6f)
             )
             .setup {
                 addType<ProfileAboutGalleryItemModel>(Resources2.Layouts.item_profile_about_gallery)

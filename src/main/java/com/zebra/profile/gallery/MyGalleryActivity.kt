@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.PicturePicker
 import app.res.ResourceIds
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
@@ -49,7 +49,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
     override fun initViewBinding(): ActivityMyGalleryBinding = ActivityMyGalleryBinding.inflate(layoutInflater)
 
     override fun initData2(bundle: Bundle?) {
-        f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         val titleBinding = MergeCommonTitleBinding.bind(mBinding.root)
         titleBinding.titleTv.text = "我的相册"
         titleBinding.backBtn.setOnClickListener { finish() }

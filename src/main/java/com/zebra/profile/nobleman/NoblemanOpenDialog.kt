@@ -6,7 +6,7 @@ import app.router.Router
 import app.service.RoomUserManager
 import app.ui.view.loadPlain
 import app.ui.view.setOnThrottledClickListener
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.Resources2
 import com.zebra.profile.databinding.DialogNoblemanOpenBinding
@@ -36,8 +36,8 @@ class NoblemanOpenDialog(
     override fun onCreate() {
         super.onCreate()
         mBinding = DialogNoblemanOpenBinding.bind(popupImplView)
-        if (f_2.q(context)) {
-            mBinding.root.setPadding(0, 0, 0, f_2.i())
+        if (BarUtils.isNavBarVisible(context)) {
+            mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         }
         // Falls back to 0.0 without a current user, so any positive price then leads to recharge.
         balance = Router.getService(RoomUserManager::class.java)?.getCurrentUser()?.balance ?: 0.0

@@ -5,7 +5,7 @@ import app.service.RoomUserManager
 import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.R
 import com.zebra.profile.databinding.ConfirmBottomSheetBinding
@@ -32,8 +32,8 @@ class Report1Dialog(context: Activity, var black: Boolean = false, var mUid: Lon
     override fun onCreate() {
         super.onCreate()
         val binding = ConfirmBottomSheetBinding.bind(popupImplView)
-        if (f_2.q(mActivity)){
-            binding.root.setPadding(0, 0, 0, f_2.i())//重要 全面屏
+        if (BarUtils.isNavBarVisible(mActivity)){
+            binding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())//重要 全面屏
         }
         binding.dialogBlock.text = if (black) "取消拉黑" else "拉黑"
         val roomUser: RoomUserManager? = Router.getService(RoomUserManager::class.java)

@@ -22,7 +22,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.profile.ProfileApi;
@@ -221,7 +221,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                 try {
                     // The preview and slot count update before the upload. The URL is recorded
                     // only on upload success, so submitting earlier leaves this image out.
-                    ImageLoader.loadWithRadius(image, uri, 0, v_2.w(6.0F));
+                    ImageLoader.loadWithRadius(image, uri, 0, ConvertUtils.dp2px(6.0F));
                     image.setVisibility(View.VISIBLE);
                     close.setVisibility(View.VISIBLE);
                     updateImageCount();

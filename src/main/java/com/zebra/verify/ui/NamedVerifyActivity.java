@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.v_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.UploadReqBean;
 import com.zebra.common.model.UploadRespBean;
@@ -102,7 +102,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(avatarUrl) && userInfo != null) {
             avatarUrl = userInfo.getAvatar();
         }
-        ImageViewExtKt.loadRounded(binding.avatar, avatarUrl, base.R.drawable.default_user_cover, v_2.w(16f));
+        ImageViewExtKt.loadRounded(binding.avatar, avatarUrl, base.R.drawable.default_user_cover, ConvertUtils.dp2px(16f));
         // Watchers are attached only here, so the button keeps its layout state until the first
         // edit.
         binding.nameInput.addTextChangedListener(textWatcher);
@@ -308,7 +308,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                     Logger.error("chooseImage data is null");
                     return;
                 }
-                ImageViewExtKt.loadRounded(binding.avatar, uri, base.R.drawable.default_user_cover, v_2.w(16f));
+                ImageViewExtKt.loadRounded(binding.avatar, uri, base.R.drawable.default_user_cover, ConvertUtils.dp2px(16f));
                 uploadAvatar(uri);
             }
 
@@ -470,12 +470,12 @@ public class NamedVerifyActivity extends AppCompatActivity {
     public final void uploadAvatar(Uri fileUri) {
         // The prefix is built from the suffix. For example, suffix "png" gives
         // "data:image/png;base64,".
-        String imageSuffix = c0.F(r1_2.g(fileUri));
+        String imageSuffix = FileUtils.getFileExtension(UriUtils.uri2File(fileUri));
         String rawString = "data:image/" + imageSuffix + ";base64,";
         // The file is read and encoded on the calling thread, before subscribeOn applies. Only the
         // network call is moved off it.
-        byte[] bytes = g0_2.o(g0_2.S(r1_2.g(fileUri)));
-        String base64 = rawString + z_2.e(bytes);
+        byte[] bytes = ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(UriUtils.uri2File(fileUri)));
+        String base64 = rawString + EncodeUtils.base64Encode2String(bytes);
         ServiceFactory.create(UploadService.class)
                 .upload(new UploadReqBean(base64, UploadType.AVATAR.getValue()))
                 .subscribeOn(qw.c_2.e())

@@ -32,8 +32,8 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
@@ -480,7 +480,7 @@ class MyConversationFragment : ConversationFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                     .apply {
-                        this.topMargin = v_2.w(10.0f)
+                        this.topMargin = ConvertUtils.dp2px(10.0f)
                     })
             userCardView.setOnClickListener {
                 val routeBuilder = RouteBuilder(requireContext(), "/profile")
@@ -520,9 +520,9 @@ class MyConversationFragment : ConversationFragment() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.leftMargin = v_2.w(16.0f)
-        layoutParams.rightMargin = v_2.w(16.0f)
-        layoutParams.topMargin = v_2.w(10.0f)
+        layoutParams.leftMargin = ConvertUtils.dp2px(16.0f)
+        layoutParams.rightMargin = ConvertUtils.dp2px(16.0f)
+        layoutParams.topMargin = ConvertUtils.dp2px(10.0f)
         civilizationPactTipView?.setLayoutParams(layoutParams)
         addHeaderView(civilizationPactTipView)
     }
@@ -593,7 +593,7 @@ class MyConversationFragment : ConversationFragment() {
     }
 
     private fun openHalfRecharge() {
-        KeyboardUtils.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         //节流
         if (ThrottleUtil.isThrottled(1000L)) return
         val bottomSheet = BottomSheet(requireActivity())
@@ -721,9 +721,9 @@ class MyConversationFragment : ConversationFragment() {
         // The whole recording is inlined as a data URI with Base64 content, so the payload grows
         // by about 4/3: a 30 KB file becomes roughly 40 KB of text.
         val dataParam =
-            "data:audio/" + c0.G(strUri) + ";base64,"
+            "data:audio/" + FileUtils.getFileExtension(strUri) + ";base64,"
         val bytes: ByteArray? =
-            com.blankj.utilcode.util.b0_2.g(strUri)
+            FileIOUtils.readFile2BytesByStream(strUri)
         val encode: String = EncodeUtils.base64Encode2String(bytes)
 
         // In isPending mode the message is charged against squareId, otherwise against the peer's
@@ -762,7 +762,7 @@ class MyConversationFragment : ConversationFragment() {
 
     private fun sendImgMsg(uri: String) {
         val dataParam =
-            "data:image/" + c0.G(uri) + ";base64,"
+            "data:image/" + FileUtils.getFileExtension(uri) + ";base64,"
         // Images are decoded to a Bitmap and re-encoded through bitmap2Bytes rather than sent as
         // raw file bytes. The data URI prefix is still taken from the file path.
         val bitmap: Bitmap? = ImageUtils.getBitmap(uri)

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import animation.DialogAnimation
 import com.solrodex.im.ui.dialog.ConversationListLongClickOptionDialog
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.manager.im.ImMsgManager
 import com.zebra.common.resource.ZbConfirmDialogKt
 import app.im2.ImSdkManager
@@ -47,8 +47,8 @@ class MyConversationListFragment : ConversationListFragment() {
             ToastUtil.showToast("喜欢我的人")
         }
         headerView.layoutParams = ConstraintLayout.LayoutParams(
-            f1_2.i(),
-            v_2.w(74f)
+            ScreenUtils.getScreenWidth(),
+            ConvertUtils.dp2px(74f)
         )
         addHeaderView(headerView)
     }

@@ -2,7 +2,7 @@ package com.solrodex.im.ui.dialog
 
 import android.app.Activity
 import com.solrodex.im.databinding.DialogCallMethodChooseBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import res.ResourceIds
 import shared.SharedResourceIds
@@ -26,8 +26,8 @@ class CallMethodChooseDialog(val context: Activity, val videoLock: Boolean, val 
         val rootView = binding.container
         // setPadding replaces all four sides, so the container's left, top and right padding
         // become 0 whenever this branch runs.
-        if (f_2.q(context)) {
-            rootView.setPadding(0, 0, 0, f_2.i())
+        if (BarUtils.isNavBarVisible(context)) {
+            rootView.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         }
 
         if (videoLock) {

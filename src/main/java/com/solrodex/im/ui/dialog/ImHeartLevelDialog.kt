@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.text.Html
 import base.BaseResourceIds
 import com.solrodex.im.databinding.DialogImHeartBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import resources.ResourceIds
 import ui.loadCenterCropWithSize
@@ -28,8 +28,8 @@ class ImHeartLevelDialog(
         super.onCreate()
 
         val binding = DialogImHeartBinding.bind(popupImplView)
-        if (f_2.q(activity)) {
-            binding.root.setPadding(0, 0, 0, f_2.i())
+        if (BarUtils.isNavBarVisible(activity)) {
+            binding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         }
 
         binding.run {
@@ -37,14 +37,14 @@ class ImHeartLevelDialog(
             otherHeadIcon.loadCenterCropWithSize(
                 otherHeadUrl,
                 BaseResourceIds.DrawableIds.default_user_cover_circle,
-                v_2.w(2f),
+                ConvertUtils.dp2px(2f),
                 Color.WHITE
             )
 
             myHeadIcon.loadCenterCropWithSize(
                 myHeadUrl,
                 BaseResourceIds.DrawableIds.default_user_cover_circle,
-                v_2.w(2f),
+                ConvertUtils.dp2px(2f),
                 Color.WHITE
             )
 

@@ -3,7 +3,7 @@ package com.valvatec.social.setting.message
 import android.os.Bundle
 import app.res.R
 import app.ui.view.setOnThrottledClickListener
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
@@ -28,7 +28,7 @@ class MessageNotificationSettingActivity :
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        f_2.D(this, -1)
+        BarUtils.setStatusBarColor(this, -1)
         mBinding.root.run {
             // The title bar is bound from the root view, since it sits in the same layout.
             val common = MergeCommonTitleBinding.bind(this)

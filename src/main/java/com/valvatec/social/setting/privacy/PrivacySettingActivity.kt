@@ -31,7 +31,7 @@ class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySetti
             finish()
         }
 
-        com.blankj.utilcode.util.f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
 
         mBinding.clHideProtector.setOnThrottledClickListener {
             // Flip the flag first, then choose the icon from the new value, so the icon and the

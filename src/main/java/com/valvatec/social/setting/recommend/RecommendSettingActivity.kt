@@ -40,7 +40,7 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
             finish()
         }
 
-        com.blankj.utilcode.util.f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
 
         // 缘分匹配开关（默认开启）
         fateMatchEnabled = PreferenceStore.getInstance().getBoolean("fate_match_" + UserSession.getUserId(), true)

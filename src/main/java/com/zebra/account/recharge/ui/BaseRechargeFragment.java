@@ -18,7 +18,7 @@ import b8.PaymentManager;
 import com.solrodex.pay.model.PayInfo;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.R;
 import com.zebra.account.recharge.ProductPresenter;
@@ -489,7 +489,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
     }
 
     /**
-     * The guard is reset even if the fragment is detached. The block passed to m1_2.s0 offers the
+     * The guard is reset even if the fragment is detached. The block passed to ThreadUtils.runOnUiThread offers the
      * favorable dialog only in the non-full variant, when enabled and none is pending, then closes
      * the sheet.
      */
@@ -501,7 +501,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             return;
         }
 
-        m1_2.s0(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (!isFull && AppConfig.FlavorCheck.isFavorableRechargeEnabled() && mFavorableRechargeChanceDialog == null) {
                 tryShowFavorableRechargeChanceDialog();
                 finish();

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.account.databinding.FragmentHalfRechargeBinding;
 import com.zebra.common.model.UserInfo;
@@ -70,8 +70,8 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements CanBac
 
         mOtherBtn = mBinding.otherBtn;
 
-        if (f_2.q(requireActivity())) {
-            mBinding.contentLayout.setPadding(0, 0, 0, f_2.i() + v_2.w(20.0F));
+        if (BarUtils.isNavBarVisible(requireActivity())) {
+            mBinding.contentLayout.setPadding(0, 0, 0, BarUtils.getNavBarHeight() + ConvertUtils.dp2px(20.0F));
         }
 
         // Tapping outside dismisses only when onBackClick() allows it and a dismiss listener is
@@ -93,7 +93,7 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements CanBac
                 // Runs after layout, so contentLayout has its measured height. Read earlier, the
                 // height would be 0.
                 ViewGroup.LayoutParams lp = mBinding.outsideView.getLayoutParams();
-                lp.height = f1_2.c() - mBinding.contentLayout.getHeight();
+                lp.height = ScreenUtils.getAppScreenHeight() - mBinding.contentLayout.getHeight();
                 mBinding.outsideView.setLayoutParams(lp);
             }
         });

@@ -138,7 +138,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
 
     @Override
     public void onBackPressed() {
-        if(null != rechargeFragment && rechargeFragment instanceof com.blankj.utilcode.util.e0_2.c_2) {
+        if(null != rechargeFragment && rechargeFragment instanceof FragmentUtils.OnBackClickListener) {
             // The fragment can consume back; super only runs when onBackClick returns true.
             if (rechargeFragment.onBackClick()) {
                 super.onBackPressed();
@@ -152,7 +152,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.f_2.D(this, android.graphics.Color.WHITE);
+        BarUtils.setStatusBarColor(this, android.graphics.Color.WHITE);
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

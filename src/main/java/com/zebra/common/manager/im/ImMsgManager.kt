@@ -180,7 +180,7 @@ object ImMsgManager {
         }
 
         //通过Glide加载图片
-        ThreadUtils.M(NinePatchLoadTask(path, callback))
+        ThreadUtils.executeByIo(NinePatchLoadTask(path, callback))
     }
 
     /** 添加已发送消息 id */

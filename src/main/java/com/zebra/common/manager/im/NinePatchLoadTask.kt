@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import v8.j_2
 import java.io.File
@@ -18,7 +18,7 @@ class NinePatchLoadTask(private val path: String, private val callback: ((Drawab
         // Blocks until the file is available, so this stays in doInBackground; a thrown error
         // reaches onFail, which never calls callback.
         val bitmap = ImageUtils.getBitmap(
-            Glide.with(a_2.P()).load(path)
+            Glide.with(ActivityUtils.getTopActivity()).load(path)
                 .diskCacheStrategy(j_2.a).submit().get() as File
         )
         return bitmap

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.widget.LinearLayout
 import android.widget.ListView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.biz_common.AppResources
 import adapter.ChoiceListAdapter
@@ -41,11 +41,11 @@ class BottomSelectDialog : BottomPopupView {
         val listView = findViewById<ListView>(AppResources.Ids.dialog_alert_list)
         listView.adapter = adapter
 
-        // The bottom margin is set to f_2.i() only when f_2.q(activity) is true. The cast needs
+        // The bottom margin is set to BarUtils.getNavBarHeight() only when BarUtils.isNavBarVisible(activity) is true. The cast needs
         // the list's parent to be a LinearLayout.
-        if (f_2.q(activity)) {
+        if (BarUtils.isNavBarVisible(activity)) {
             val lp = listView.layoutParams as LinearLayout.LayoutParams
-            lp.bottomMargin = f_2.i()
+            lp.bottomMargin = BarUtils.getNavBarHeight()
             listView.layoutParams = lp
         }
     }

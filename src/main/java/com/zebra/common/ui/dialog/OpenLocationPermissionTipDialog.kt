@@ -8,7 +8,7 @@ import res.ResourceIds.AnimIds
 import app.service.RoomUserManager
 import view.loadCenterCropWithPlaceholderAndError
 import view.setOnThrottledClickListener
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.common.databinding.DialogOpenLocationPermissionTipBinding
 import router.Router
@@ -51,7 +51,7 @@ class OpenLocationPermissionTipDialog(private val activity: FragmentActivity) : 
             mBinding.ivHead?.let { iv ->
                 val roomUserManager = Router.getService(RoomUserManager::class.java)
                 val user = roomUserManager?.getCurrentUser()
-                iv.loadCenterCropWithPlaceholderAndError(user?.portrait, v_2.w(3f), -1)
+                iv.loadCenterCropWithPlaceholderAndError(user?.portrait, ConvertUtils.dp2px(3f), -1)
             }
 
 

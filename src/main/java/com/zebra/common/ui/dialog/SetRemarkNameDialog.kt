@@ -1,7 +1,7 @@
 package com.zebra.common.ui.dialog
 
 import android.app.Activity
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogSetRemarkNameBinding
 import common.ResourceIds
@@ -23,9 +23,9 @@ class SetRemarkNameDialog(private val activity: Activity, val nickName: String, 
 
         val binding: DialogSetRemarkNameBinding = DialogSetRemarkNameBinding.bind(popupImplView)
 
-        // Bottom padding of f_2.i() is added only when f_2.q(activity) is true.
-        if (f_2.q(activity)) {
-            binding.root.setPadding(0, 0, 0, f_2.i())
+        // Bottom padding of BarUtils.getNavBarHeight() is added only when BarUtils.isNavBarVisible(activity) is true.
+        if (BarUtils.isNavBarVisible(activity)) {
+            binding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         }
 
         with(binding) {

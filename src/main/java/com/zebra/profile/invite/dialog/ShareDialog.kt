@@ -9,8 +9,8 @@ import app.service.RoomUserManager
 import app.share.ShareHelper
 import app.ui.view.setOnThrottledClickListener
 import app.util.ClipboardHelper
-import com.blankj.utilcode.util.a1_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogShareBinding
 
@@ -29,11 +29,11 @@ class ShareDialog(private val context: Activity) : BottomPopupView(context) {
             "share.example/login.html?inviteCode=${Router.getService(RoomUserManager::class.java)?.getCurrentUser()?.inviteCode}"
 
         binding.tvWechat.setOnThrottledClickListener {
-            val resource = a1_2.f(ResIds.DrawableIds.ic_slogan_rect)
+            val resource = ResourceUtils.getDrawable(ResIds.DrawableIds.ic_slogan_rect)
             ShareHelper.shareWebPage(
                 "恋爱交友，就来得心！",
                 "恋爱交友，就来得心！快速交友软件，全网超百万人都在用！",
-                inviteCode, v_2.x(resource), ShareHelper.Scene.SESSION
+                inviteCode, ConvertUtils.drawable2Bitmap(resource), ShareHelper.Scene.SESSION
             )
             dismiss()
 

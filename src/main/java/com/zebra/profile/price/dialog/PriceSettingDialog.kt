@@ -3,7 +3,7 @@ package com.zebra.profile.price.dialog
 import android.app.Activity
 import android.graphics.Color
 import app.ui.view.setOnThrottledClickListener
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.Resources2
 import com.zebra.profile.databinding.DialogPriceSettingBinding
@@ -50,8 +50,8 @@ class PriceSettingDialog(
         }
 
 
-        if(f_2.q(context)){
-            mBinding.root.setPadding(0,0,0, f_2.i())
+        if(BarUtils.isNavBarVisible(context)){
+            mBinding.root.setPadding(0,0,0, BarUtils.getNavBarHeight())
         }
 
         // Seeded here so OK without scrolling returns the preselected entry. curPosition must be a

@@ -13,7 +13,7 @@ import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.alivc.player.videolist.auivideolistcommon.databinding.ViewVideoListItemBinding;
 import com.alivc.player.videolist.auivideolistcommon.listener.OnRecyclerViewItemClickListener;
 import com.alivc.player.videolist.auivideolistcommon.listener.PlayerListener;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.sollatix.SollatixApi;
 import com.zebra.common.sollatix.SollatixReq;
@@ -88,7 +88,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (result == null) {
             return;
         }
-        ImageLoader.loadRoundImage(this.binding.ivAvatar, result.getPortrait(), v_2.w(2.0F), -1);
+        ImageLoader.loadRoundImage(this.binding.ivAvatar, result.getPortrait(), ConvertUtils.dp2px(2.0F), -1);
         binding.tvNick.setText(mResult.getFinalNickName());
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, mResult.age + "");
 
@@ -162,12 +162,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                             } else {
                                 // This route is used only when no GiftPanelCallback service is
                                 // registered.
-                                Router.open(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (code == 20008) {
                             EventBus.post(new Events.WarningEvent(errorMsg));
                         } else if (code == 40005) {
-                            Router.open(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                            Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                             ToastHelper.showStringToast(AppContext.get(), errorMsg);
                         } else if (code == 40006) {
                             VerifyChecker.checkVerifiedDefault();
