@@ -16,11 +16,11 @@ import app.network.ErrorMessages;
 
 import registry.Router;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import report.ReportRequest;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 
@@ -32,7 +32,7 @@ import app.service.RoomUserManager;
 
 /**
  * ChatApi registered with the router. Each method calls one ProfileApi endpoint, subscribes on
- * c_2.e(), observes on a_2.c(), and reports through the given callback. The returned Subscription
+ * Schedulers.io(), observes on AndroidSchedulers.mainThread(), and reports through the given callback. The returned Subscription
  * lets the caller stop delivery.
  */
 @RouterService(interfaces = {ChatApi.class})
@@ -47,8 +47,8 @@ public class ProfileServiceImpl implements ChatApi {
         requestBody.userId = toUid;
         requestBody.reason = code + "";
         return ServiceFactory.create( ProfileApi.class ).reportUser(requestBody)
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback< Void >() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -71,8 +71,8 @@ public class ProfileServiceImpl implements ChatApi {
     @Override
     public Subscription fetchMessages(ResultCallback<List<CustomMessage>> cb, long page) {
          return ServiceFactory.create( ProfileApi.class ).getRecentCustomMsgDataList(page)
-            .subscribeOn( c_2.e() )
-            .observeOn( a_2.c() )
+            .subscribeOn( Schedulers.io() )
+            .observeOn( AndroidSchedulers.mainThread() )
             .subscribe( new ResponseCallback< List<CustomMessage>>() {
                 @Override
                 public void onResponseSucceed(List<CustomMessage> data) {
@@ -90,8 +90,8 @@ public class ProfileServiceImpl implements ChatApi {
     @Override
     public Subscription fetchLatestMessages(ResultCallback<List<CustomMessage>> cb) {
         return ServiceFactory.create( ProfileApi.class ).getSetCustomMsgDataList()
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback< List<CustomMessage>>() {
                     @Override
                     public void onResponseSucceed(List<CustomMessage> data) {
@@ -109,8 +109,8 @@ public class ProfileServiceImpl implements ChatApi {
     @Override
     public Subscription fetchBlockedWords(ResultCallback<List<String>> cb) {
         return ServiceFactory.create( ProfileApi.class ).getCustomMessageList()
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback< List<CustomMessage>>() {
                     @Override
                     public void onResponseSucceed(List<CustomMessage> data) {
@@ -134,8 +134,8 @@ public class ProfileServiceImpl implements ChatApi {
     @Override
     public Subscription fetchCustomData(ResultCallback<CustomMsgData> cb) {
         return ServiceFactory.create( ProfileApi.class ).getCustomMsgDataListNew(0)
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback< CustomMsgData>() {
                     @Override
                     public void onResponseSucceed(CustomMsgData data) {
@@ -155,8 +155,8 @@ public class ProfileServiceImpl implements ChatApi {
       return ServiceFactory.create( ProfileApi.class )
         .addBlack(Router.get(RoomUserManager.class).getCurrentUser().uid,
         uid)
-        .subscribeOn( c_2.e() )
-        .observeOn( a_2.c() )
+        .subscribeOn( Schedulers.io() )
+        .observeOn( AndroidSchedulers.mainThread() )
         .subscribe( new ResponseCallback< Void >() {
             @Override
             public void onResponseSucceed(Void data) {
@@ -174,8 +174,8 @@ public class ProfileServiceImpl implements ChatApi {
     {
         return ServiceFactory.create( ProfileApi.class )
                 .getProfile( new UserInfoReqBean( userId, 2 ) )
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback< UserProfile >() {
                     @Override
                     public void onResponseSucceed(UserProfile data) {
@@ -198,8 +198,8 @@ public class ProfileServiceImpl implements ChatApi {
     public Subscription fetchHeartScoreDetail(long userId,final ResultCallback<HeartScoreDetailBean> callback) {
         return  ServiceFactory.create( ProfileApi.class )
                 .getHeartScoreDetail( userId )
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback<HeartScoreDetailBean>() {
                     @Override
                     public void onResponseSucceed(HeartScoreDetailBean data) {
@@ -219,8 +219,8 @@ public class ProfileServiceImpl implements ChatApi {
         return ServiceFactory.create( ProfileApi.class )
         .cancelBlack(Router.get(RoomUserManager.class).getCurrentUser().uid,
         uid )
-            .subscribeOn( c_2.e() )
-            .observeOn( a_2.c() )
+            .subscribeOn( Schedulers.io() )
+            .observeOn( AndroidSchedulers.mainThread() )
             .subscribe( new ResponseCallback< Void >() {
                 @Override
                 public void onResponseSucceed(Void data) {
@@ -238,8 +238,8 @@ public class ProfileServiceImpl implements ChatApi {
                                     ResultCallback<Void> cb) {
         return ServiceFactory.create( ProfileApi.class )
                 .uploadUserLocation( latitude, longitude )
-                .subscribeOn( c_2.e() )
-                .observeOn( a_2.c() )
+                .subscribeOn( Schedulers.io() )
+                .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ResponseCallback< Void >() {
                     @Override
                     public void onResponseSucceed(Void data) {

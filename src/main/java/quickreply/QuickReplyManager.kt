@@ -5,6 +5,7 @@ import com.zebra.biz_common.response.ApiListResponse
 import com.zebra.biz_common.response.BaseResponseCallback
 import com.zebra.common.manager.quickreply.QuickReplyService
 import router.ServiceFactory
+import rx.schedulers.Schedulers
 
 /**
  * Messages stay empty until a load succeeds. Each pick's indexes are kept so the next pick can
@@ -17,7 +18,7 @@ object QuickReplyManager {
     fun loadQuickReplies() {
         ServiceFactory.create(QuickReplyService::class.java)
             .getManQuickReplyMessage()
-            .subscribeOn(qw.c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(QuickReplyCallback())
     }
 

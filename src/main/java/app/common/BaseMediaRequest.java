@@ -23,6 +23,8 @@ import okhttp3.MultipartBody;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
 
@@ -68,8 +70,8 @@ public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
     public Subscription request(Uri uri, String mime, Map<String, String> params, final ProgressCallback<ResponseType> callback) {
         MultipartBody.Part part = buildPart(uri, mime, callback);
         return buildObservable(part, params)
-                .observeOn(ew.a_2.c())
-                .subscribeOn(qw.c_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseCallback<ResponseType>("rest/video") {
                     @Override
                     public void onResponseSucceed(ResponseType data) {

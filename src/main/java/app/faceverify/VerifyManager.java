@@ -26,7 +26,7 @@ import router.ServiceFactory;
 
 import threading.ThreadUtils2;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import callbacks.ConfigCallback;
 import callbacks.StartDetectionCallback;
@@ -39,7 +39,7 @@ import rx.Subscription;
 
 import subscribers.SubscriberAdapter;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import storage.AssetFiles;
 
@@ -131,7 +131,7 @@ public class VerifyManager implements StartDetectionCallback, ConfigCallback {
             // one starts.
             unsubscribeAll(verifySubscription);
             verifySubscription = ServiceFactory.create(VerifyService.class).verify(mfile, params)
-                    .subscribeOn(c_2.e()).observeOn(a_2.c())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<RemoteVerifyResp>() {
                         @Override
                         public void onResponseFailed(int code, String message) {
@@ -256,8 +256,8 @@ public class VerifyManager implements StartDetectionCallback, ConfigCallback {
         Observable<String> modelObservable = loadModelObservable();
         unsubscribeAll(tokenSubscription);
         tokenSubscription = modelObservable.flatMap(content -> VerifyManager.fetchBizToken(verifyName, verifyNumber, content))
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<GetTokenResp>() {
                     @Override
                     public void onResponseFailed(int code, String message) {

@@ -21,6 +21,8 @@ import com.zebra.common.system.SystemConfigManager
 import router.ServiceFactory
 import rx.Subscription
 import toast.MemeToast
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 @RouterService(interfaces = [CountdownTimer::class])
 class SollatixService : CountdownTimer {
@@ -33,8 +35,8 @@ class SollatixService : CountdownTimer {
                 .sollatixUser(SollatixReq().also {
                     it.rid = userId
                 })
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SollatixCallback(userId, callback))
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.valvatec.social.SplashActivity
 import log.Logger
+import com.blankj.utilcode.util.ActivityUtils
 
 class ProcessKillGuard : Application.ActivityLifecycleCallbacks {
     var startedCount = 0

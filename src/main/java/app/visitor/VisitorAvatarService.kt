@@ -9,6 +9,8 @@ import com.zebra.account.visitor.api.VisitorApi
 import com.zebra.biz_common.response.ResponseCallback
 import router.ServiceFactory
 import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * 访客头像服务，获取访问该用户的访客头像列表
@@ -21,8 +23,8 @@ class VisitorAvatarService : ObservableSubscriber {
             ServiceFactory.create(VisitorApi::class.java)
 
         return visitorApi.getVisitorAvatarList(0, 20, 0)
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : ResponseCallback<VisitorRespBean>() {
                     // Only each visitor's portrait is passed on, in response order; T must be the

@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 
 import logger.Logger;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import nettymsg.NettyMsgManager;
 
@@ -38,7 +38,7 @@ import receiver.NettyTextReceiver;
 
 import router.ServiceFactory;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import toast.ToastUtils;
 
@@ -80,8 +80,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
      */
     public void enterGroup(SoftReference<ResultCallback> callback) {
         ServiceFactory.create(ImApi.class).enterGroup()
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void s) {
@@ -113,8 +113,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
 
     public void leaveGroup2(SoftReference<ResultCallback> callback) {
         ServiceFactory.create(ImApi.class).leaveGroup()
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void unused) {
@@ -170,8 +170,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
     public void sendImage(long fileId, long imageId, SoftReference<Object> callback) {
         SendImgMsgReq req = new SendImgMsgReq(fileId, imageId);
         ServiceFactory.create(ImApi.class).sendImgMsg(req)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void unused) {
@@ -255,8 +255,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
         req.appPreMsgId = UserSession.getUserId() + "," + id + "," + req.type + "," + TimeUtils.getNowMills();
         if (!isGroup) {
             ServiceFactory.create(ImApi.class).payIm(req)
-                    .subscribeOn(Schedulers.e())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<PayImResult>() {
                         @Override
                         public void onResponseSucceed(PayImResult data) {
@@ -339,8 +339,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                     });
         } else {
             ServiceFactory.create(ImApi.class).payImGroup(req)
-                    .subscribeOn(Schedulers.e())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<PayImResult>() {
                         @Override
                         public void onResponseSucceed(PayImResult data) {
@@ -430,8 +430,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
     public void sendMessageByServer(long messageId, int freePayType, SoftReference<ResultCallback> callback) {
         SendImByServerReq req = new SendImByServerReq(messageId, freePayType);
         ServiceFactory.create(ImApi.class).sendImByServer(req)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<PayImResult>() {
                     @Override
                     public void onResponseSucceed(PayImResult data) {

@@ -78,7 +78,7 @@ import k1.WindowInsetsCompat;
 
 import mf.PopupBuilders;
 import mr.Function0;
-import nv.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import oq.Unit;
 
@@ -111,8 +111,8 @@ import yl.Events;
 import bj.HeartTimerManager;
 import bj.TimerCallbacks;
 import dj.Router;
-import ew.AndroidSchedulers;
-import qw.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import app.location.LocationManager2;
 import router.ServiceFactory;
 import prirodex.RouteBuilder;
@@ -125,6 +125,7 @@ import app.service.PermissionChecker;
 import app.service.RoomUserManager;
 import app.service.SessionCallback;
 import toast.MemeToast;
+import com.blankj.utilcode.util.BarUtils;
 
 @Route(path = "/main_activity")
 public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBinding> implements HomeCallbacks.ChatUpListener, SollatixMenuLayout.OnSollatixMenuClickListener {
@@ -649,7 +650,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // 调用获取接口，判断没有获取到缘分用户
             ServiceFactory.create(AppApi.class)
                     .getHeartUsers3()
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<HeartListRespBean>() {
                         @Override
@@ -1534,7 +1535,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     private void turnOffTeenagerMode() {
         ServiceFactory.create(TeenagerModeApi.class).off()
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Object>() {
                 });

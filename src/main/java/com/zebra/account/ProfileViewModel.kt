@@ -12,7 +12,7 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.AddPhotoReqBean
 import com.zebra.common.model.UploadReqBean
 import com.zebra.common.service.UploadService
-import qw.c_2
+import rx.schedulers.Schedulers
 import request.request
 import router.ServiceFactory
 import toast.AppToast
@@ -30,7 +30,7 @@ class ProfileViewModel: BaseViewModel() {
 
     fun loadSignList() {
         ServiceFactory.get(ProfileService::class.java).signList
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<ProfileSignBean>() {
                 override fun onResponseSucceed(response: ProfileSignBean) {
                     super.onResponseSucceed(response)
@@ -52,7 +52,7 @@ class ProfileViewModel: BaseViewModel() {
 
     fun signIn() {
         ServiceFactory.get(ProfileService::class.java).sign()
-                .subscribeOn(c_2.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : ResponseCallback<ProfileSignResultBean>() {
                     override fun onResponseSucceed(signResultBean: ProfileSignResultBean) {
                         super.onResponseSucceed(signResultBean)

@@ -24,6 +24,8 @@ import utils.FileNameUtils;
 
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * {@link FileUploader} unified all common uploading process in the app
@@ -67,8 +69,8 @@ public abstract class FileUploader<ResponseType extends BaseResponse> {
         // A null callback is allowed and the upload still runs. The returned Subscription is the
         // caller's handle for cancelling it.
         return doRequest(buildFilePart(filePath, mimeType, callback), bizParams)
-                .observeOn(ew.a_2.c())
-                .subscribeOn(qw.c_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseCallback<ResponseType>("rest/video") {
                     @Override
                     public void onResponseSucceed(ResponseType response) {

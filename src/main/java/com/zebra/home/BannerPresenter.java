@@ -6,11 +6,11 @@ import com.zebra.biz_common.response.ApiListResponse;
 import com.zebra.common.model.BannerData;
 import com.zebra.home.api.HomeService;
 
-import qw.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 
-import ew.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -36,8 +36,8 @@ public class BannerPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(subscription);
         // The request runs on the io scheduler, and the callback is delivered on the main thread.
         subscription = ServiceFactory.create(HomeService.class).getBanner()
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseCallback<BannerData>() {
                     @Override
                     public void onResponseSucceed(ApiListResponse<BannerData> response) {

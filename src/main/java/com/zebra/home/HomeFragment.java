@@ -85,6 +85,8 @@ import xs.d_2;
 import ui.DimenUtil;
 
 import event.Events;
+import com.blankj.utilcode.util.ActivityUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * With singleton = false, each router lookup gets a new fragment rather than a shared one.
@@ -430,7 +432,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         EventBus.unregister(this);
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.SquareFullEvent event) {
         if (event == null) {
             return;
@@ -623,14 +625,14 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         this.mOnSollatixMenuClickListener = listener;
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.RefreshHomeEvent event) {
         if (event == null) {
             return;
         }
         refresh();
     }
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.VideoMinutesEvent event) {
         if (event == null) {
             return;
@@ -638,7 +640,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         refreshFreeTip(event.videoFreeMinutes, event.oneDiscountMinutes, event.voiceFreeMinutes);
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.ReadMessagesEvent event) {
         // A null or empty uid list, or no banner data yet, leaves the banner untouched.
         if (event == null || event.uids == null || event.uids.size() == 0) {
@@ -657,7 +659,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         mBannerAdapter.notifyDataSetChanged();
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.UserInfoUpdateEvent event) {
         if (event == null) {
             return;

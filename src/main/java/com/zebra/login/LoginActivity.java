@@ -45,7 +45,7 @@ import loading.LoadingDialog;
 
 import logging.Logger;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -68,6 +68,7 @@ import toast.MemeToast;
 import app.common.UnreadManager;
 import app.common.UrlUtils;
 import app.common.WebUrls;
+import org.greenrobot.eventbus.EventBus;
 
 @RoutePath(path = "/login")
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.LoginView {
@@ -358,7 +359,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // opens.
         PreferenceStore.getInstance().putBoolean("accept_agreement", false);
         initPhoneAuth();
-        nv.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         UserInfo userInfo = UserSession.getUserInfo();
         if (userInfo != null && userInfo.status == 0) {
             startActivity(new Intent(this, CompleteInfoActivity.class));
@@ -391,13 +392,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        nv.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Clears every pending runnable on this handler, including the scroll and number loops.
         this.handler.removeCallbacksAndMessages(null);
         this.binding.scrollView.clearAnimation();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeatureToggle featureToggle) {
         if (featureToggle.enabled) {
             finish();

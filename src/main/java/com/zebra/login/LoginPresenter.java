@@ -25,6 +25,8 @@ import rx.Observable;
 import rx.Subscription;
 
 import subscribers.SubscriberAdapter;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class LoginPresenter extends BaseLifecyclePresenter {
     /**
@@ -63,7 +65,7 @@ public class LoginPresenter extends BaseLifecyclePresenter {
                 } else {
                     // Other codes reach the view through the same observeOn scheduler as the
                     // network replies, and are dropped once the presenter is inactive.
-                    Observable.just(1).observeOn(ew.a_2.c()).subscribe(new SubscriberAdapter<Integer>() {
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberAdapter<Integer>() {
                         @Override
                         public void onNext(Integer num) {
                             if (LoginPresenter.this.isInactive()) {
@@ -98,7 +100,7 @@ public class LoginPresenter extends BaseLifecyclePresenter {
         // Only the latest login request reports back; an earlier one still in flight is
         // unsubscribed.
         unsubscribeAll(this.loginSubscription);
-        this.loginSubscription = LoginApi.getService().doLogin(loginRequest).subscribeOn(qw.c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<UserInfo>() {
+        this.loginSubscription = LoginApi.getService().doLogin(loginRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<UserInfo>() {
             @Override
             public void onResponseFailed(int code, String message) {
                 super.onResponseFailed(code, message);
@@ -130,7 +132,7 @@ public class LoginPresenter extends BaseLifecyclePresenter {
     public void sendSmsCode(String phone) {
         // Repeated sends cancel the previous request, so only the newest result reaches the view.
         unsubscribeAll(this.smsSubscription);
-        this.smsSubscription = LoginApi.getService().sendSms(new SendCodeReq(phone, "86")).subscribeOn(qw.c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        this.smsSubscription = LoginApi.getService().sendSms(new SendCodeReq(phone, "86")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseFailed(int code, String message) {
                 super.onResponseFailed(code, message);

@@ -25,9 +25,11 @@ import app.common.ToastUtil;
 import app.service.ResultCallback;
 import app.service.RoomUserManager;
 
-import nv.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Registered with the router as the single shared RoomUserManager implementation (singleton =
@@ -51,8 +53,8 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public Subscription fetchUserInfo(final long userId, ResultCallback<UserInfo> callback) {
         return UserApi.get().getUserInfo(new UserInfoReqBean(userId, 0))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UserInfo>() {
                     @Override
                     public void onResponseSucceed(UserInfo data) {
@@ -73,7 +75,7 @@ public class LoginServiceImpl implements RoomUserManager {
                         }
                         // Posted after the callback, even when data is null, so event listeners
                         // must handle a null user.
-                        c_2.f().q(new Events.UserInfoEvent(data));
+                        EventBus.getDefault().post(new Events.UserInfoEvent(data));
                     }
                 });
     }
@@ -103,8 +105,8 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public Subscription setRemark(final long userId, final String remark, final ResultCallback<String> callback) {
         return UserApi.get().setRemark(new SetRemarkReqBean(userId, remark))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
 
                     @Override
@@ -136,13 +138,13 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public void removeFromBlacklist(final long userId) {
         UserApi.get().cancelBlack(AccountStore.getUid(), userId)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
                         super.onResponseSucceed(data);
-                        c_2.f().q(new Events.BlackEvent(false, userId));
+                        EventBus.getDefault().post(new Events.BlackEvent(false, userId));
                     }
                 });
     }
@@ -151,14 +153,14 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public void blockUser(final long userId) {
         UserApi.get().unfollow(new FollowReq(userId))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
 
                     @Override
                     public void onResponseSucceed(Void data) {
                         super.onResponseSucceed(data);
-                        c_2.f().q(new Events.FollowEvent(false, userId));
+                        EventBus.getDefault().post(new Events.FollowEvent(false, userId));
 
                     }
                 });
@@ -173,14 +175,14 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public void followUser(long userId) {
         UserApi.get().addBlack(AccountStore.getUid(), userId)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
                         super.onResponseSucceed(data);
                         //拉黑用户成功
-                        c_2.f().q(new Events.BlackEvent(true, userId));
+                        EventBus.getDefault().post(new Events.BlackEvent(true, userId));
                     }
                 });
 
@@ -195,8 +197,8 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public void muteUser(final long userId, final ActionListener actionListener) {
         UserApi.get().unfollow(new FollowReq(userId))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
 
                     @Override
@@ -206,7 +208,7 @@ public class LoginServiceImpl implements RoomUserManager {
                         if (data != null) {
                             event.friendStatus = 0;
                         }
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         if (actionListener != null) {
                             actionListener.onResult(true);
                         }
@@ -217,8 +219,8 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public void unmuteUser(final long userId, final ActionListener actionListener) {
         UserApi.get().follow(new FollowReq(userId))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<FollowResp>() {
 
                     @Override
@@ -230,7 +232,7 @@ public class LoginServiceImpl implements RoomUserManager {
                         if (data != null) {
                             event.friendStatus = data.friendStatus;
                         }
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         if (actionListener != null) {
                             actionListener.onResult(true);
                         }
@@ -244,8 +246,8 @@ public class LoginServiceImpl implements RoomUserManager {
     @Override
     public void updateUserSeat(long userId, long seat) {
         UserApi.get().sendImgMsg(new SendImgReq(userId, seat))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
 
                     @Override

@@ -70,6 +70,7 @@ import app.res.ResourceIds.ColorIds;
 import app.res.ResourceIds.FontIds;
 
 import routing.RouterHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 
 @RouterService(interfaces = Fragment.class, key = "/moment_fragment")
 public class MomentFragment extends Fragment implements MomentContract.LifecycleHolder, NettyMessageListener, TabRefreshable {

@@ -40,6 +40,8 @@ import route.PageRoute;
 import rx.Subscription;
 
 import toast.CustomToast;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @PageRoute(path = "/report_moment")
 public class ReportMomentActivity extends AppCompatActivity implements View.OnClickListener {
@@ -162,8 +164,8 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
     }
     subscription = ServiceFactory.create(ProfileApi.class)
             .reportUser(param)
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseCallback<Void>() {
               @Override
               public void onResponseSucceed(Void response) {

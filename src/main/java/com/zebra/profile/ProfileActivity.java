@@ -95,7 +95,7 @@ import k1.a3_2;
 import k1.e1_2;
 import k1.g3_2;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import oq.n2_2;
 
@@ -114,6 +114,7 @@ import router.Router;
 import rx.Subscription;
 
 import toast.MemeToast;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 用户资料页面
@@ -559,7 +560,7 @@ public class ProfileActivity extends AppCompatActivity
         Router.navigate(this, "/edit_profile");
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.HeartScoreEvent event) {
         // Only score updates for the profile on screen are applied. The dialog check in the call
         // methods reads this field.
@@ -570,7 +571,7 @@ public class ProfileActivity extends AppCompatActivity
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoMinutesEvent event) {
         if (null == event) {
             return;
@@ -1207,7 +1208,7 @@ public class ProfileActivity extends AppCompatActivity
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.FollowEvent event) {
         if (profile == null || event.uid != profile.uid) {
             return;
@@ -1328,7 +1329,7 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     /** 视频点赞事件通知 */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoLikeEvent event) {
         // The cached like state is updated so the next open of the video screen from onMediaClick
         // gets the current count.

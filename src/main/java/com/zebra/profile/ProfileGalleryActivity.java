@@ -22,7 +22,7 @@ import java.util.List;
 
 import mr.p_2;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import oq.n2_2;
 
@@ -48,6 +48,7 @@ import fj.d_2;
 import dj.Router;
 import prirodex.RouteBuilder;
 import recommend.DebounceClickListener;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Full-screen pager over the media list passed in the Intent. It closes at once if that list is
@@ -190,7 +191,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
     /**
      * Delivered on the main thread because it touches views. Events for other uids are ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.FollowEvent event) {
         if (userInfo != null && event.uid == userInfo.uid) {
             updateFollowButton(event.followed);

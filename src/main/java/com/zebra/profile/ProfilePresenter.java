@@ -17,7 +17,7 @@ import com.zebra.profile.model.ProfileBanReq;
 
 import app.network.ErrorMessages;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -38,6 +38,8 @@ import yl.Events;
 import toast.MemeToast;
 
 import th.AppContext;
+import rx.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Each call builds a fresh ProfileApi. Every callback drops its result once isInactive() is true,
@@ -71,7 +73,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
 
         Observable<ApiResponse<UserProfile>> ob = avatarHolderApi.getProfile(new UserInfoReqBean(uid, 1));
 
-        subscription = ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<UserProfile>() {
+        subscription = ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<UserProfile>() {
             @Override
             public void onResponseSucceed(UserProfile result) {
                 super.onResponseSucceed(result);
@@ -101,7 +103,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
 
         Observable<ApiResponse<Void>> ob = avatarHolderApi.ban(req);
 
-        ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseSucceed(Void result) {
                 super.onResponseSucceed(result);
@@ -132,7 +134,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // The current user's uid goes first and the target second. A missing service or current
         // user throws here, before any request is sent.
         Observable<ApiResponse<Void>> ob = avatarHolderApi.cancelBlack(Router.getService(RoomUserManager.class).getCurrentUser().uid, uid);
-        ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseSucceed(Void result) {
                 super.onResponseSucceed(result);
@@ -162,7 +164,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         ProfileApi avatarHolderApi = ServiceFactory.create(ProfileApi.class);
 
         Observable<ApiResponse<Void>> ob = avatarHolderApi.addBlack(Router.getService(RoomUserManager.class).getCurrentUser().uid, uid);
-        ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseSucceed(Void result) {
                 super.onResponseSucceed(result);
@@ -196,8 +198,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         SollatixReq sollatixReq = new SollatixReq();
         sollatixReq.setRid(uid);
         ServiceFactory.create(SollatixApi.class).sollatixUser(sollatixReq)
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
 
                     @Override

@@ -54,6 +54,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Plays the profile video at userInfo.video; the "video_list" extra only decides whether the
@@ -453,8 +455,8 @@ public class VideoActivity extends AppCompatActivity {
     // Requests the opposite of the current liked flag. Local state changes only from the server's
     // reply, so repeated taps before a reply all send the same value.
     api.likeVideo(userInfo.videoId, !userInfo.isVideoLiked())
-        .subscribeOn(qw.c_2.e())
-        .observeOn(ew.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseCallback<LikeVideoInfo>() {
               @Override

@@ -12,12 +12,12 @@ import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.model.AwardFreeTimeMsg
 import com.zebra.common.model.DiscountInfo
 import com.zebra.common.system.ConfigService
-import ew.a_2
+import rx.android.schedulers.AndroidSchedulers
 import logging.Logger
 import navigation.Router
 import org.json.JSONException
 import org.json.JSONObject
-import qw.c_2
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 import app.service.RoomUserManager
 import app.service.SessionCallback
@@ -40,8 +40,8 @@ object DiscountManager {
         Logger.log(TAG, "check -- start source:$source")
         ServiceFactory.create(ConfigService::class.java)
             .checkDiscountInfo(sourceStr)
-            .subscribeOn(c_2.e())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<DiscountInfo>() {
                 override fun onResponseSucceed(response: DiscountInfo?) {
                     super.onResponseSucceed(response)

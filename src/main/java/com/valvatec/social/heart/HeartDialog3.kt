@@ -17,6 +17,8 @@ import recyclerutils.grid
 import recyclerutils.models
 import recyclerutils.setup
 import router.ServiceFactory
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * @Description 打招呼弹窗
@@ -79,8 +81,8 @@ class HeartDialog3(context: Activity, val userList: List<HeartUser>, val btnText
                     StartHeartReqBean(
                     selectedUserList
                 )
-                ).subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StartHeartResponseCallback(this))
             }
         }

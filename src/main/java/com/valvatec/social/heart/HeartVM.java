@@ -24,7 +24,7 @@ import event.Events;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.ServiceFactory;
 
@@ -68,7 +68,7 @@ public class HeartVM extends BaseViewModel {
             heartUsersSubscription =
                     ServiceFactory.create(AppApi.class).getHeartUsers()
                             .subscribeOn(WorkerSchedulers.background())
-                            .observeOn(UiSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseResponseCallback<HeartUserItem>() {
                                 @Override
                                 public void onResponseSucceed(ApiListResponse<HeartUserItem> response) {
@@ -132,7 +132,7 @@ public class HeartVM extends BaseViewModel {
         sendSubscription =
                 ServiceFactory.create(AppApi.class).heartUser(req)
                         .subscribeOn(WorkerSchedulers.background())
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<Void>() {
                             @Override
                             public void onResponseSucceed(Void s) {
@@ -172,7 +172,7 @@ public class HeartVM extends BaseViewModel {
         sendSubscription =
                 ServiceFactory.create(AppApi.class).heartUserNew(req)
                         .subscribeOn(WorkerSchedulers.background())
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<Void>() {
                             @Override
                             public void onResponseSucceed(Void s) {
@@ -235,7 +235,7 @@ public class HeartVM extends BaseViewModel {
                 ServiceFactory.create(ProfileApi.class)
                         .getCustomMsgDataList()
                         .subscribeOn(WorkerSchedulers.background())
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<CustomMsgData>() {
                             @Override
                             public void onResponseSucceed(CustomMsgData data) {

@@ -12,11 +12,11 @@ import java.util.List;
 
 import errors.ErrorMessages;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.ServiceFactory;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
@@ -47,7 +47,7 @@ public class HistoryPresenter extends BaseLifecyclePresenter implements BaseCont
         // The offset is the view's current record count, so each call asks for the next page.
         subscription = ServiceFactory.create(AppApi.class).callHistory(
                         view.getItemOffset(), 20
-                ).subscribeOn(c_2.e()).observeOn(a_2.c())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<CallHistoryResultBean>() {
 
                     @Override

@@ -38,6 +38,8 @@ import app.route2.UriRouter;
 import app.service.UpgradeService;
 
 import toast.MemeToast;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * About screen showing the app version, the policy and agreement links and the upgrade entry. A

@@ -46,6 +46,7 @@ import rf.i_2;
 import app.common.LogUploader;
 
 import ui.SessionCleaner;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Settings hub. Every row goes through the shared onClick, and the about row also marks the

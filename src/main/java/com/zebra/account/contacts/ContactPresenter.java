@@ -10,7 +10,7 @@ import com.zebra.biz_common.response.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import network.ErrorMessages;
 

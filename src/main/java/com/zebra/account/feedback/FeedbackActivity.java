@@ -33,7 +33,7 @@ import clipboard.ClipboardUtils;
 import router.Router;
 import route.Route;
 import threading.Schedulers;
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import watcher.SimpleTextWatcher;
 
 import rx.Observable;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import network.ErrorMessages;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import threading.Schedulers;
 
 import router.ServiceFactory;

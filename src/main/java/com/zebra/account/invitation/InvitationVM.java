@@ -8,7 +8,7 @@ import com.zebra.biz_common.vm.Resource;
 
 import network.ErrorMessages;
 
-import ui.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import scheduling.WorkSchedulers;
 
@@ -41,7 +41,7 @@ public class InvitationVM extends BaseViewModel {
         commitSubscription = ServiceFactory.create(InvitationApi.class)
                 .commitInvitationCode(req)
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<InvitationData>() {
 
                     @Override
@@ -79,7 +79,7 @@ public class InvitationVM extends BaseViewModel {
         invitationSubscription = ServiceFactory.create(InvitationApi.class)
                 .getInvitation()
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<InvitationData>() {
 
                     @Override

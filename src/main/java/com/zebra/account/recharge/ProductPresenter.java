@@ -7,7 +7,7 @@ import com.zebra.biz_common.response.ResponseCallback;
 
 import scheduling.WorkSchedulers;
 
-import ui.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.ServiceFactory;
 
@@ -41,7 +41,7 @@ public class ProductPresenter extends BaseLifecyclePresenter {
         productsSubscription = ServiceFactory.create(RechargeService.class)
                 .getProductsList(location)
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Products>() {
 
                     @Override

@@ -8,7 +8,7 @@ import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
 import network.ErrorMessages
-import qw.c_2
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 import toast.MemeToast
 
@@ -23,7 +23,7 @@ class RewardCenterViewModel : BaseViewModel() {
     fun refreshTasks(delay: Int = 0) {
         ServiceFactory.create(RewardCenterService::class.java)
             .getTasks()
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<RewardCenterBean>() {
                 override fun onResponseSucceed(response: RewardCenterBean) {
                     super.onResponseSucceed(response)
@@ -46,7 +46,7 @@ class RewardCenterViewModel : BaseViewModel() {
     fun claimTaskReward(taskId: String) {
         ServiceFactory.create(RewardCenterService::class.java)
             .getNewTaskReward(taskId)
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<Any>() {
                 override fun onResponseSucceed(bean: Any?) {
                     super.onResponseSucceed(bean)
@@ -72,7 +72,7 @@ class RewardCenterViewModel : BaseViewModel() {
     fun reportNotificationPermission() {
         ServiceFactory.create(RewardCenterService::class.java)
             .notificationPermissionOpened()
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<Any>() {
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)

@@ -49,6 +49,8 @@ import toast.MemeToast;
 
 import app.common.AmountFormatter;
 import app.common.WebUrls;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 功 能 描 述: 注销当前的账户
@@ -215,8 +217,8 @@ public class DeleteAccountActivity extends AppCompatActivity {
         unsubscribeDeleteRequest();
         deleteSubscription = ServiceFactory.create(SecurityApi.class)
                 .deleteAccount()
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void aVoid) {

@@ -38,9 +38,9 @@ import app.network.ErrorMessages;
 
 import navigation.Router;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rxjava.Schedulers;
+import rx.schedulers.Schedulers;
 
 import base.AppContext;
 

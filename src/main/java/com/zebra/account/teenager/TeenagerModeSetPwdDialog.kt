@@ -15,7 +15,7 @@ import ui.setOnThrottledClickListener
 import ui.show
 import util.PreferenceStore
 import util.SecurityUtils
-import qw.c_2
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 
 /**
@@ -135,13 +135,13 @@ class TeenagerModeSetPwdDialog(
      */
     fun handleOpen() {
         ServiceFactory.create(TeenagerModeApi::class.java).on()
-                .subscribeOn(c_2.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TeenagerModeOnObserver())
     }
 
     fun handleClose() {
         ServiceFactory.create(TeenagerModeApi::class.java).off()
-                .subscribeOn(c_2.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TeenagerModeOffObserver())
     }
 

@@ -8,9 +8,9 @@ import com.zebra.biz_common.response.BaseResponseCallback;
 
 import app.network.ErrorMessages;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import rxjava.Schedulers;
+import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 

@@ -35,6 +35,7 @@ import toast.AppToast;
 
 import util.DimenUtil;
 import util.DrawableUtil;
+import com.blankj.utilcode.util.ConvertUtils;
 
 @Route(path = "/bind_bank")
 public class BindBankActivity extends AppCompatActivity {

@@ -17,7 +17,7 @@ import network.ErrorMessages;
 import rx.Subscription;
 import rx.internal.util.SubscriptionList;
 
-import ui.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import worker.BackgroundSchedulers;
 
@@ -42,7 +42,7 @@ public class BindBankVM extends BaseViewModel {
         unsubscribe(bindSubscription);
         bindSubscription = ServiceFactory.create(WithdrawApi.class).bindBank(req)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

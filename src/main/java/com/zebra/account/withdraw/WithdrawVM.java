@@ -21,6 +21,8 @@ import core.EventDispatcher;
 import event.WithdrawSuccessEvent;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the per-method withdrawal config and submits withdrawals. Results are delivered through
@@ -55,8 +57,8 @@ public class WithdrawVM extends BaseViewModel {
         // Cancels any earlier config request so only the latest response updates the LiveData.
         unsubscribe(configSubscription);
         configSubscription = ServiceFactory.create(WithdrawApi.class).getWithdrawConfig(productId)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseCallback<WithdrawInfo>() {
 
                     @Override
@@ -103,8 +105,8 @@ public class WithdrawVM extends BaseViewModel {
         // Only the latest submission's callback reports a result.
         unsubscribe(withdrawSubscription);
         withdrawSubscription = ServiceFactory.create(WithdrawApi.class).withdrawCNY(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
 
                     @Override

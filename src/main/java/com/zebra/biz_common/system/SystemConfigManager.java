@@ -12,7 +12,7 @@ import router.ServiceFactory;
 import scheduler.RxSchedulers;
 import service.Router;
 import subscriber.SubscriberAdapter;
-import uithread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -60,7 +60,7 @@ public class SystemConfigManager {
                     try {
                         ServiceFactory.create(host, ConfigService.class).fetchSystemConfig()
                                 .subscribeOn(RxSchedulers.io())
-                                .observeOn(UiSchedulers.main())
+                                .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResponseCallback<SystemConfig>() {
                                 @Override
                                 public void onResponseSucceed(SystemConfig data) {

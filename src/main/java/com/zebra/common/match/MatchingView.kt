@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import dj.Router
 import matching.MatchManager
 import kotlin.math.sqrt
-import nv.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ql.EventBus
 import app.common.ResourceIds
@@ -94,7 +94,7 @@ class MatchingView : ConstraintLayout {
         EventBus.unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Events.VisibilityEvent) {
         this.visibility = if (event.visible) View.VISIBLE else View.GONE
     }

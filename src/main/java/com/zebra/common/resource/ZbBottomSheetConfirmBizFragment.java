@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Bottom sheet that lists string options above a cancel button. Options and listener are read live

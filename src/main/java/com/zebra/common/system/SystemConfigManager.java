@@ -6,12 +6,12 @@ import router.ServiceFactory;
 import com.zebra.biz_common.response.ResponseCallback;
 import app.common.LogUploader;
 import app.common.UnreadManager;
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import info.AppInfo;
 import logging.Logger;
 import network.ErrorMessages;
 import observer.SubscriberAdapter;
-import qw.c_2;
+import rx.schedulers.Schedulers;
 import router.Router;
 import user.UserSession;
 
@@ -418,7 +418,7 @@ public class SystemConfigManager {
         }
         // The first fetch starts immediately, then one every 5000 ms. Each tick sends its own
         // request, so slow responses can overlap.
-        pollSubscription = (Observable.interval(0L, 5000L, TimeUnit.MILLISECONDS, c_2.e()))
+        pollSubscription = (Observable.interval(0L, 5000L, TimeUnit.MILLISECONDS, Schedulers.io()))
                 .subscribe(new ConfigPoller(this, reference));
     }
 
@@ -442,8 +442,8 @@ public class SystemConfigManager {
             // Errors while building the request are caught so the interval keeps ticking.
             try {
                 ServiceFactory.get(getBaseUrl(), ConfigService.class)
-                        .fetchSystemConfig().subscribeOn(c_2.e())
-                        .observeOn(a_2.c())
+                        .fetchSystemConfig().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ConfigFetchCallback(this, tick));
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -561,8 +561,8 @@ public class SystemConfigManager {
             }
             ServiceFactory.get(ConfigService.class)
                     .refreshDeviceInfo()
-                    .subscribeOn(c_2.e())
-                    .observeOn(a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback());
         } catch (Throwable t) {
             t.printStackTrace();

@@ -14,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.route2.UriRouter;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public abstract class WebEventListener implements WebJsInterface.JsActionListener {
     public WeakReference<Activity> activityRef;

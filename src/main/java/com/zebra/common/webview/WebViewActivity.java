@@ -35,6 +35,7 @@ import k1.g3_2;
 import r0.j0_2;
 
 import app.common.ResourceIds;
+import com.blankj.utilcode.util.BarUtils;
 
 public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity implements Callback {
     public static final String EXTRA_TITLE = "EXTRA_TITLE";

@@ -42,6 +42,9 @@ import app.common.ToastUtil
 import views.hide
 import views.setOnThrottledClickListener
 import views.show
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Gift panel. With a non-empty userList the receiver is picked from the header row. With an empty
@@ -286,8 +289,8 @@ class GiftPanelView(
     private fun initBagData() {
         ApiFactory.create(GiftApi::class.java)
             .fetchBagGiftList()
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<GiftListInfo?>() {
                 override fun onResponseSucceed(data: GiftListInfo?) {
                     super.onResponseSucceed(data)
@@ -312,8 +315,8 @@ class GiftPanelView(
     private fun initGiftData() {
         ApiFactory.create(GiftApi::class.java)
             .fetchGiftList(GiftListReqBean(location))
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<GiftListInfo?>() {
                 override fun onResponseSucceed(data: GiftListInfo?) {
                     super.onResponseSucceed(data)
@@ -407,8 +410,8 @@ class GiftPanelView(
 
             ApiFactory.create(GiftApi::class.java)
                 .sendGift(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseCallback<Void?>() {
                     override fun onResponseSucceed(data: Void?) {
                         // This reads selectedGift when the response arrives, not the gift id

@@ -26,6 +26,8 @@ import la.setup
 import app.json.JsonParser
 import app.router.Router
 import router.ServiceFactory
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Horizontal gift strip. Tapping an item sends one of that gift to targetUid in streamId.
@@ -58,7 +60,7 @@ public class GiftPreviewView : ConstraintLayout {
     private fun initGiftData() {
         ServiceFactory.create(GiftApi::class.java).fetchGiftList(
             GiftListReqBean(1)
-        ).subscribeOn(qw.c_2.e()).observeOn(ew.a_2.c()).subscribe(object :
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             ResponseCallback<GiftListInfo>() {
             override fun onResponseSucceed(data: GiftListInfo?) {
                 super.onResponseSucceed(data)
@@ -123,8 +125,8 @@ public class GiftPreviewView : ConstraintLayout {
             req.giftNum = 1
             req.streamId = streamId
             ServiceFactory.create(GiftApi::class.java).sendGift(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SendGiftCallback(giftInfo, this@GiftPreviewView))
         }
     }

@@ -40,7 +40,7 @@ import router.ServiceFactory;
 
 import app.online.OnlineStatusManager;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import router.Router;
 
@@ -55,6 +55,8 @@ import settings.ModelSettings;
 import toast.MemeToast;
 
 import app.common.VerifyChecker;
+import rx.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 首页推荐列表
@@ -152,8 +154,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         }
                     }
                 })
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c()).subscribe(new ResponseCallback<HomeResp>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<HomeResp>() {
                     @Override
                     public void onResponseSucceed(HomeResp data) {
                         super.onResponseSucceed(data);
@@ -239,8 +241,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         req.setRid(rid);
         ServiceFactory.create(SollatixApi.class)
                 .sollatixUser(req)
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int errorCode, String errorMsg) {

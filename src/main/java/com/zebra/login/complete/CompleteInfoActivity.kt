@@ -49,6 +49,7 @@ import router.Router
 import toast.MemeToast
 import java.lang.ref.SoftReference
 import java.util.Random
+import com.blankj.utilcode.util.ActivityUtils
 
 @Route(path = "/complete_info")
 class CompleteInfoActivity :

@@ -5,11 +5,11 @@ import com.zebra.common.resource.EditMenuFragment;
 
 import androidx.annotation.NonNull;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -29,8 +29,8 @@ public abstract class BaseProfileEditMenuFragment extends EditMenuFragment {
         // unsafeCreate runs the OnSubscribe as given, so it must call onNext and onCompleted
         // itself.
         mSubscription = Observable.unsafeCreate(getArrayListOnSubscribe())
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
 
                     @Override

@@ -19,7 +19,7 @@ import com.zebra.login.UserSession;
 
 import error.ErrorMessages;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import router.ServiceFactory;
 
 import app.account.UserProfile2;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
@@ -76,8 +76,8 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
 
 
         commitSubscription = AccountApi.get().commitInfo(profile)
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UserInfo>() {
                     @Override
                     public void onResponseSucceed(UserInfo userInfo) {
@@ -127,8 +127,8 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
         uploadSubscription = ServiceFactory.create(UploadService.class)
                 .upload(new UploadReqBean(base64 + imageStr,
                         UploadType.AVATAR.getValue()))
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UploadRespBean>() {
                     @Override
                     public void onResponseSucceed(UploadRespBean uploadRespBean) {

@@ -76,6 +76,7 @@ import report.ExceptionReporter;
 import app.res.ResourceIds;
 import router.Router;
 import toast.MemeToast;
+import org.greenrobot.eventbus.EventBus;
 
 public class OldCompleteInfoActivity extends AppCompatActivity implements View.OnClickListener, CompleteInfoContract.CompleteInfoView {
     public ActivityCompleteInfoOldBinding binding;
@@ -798,7 +799,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             @Override
             public void onConfigLoaded(SystemConfig config) {
                 Router.navigate(OldCompleteInfoActivity.this, "/main_activity");
-                nv.c_2.f().q(new FeatureToggle(true));
+                EventBus.getDefault().post(new FeatureToggle(true));
                 finish();
             }
 
@@ -806,7 +807,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             public void onLoadFailed() {
                 UnreadManager.markRead(userInfo.uid);
                 Router.navigate(OldCompleteInfoActivity.this, "/main_activity");
-                nv.c_2.f().q(new FeatureToggle(true));
+                EventBus.getDefault().post(new FeatureToggle(true));
                 finish();
             }
         }));

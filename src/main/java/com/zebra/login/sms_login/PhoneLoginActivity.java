@@ -75,6 +75,7 @@ import text.SpanBuilder;
 import toast.MemeToast;
 
 import ui.KeyboardUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: PhoneLoginActivity
@@ -384,7 +385,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         if (status == 0) {
             // 需要补全资料
             startActivity(new Intent(this, CompleteInfoActivity.class));
-            nv.c_2.f().q(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
             finish();
         } else if (status == 1) {
             // Both callbacks navigate, post the login event and finish, but only onComplete also
@@ -394,14 +395,14 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                 public void onComplete() {
                     UserIdHolder.setUserId(userInfo.uid);
                     Router.navigate(PhoneLoginActivity.this, "/main_activity");
-                    nv.c_2.f().q(new LoginStateEvent(true));
+                    EventBus.getDefault().post(new LoginStateEvent(true));
                     PhoneLoginActivity.this.finish();
                 }
 
                 @Override
                 public void onConfigLoaded(SystemConfig config) {
                     Router.navigate(PhoneLoginActivity.this, "/main_activity");
-                    nv.c_2.f().q(new LoginStateEvent(true));
+                    EventBus.getDefault().post(new LoginStateEvent(true));
                     PhoneLoginActivity.this.finish();
                 }
             }));

@@ -50,6 +50,10 @@ import router.Router;
 import route.Route;
 import logging.Logger;
 import config.AppConfig;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Moment detail page. The list keeps a fixed layout that addCommentLocally and deleteComment2 rely
@@ -151,8 +155,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         // The moment is loaded first; comments are only requested from its success callback, so
         // loadComments always sees a non-null moment on that path.
         service.loadMomentInfo(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentInfo>() {
                     @Override
                     public void onResponseSucceed(MomentInfo info) {
@@ -190,8 +194,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         MomentCommentListReqBean req = new MomentCommentListReqBean(moment.id, commentOffset, 20);
 
         service.getCommentList(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentCommentListRespBean>() {
                     @Override
                     public void onResponseSucceed(MomentCommentListRespBean response) {
@@ -407,8 +411,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         SollatixApi api = ServiceFactory.create(SollatixApi.class);
 
         api.sollatixUser(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseSucceed(SollatixResultBean bean) {
@@ -541,8 +545,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         MomentService service = ServiceFactory.create(MomentService.class);
 
         service.commentMoment(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentComment>() {
                     @Override
                     public void onResponseSucceed(MomentComment response) {
@@ -652,8 +656,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         DeleteCommentReqBean req = new DeleteCommentReqBean(momentId, comment.id);
 
         service.deleteComment(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {
@@ -709,8 +713,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         MomentPostIdReqBean req = new MomentPostIdReqBean(momentId);
 
         service.deleteMoment(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {

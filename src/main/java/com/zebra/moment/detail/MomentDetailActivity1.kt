@@ -49,6 +49,10 @@ import pagertab.PagerTitle
 import indicatorutil.DimenUtil
 import dimens.SizeUtil
 import events.Events
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 
 @PageRoute(path = "/moment_detail")
 class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMomentDetail1Binding>(),
@@ -178,8 +182,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val request = MomentDetailReqBean(momentId)
         ServiceFactory.create(MomentService::class.java)
             .loadMomentInfo(request)
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<MomentInfo>() {
                 override fun onResponseSucceed(response: MomentInfo) {
                     super.onResponseSucceed(response)
@@ -275,8 +279,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         req.content = content
         ServiceFactory.create(MomentService::class.java)
             .commentMoment(req)
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<MomentComment>() {
                 override fun onResponseSucceed(response: MomentComment) {
                     super.onResponseSucceed(response)
@@ -329,8 +333,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val request = MomentPostIdReqBean(momentId)
         ServiceFactory.create(MomentService::class.java)
             .deleteMoment(request)
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<Void?>() {
                 override fun onResponseSucceed(response: Void?) {
                     super.onResponseSucceed(response)
@@ -441,8 +445,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val request = UpdateLevelReqBean(momentId, level)
         ServiceFactory.create(MomentService::class.java)
             .updateLevel(request)
-            .subscribeOn(qw.c_2.e())
-            .observeOn(ew.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<Void?>() {
                 override fun onResponseSucceed(response: Void?) {
                     super.onResponseSucceed(response)

@@ -80,6 +80,8 @@ import config.AppConfig;
 import event.Events;
 
 import app.ui.view.ImageViewExtKt;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Adapter over a mixed list in which each item's class picks its row type. The list is kept by
@@ -470,8 +472,8 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // moment.liked again.
             boolean like = moment.liked == 0;
             ServiceFactory.create(MomentService.class).likeMoment(new LikeMomentReqBean(moment.id, like))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp response) {

@@ -8,8 +8,8 @@ import com.zebra.moment.api.MomentService
 import com.zebra.moment.model.MomentComment
 import com.zebra.moment.model.MomentCommentListReqBean
 import com.zebra.moment.model.MomentCommentListRespBean
-import ew.a_2
-import qw.c_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 
 /**
@@ -44,8 +44,8 @@ class MomentDetailViewModel : BaseViewModel() {
                     size = 20
                 )
             )
-            .subscribeOn(c_2.e())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<MomentCommentListRespBean>() {
                 override fun onResponseSucceed(response: MomentCommentListRespBean) {
                     super.onResponseSucceed(response)
@@ -80,8 +80,8 @@ class MomentDetailViewModel : BaseViewModel() {
                     size = 20
                 )
             )
-            .subscribeOn(c_2.e())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseCallback<MomentCommentListRespBean>() {
                 override fun onResponseSucceed(response: MomentCommentListRespBean) {
                     super.onResponseSucceed(response)

@@ -88,6 +88,9 @@ import router.ServiceFactory;
 import prirodex.RouteBuilder;
 
 import toast.AppToast;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Adapter over a list of moments that mixes feed rows and banner rows. The list is stored by
@@ -597,8 +600,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             boolean like = moment.liked == 0;
             ServiceFactory.create(MomentService.class)
                     .likeMoment(new LikeMomentReqBean(moment.id, like))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c()).subscribe(new ResponseCallback<MomentLikeResp>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp resp) {
                             // A count from the server wins. With a null response the local count

@@ -37,7 +37,7 @@ import core.EventBus;
 
 import disposable.Disposable;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.Events;
 
@@ -47,7 +47,6 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
-import mainthread.MainThreadSchedulers;
 
 import network.ErrorMessages;
 
@@ -63,15 +62,15 @@ import refresh.RefreshLayout;
 
 import res.ResourceIds;
 
-import rxschedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
-import schedulers.ThreadSchedulers;
 
 import router.ServiceFactory;
 
 import toast.AppToast;
 
-import uithread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class MomentListFragment extends VmVbFragment<MomentListViewModel, FragmentMomentListBinding>
         implements MomentContract.MomentListView, ContactListView {
@@ -156,7 +155,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     fabDisposable.dispose();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    fabDisposable = Observable.timer(100, TimeUnit.MILLISECONDS).subscribeOn(ThreadSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(ignore -> {
+                    fabDisposable = Observable.timer(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignore -> {
                         showFab();
                     });
                 } else {

@@ -48,7 +48,7 @@ import log.Logger;
 
 import network.ErrorMessages;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,6 +61,9 @@ import resource.R;
 import toast.ToastUtil;
 
 import app.common.VerifyChecker;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 动态列表 Fragment
@@ -109,8 +112,8 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
 
     private void doDeleteMoment(MomentInfo momentInfo) {
         ServiceFactory.createService(MomentService.class).deleteMoment(new MomentPostIdReqBean(momentInfo.id))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -327,7 +330,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         EventBusHelper.unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.MomentRefreshEvent event) {
         // Type 2 keeps its view model state on this event.
         if (mType != 2)
@@ -400,7 +403,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         return FragmentMomentListNoRefreshBinding.inflate(getLayoutInflater());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.MomentDeletedEvent event) {
         // Events are ignored when there is no view or binding, or when the id is not positive.
         if (getView() == null || mBinding == null || event.id <= 0) {
@@ -413,7 +416,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.MomentPublishedEvent event) {
         if (getView() == null || mBinding == null) {
             return;
@@ -428,7 +431,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.MomentUpdatedEvent event) {
         if (getView() == null || mBinding == null || event.id <= 0) {
             return;
@@ -449,10 +452,10 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         // whose uid is in such a list.
         List<Long> userIds = new ArrayList<>();
         userIds.add(rid);
-        nv.c_2.f().q(new Events.ReadMessagesEvent(userIds));
+        EventBus.getDefault().post(new Events.ReadMessagesEvent(userIds));
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoLikeEvent event) {
         if (event != null && event.id > 0) {
             try {
@@ -464,7 +467,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     // 将事件中的用户在列表里标记为已打招呼
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.ReadMessagesEvent userIdsEvent) {
         // The loop sets both sayHello flags on every row whose uid is in the event, and redraws
         // each one.

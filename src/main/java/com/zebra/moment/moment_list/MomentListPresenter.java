@@ -38,6 +38,8 @@ import app.service.GiftPanelCallback;
 import toast.ToastUtil;
 
 import app.common.VerifyChecker;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MomentListPresenter extends BaseLifecyclePresenter implements BaseContract.PagedListSource<MomentInfo> {
 
@@ -64,8 +66,8 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
         // The offset and page size are read from the view now, which is why refresh() resets the
         // offset before calling this.
         subscription = ServiceFactory.createService(MomentService.class).getMomentList(new MomentListReqBean(type, rid, view.getItemOffset(), view.getPageSize()))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentResp>() {
                     @Override
                     public void onResponseSucceed(MomentResp data) {
@@ -103,8 +105,8 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
         SollatixReq sollatixReq = new SollatixReq();
         sollatixReq.setRid(rid);
         ServiceFactory.createService(SollatixApi.class).sollatixUser(sollatixReq)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String error) {

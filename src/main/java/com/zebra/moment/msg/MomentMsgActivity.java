@@ -22,11 +22,11 @@ import network.ErrorMessages;
 
 import dk.h_2;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import fj.d_2;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 
@@ -56,8 +56,8 @@ public class MomentMsgActivity extends AppCompatActivity implements h_2 {
         GetMomentMsgListReqBean req = new GetMomentMsgListReqBean(offset, 20);
         ServiceFactory.create(MomentService.class)
                 .getMomentMsgList(req)
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentMessageListRespBean>() {
                     @Override
                     public void onResponseSucceed(MomentMessageListRespBean data) {

@@ -53,6 +53,8 @@ import k1.e1_2;
 import k1.g3_2;
 
 import r0.j0_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The activity is reached through the "/moment_publish" route. It lets the user post either one
@@ -469,8 +471,8 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
         String base64 = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
         UploadReqBean uploadReq = new UploadReqBean(fileType + base64, UploadType.POST.getValue());
         ServiceFactory.create(UploadService.class).upload(uploadReq)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UploadRespBean>() {
                     @Override
                     public void onResponseSucceed(UploadRespBean response) {

@@ -19,13 +19,15 @@ import com.zebra.moment.model.MomentPublishReq;
 import app.common.VerifyChecker;
 import network.ErrorMessages;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 import router.ServiceFactory;
 import upload.UploadType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Handles image uploads one request per image, and the final publish request. Results are sent
@@ -49,8 +51,8 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Pu
                 ImageUtils.getBitmap(UriUtils.uri2File(uri))));
         UploadReqBean uploadReq = new UploadReqBean(fileType + base64, UploadType.POST.getValue());
         ServiceFactory.create(UploadService.class).upload(uploadReq)
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UploadRespBean>() {
                     @Override
                     public void onResponseSucceed(UploadRespBean response) {
@@ -98,8 +100,8 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Pu
         }
 
         ServiceFactory.create(MomentService.class).publishMoment(req)
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {

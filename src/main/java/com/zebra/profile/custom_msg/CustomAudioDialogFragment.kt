@@ -19,6 +19,7 @@ import router.Router
 import views.hide
 import views.setOnThrottledClickListener
 import views.show
+import com.blankj.utilcode.util.ActivityUtils
 
 class CustomAudioDialogFragment :
     VmVbFragment<ChatSettingViewModel, FragmentCustomTextDialogBinding>() {

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscriber;

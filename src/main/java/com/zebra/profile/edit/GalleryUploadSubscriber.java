@@ -9,11 +9,11 @@ import com.zebra.common.service.UploadService;
 
 import network.ErrorMessages;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import upload.UploadType;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 

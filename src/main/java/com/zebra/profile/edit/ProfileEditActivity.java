@@ -103,6 +103,10 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Profile editing screen: portrait, photo gallery, picker-driven fields, inline nickname, voice
@@ -682,8 +686,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             );
         } else if (id == Resources2.Ids.workEdit) {
             Observable.unsafeCreate(createMenuObservable("work.json"))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                         @Override
                         public void onCompleted() {
@@ -774,8 +778,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             Observable.unsafeCreate(createMenuObservable("address.json"))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                         @Override
                         public void onCompleted() {
@@ -861,8 +865,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             Observable.unsafeCreate(createMenuObservable("address.json"))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                         @Override
                         public void onCompleted() {

@@ -34,13 +34,13 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
 import app.AppContext;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.ServiceFactory;
 

@@ -3,7 +3,7 @@ package com.zebra.profile.nobleman
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bus.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.zebra.common.base.VmVbActivity
@@ -200,7 +200,7 @@ class NoblemanActivity :
     }
 
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Events.BalanceEvent) {
         // Events can still arrive while the activity is finishing, after its views are unusable.
         if (isDestroyed || isFinishing) {

@@ -36,6 +36,8 @@ import router.Router;
 import session.UserSession;
 import toast.AppToast;
 import app.service.RoomUserManager;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @fj.d_2(path = "/ban_user")
 public class BanUserActivity extends AppCompatActivity implements View.OnClickListener {
@@ -203,8 +205,8 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
         }
         subscription = ServiceFactory.getService(ProfileApi.class)
                 .ban(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

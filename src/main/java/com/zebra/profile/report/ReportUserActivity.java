@@ -52,6 +52,8 @@ import upload.UploadImageResult;
 import app.common.BaseMediaRequest;
 import app.common.PicturePicker;
 import app.common.ToastUtil;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @fj.d_2(path = "/report_user")
 public class ReportUserActivity extends AppCompatActivity implements View.OnClickListener {
@@ -407,8 +409,8 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         }
         subscription = ServiceFactory.getService(ProfileApi.class)
                 .reportUser(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

@@ -54,6 +54,8 @@ import upload.UploadType;
 import user.UserService;
 
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen that collects a name and an ID number and runs verification through VerifyManager. Camera
@@ -478,8 +480,8 @@ public class NamedVerifyActivity extends AppCompatActivity {
         String base64 = rawString + EncodeUtils.base64Encode2String(bytes);
         ServiceFactory.create(UploadService.class)
                 .upload(new UploadReqBean(base64, UploadType.AVATAR.getValue()))
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResponseCallback<UploadRespBean>() {
 

@@ -50,7 +50,7 @@ import route.Route;
 
 import rx.Observable;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import androidschedulers.AndroidSchedulers;
 

@@ -42,7 +42,7 @@ import route.Route;
 
 import rx.Observable;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import androidschedulers.AndroidSchedulers;
 

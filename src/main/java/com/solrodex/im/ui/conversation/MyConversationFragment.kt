@@ -80,6 +80,7 @@ import utils.ClipboardUtil
 import com.zebra.biz_common.R as BizCommonR
 import app.location.R as ImR
 import resource.R as ResR
+import com.blankj.utilcode.util.FileIOUtils
 
 class MyConversationFragment : ConversationFragment() {
     private var mZbImViewModel: ZbImViewModel? = null

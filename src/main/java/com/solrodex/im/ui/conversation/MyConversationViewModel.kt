@@ -13,7 +13,7 @@ import com.zebra.common.model.UserInfo
 import app.common.ToastUtil
 import navigation.Router
 import network.ErrorMessages
-import qw.c_2
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 import app.service.RoomUserManager
 
@@ -56,7 +56,7 @@ class MyConversationViewModel : BaseViewModel() {
     fun kickOutUser2(roomId: Long, toast: String) {
         ServiceFactory.create(ImApi::class.java)
             .kickOutUser(ImReqBean(roomId))
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(KickOutCallback(toast))
     }
 
@@ -81,7 +81,7 @@ class MyConversationViewModel : BaseViewModel() {
     fun banSpeaking2(roomId: Long, toastText: String) {
         ServiceFactory.create(ImApi::class.java)
             .banSpeaking(ImReqBean(roomId))
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(BanSpeakingCallback(toastText))
     }
 
@@ -107,7 +107,7 @@ class MyConversationViewModel : BaseViewModel() {
     fun blackUser2(uid: Long) {
         ServiceFactory.create(ImApi::class.java)
             .blackUser(ImReqBean(uid))
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(BlackUserCallback())
     }
 
@@ -129,7 +129,7 @@ class MyConversationViewModel : BaseViewModel() {
     fun banUser2(uid: Long) {
         ServiceFactory.create(ImApi::class.java)
             .banUser(ImReqBean(uid))
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(BanUserCallback())
     }
 
@@ -151,7 +151,7 @@ class MyConversationViewModel : BaseViewModel() {
     fun deleteMessage2(uid: Long, msgId: String) {
         ServiceFactory.create(ImApi::class.java)
             .deleteMessage(ImDeleteMessageReqBean(uid, msgId))
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(DeleteMessageCallback())
     }
 
@@ -194,7 +194,7 @@ class MyConversationViewModel : BaseViewModel() {
 
         ServiceFactory.create(ImApi::class.java)
             .getHeartScores(ImHeartScoreReqBean(uid))
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : BaseResponseCallback<UserInfo>() {
                 override fun onResponseSucceed(response: ApiListResponse<UserInfo>) {
                     super.onResponseSucceed(response)

@@ -9,7 +9,7 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import app.common.ToastUtil
 import router.ServiceFactory
-import rx.RxSchedulers
+import rx.schedulers.Schedulers
 
 class GroupMemberViewModel: BaseViewModel() {
 
@@ -21,7 +21,7 @@ class GroupMemberViewModel: BaseViewModel() {
     //加载群聊成员
     fun loadMembers() {
         ServiceFactory.create(ImApi::class.java).getMembers()
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object: ResponseCallback<MemberListRespBean>() {
                 override fun onResponseSucceed(bean: MemberListRespBean?) {
                     // The super calls keep the base callback's own handling before this one runs.

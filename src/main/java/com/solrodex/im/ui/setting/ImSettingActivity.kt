@@ -22,6 +22,7 @@ import app.ui.view.hide
 import app.ui.view.loadCroppedWithPlaceholder
 import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/im_setting")
 class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBinding>() {
@@ -237,7 +238,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
     /**
      * Delivered on the main thread, so views can be touched directly.
      */
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Events.FollowEvent) {
         // Ignores events for other users and any that arrive before the profile loads.
         if (mResult != null && event.uid == mResult!!.uid) {
@@ -253,7 +254,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
         }
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Events.BlockEvent) {
         if (mResult != null && event.uid == mResult!!.uid) {
             if (event.isBlack) {

@@ -9,6 +9,7 @@ import com.zebra.social.main.databinding.ActivityPrivacySettingBinding
 import app.res.ResourceIds
 import route.Route
 import viewext.setOnThrottledClickListener
+import com.blankj.utilcode.util.BarUtils
 
 @Route(path = "/privacy_setting")
 class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySettingBinding>() {

@@ -19,6 +19,7 @@ import storage.UserSession
 import userservice.UserService
 import viewext.hide
 import viewext.setOnThrottledClickListener
+import com.blankj.utilcode.util.BarUtils
 
 @Route(path = "/recommend_setting")
 class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommendSettingBinding>() {

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import common.ResourceIds;
+import rx.schedulers.Schedulers;
 
 /**
  * The contacts list.
@@ -177,7 +178,7 @@ public class ContactListFragment extends Fragment
             // read red point in fans tab
             Core.getKit(ContactService.class)
                     .readRedPoint()
-                    .subscribeOn(qw.c_2.e())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ResponseCallback<>());
         }
 

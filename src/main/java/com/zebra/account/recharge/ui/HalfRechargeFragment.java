@@ -23,7 +23,7 @@ import dj.Router;
 
 import em.CanBackListener;
 
-import nv.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -35,7 +35,7 @@ import routing.RoutePath;
 import k1.e1_2;
 import k1.g3_2;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,6 +57,9 @@ import events.Events;
 import socket.NettyClient;
 
 import config.AppConfig;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.BarUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opened at "/recharge", the route MoreVh navigates to. Shows the balance and hosts
@@ -156,8 +159,8 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (!nv.c_2.f().o(this)) {
-            nv.c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         findViewById(CommonResources.ViewIds.backBtn).setOnClickListener(this::onBackButtonClick);
@@ -195,13 +198,13 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (nv.c_2.f().o(this)) {
-            nv.c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         NettyClient.getInstance().removeListener(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.PageFinishEvent event) {
         finish();
     }
@@ -274,7 +277,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         setBalance(user.balance);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.UserUpdateEvent event) {
         // Events for any uid other than the current session are ignored.
         if (event == null || event.user == null || event.user.uid != UserSession.getUid()) {
@@ -283,7 +286,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         showUserInfo(event.user);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.TitleChangeEvent event) {
         if (event == null) {
             return;

@@ -49,6 +49,8 @@ import yi.ActivityUtils;
 import yl.Events;
 
 import app.ui.view.ImageLoader;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Subclasses supply the view type and URL binding. onBind sets the data; clicks and network
@@ -146,8 +148,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         req.setRid(mInfo.getUserInfo().uid);
         ServiceFactory.create(SollatixApi.class)
                 .sollatixUser(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -241,8 +243,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
             return;
         ServiceFactory.create(VideoApi.class)
                 .likeVideo(mInfo.getId(), !mInfo.isVideoLiked())
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<LikeVideoInfo>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
