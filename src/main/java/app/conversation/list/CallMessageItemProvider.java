@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrodex.im.ui.conversation.message.CallMessage;
 import com.solrodex.im.ui.conversation.provider.MyBaseMessageItemProvider;
 
-import g1.LocaleUtils;
+import androidx.core.text.TextUtilsCompat;
 
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -69,7 +69,7 @@ public class CallMessageItemProvider extends MyBaseMessageItemProvider<CallMessa
         TextView tv_time = holder.getView(R.id.tv_time);
 
         // 1 is right-to-left
-        if (LocaleUtils.getLayoutDirection(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             tv_text.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
 
@@ -183,11 +183,11 @@ public class CallMessageItemProvider extends MyBaseMessageItemProvider<CallMessa
 
         // -1 clears the constraint, 0 attaches it to the parent
         if (right) {
-            p.t = -1;
-            p.v = 0;
+            p.startToStart = -1;
+            p.endToEnd = 0;
         } else {
-            p.t = 0;
-            p.v = -1;
+            p.startToStart = 0;
+            p.endToEnd = -1;
         }
         v.setLayoutParams(p);
     }

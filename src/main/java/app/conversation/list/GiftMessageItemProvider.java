@@ -138,11 +138,11 @@ public class GiftMessageItemProvider extends MyBaseMessageItemProvider<GiftMessa
 
         // -1 clears the constraint, 0 attaches it to the parent
         if (right) {
-            p.t = -1;
-            p.v = 0;
+            p.startToStart = -1;
+            p.endToEnd = 0;
         } else {
-            p.t = 0;
-            p.v = -1;
+            p.startToStart = 0;
+            p.endToEnd = -1;
         }
         v.setLayoutParams(p);
     }

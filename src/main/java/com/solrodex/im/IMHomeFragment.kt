@@ -14,8 +14,8 @@ import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbFragment
 import router.Router
-import k1.e1_2
-import k1.g3_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.res.ResourceIds
 import app.common.TabRefreshable
 import app.service.RoomUserManager
@@ -109,11 +109,11 @@ class IMHomeFragment : VmVbFragment<EmptyViewModel, FragmentImHomeBinding>(), Ta
     override fun initView(savedInstanceState: Bundle?) {
 
         // Push the tab title below the status bar
-        e1_2.a2(mBinding.root) { v: View?, insets: g3_2 ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { v: View?, insets: WindowInsetsCompat ->
             val inset =
-                insets.f(g3_2.m_2.h())
+                insets.getInsets(WindowInsetsCompat.Type.statusBars())
             val layoutParams = mBinding.tvMsg.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = inset.b
+            layoutParams.topMargin = inset.top
             // Insets are returned unconsumed so child views still receive them.
             insets
         }

@@ -57,7 +57,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
     public ImPresenter(ImViewHost host) {
         super(host.getLifecycle());
         this.host = host;
-        this.viewModel = host.getViewModelProvider().a(ZbImViewModel.class);
+        this.viewModel = host.getViewModelProvider().get(ZbImViewModel.class);
         // Registered at construction time and unregistered in onDestroyed. Balance pushes
         // therefore reach this presenter for as long as it lives.
         NettyMsgManager.getInstance().register(1, BALANCE_CHANGE_EVENT, this);
@@ -295,7 +295,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
 
                             //刷新免费条数
                             if (data.isFree()) {
-                                Integer freeCount = viewModel.getImCount().f();
+                                Integer freeCount = viewModel.getImCount().getValue();
                                 if (freeCount != null && freeCount > 0) {
                                     viewModel.decrementImCount();
                                 }
@@ -377,7 +377,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
 
                             //刷新免费条数
                             if (data.isFree()) {
-                                Integer freeCount = viewModel.getImCount().f();
+                                Integer freeCount = viewModel.getImCount().getValue();
                                 if (freeCount != null && freeCount > 0) {
                                     viewModel.decrementImCount();
                                 }
@@ -456,7 +456,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                         }
                         //刷新免费条数
                         if (data.isFree()) {
-                            Integer freeCount = viewModel.getImCount().f();
+                            Integer freeCount = viewModel.getImCount().getValue();
                             if (freeCount != null && freeCount > 0) {
                                 viewModel.decrementImCount();
                             }
@@ -513,7 +513,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                 runInBackground(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.getAmount().r(balanceMsg.getBalance());
+                        viewModel.getAmount().setValue(balanceMsg.getBalance());
                     }
                 });
             }

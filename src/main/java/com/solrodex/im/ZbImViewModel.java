@@ -59,7 +59,7 @@ public class ZbImViewModel extends BaseViewModel {
         if (isCleared()) {
             return;
         }
-        heartScore.o(bean);
+        heartScore.postValue(bean);
     }
 
     /**
@@ -70,7 +70,7 @@ public class ZbImViewModel extends BaseViewModel {
         if (isCleared()) {
             return;
         }
-        banState.o(true);
+        banState.postValue(true);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ZbImViewModel extends BaseViewModel {
         if (isCleared()) {
             return;
         }
-        banState.o(false);
+        banState.postValue(false);
     }
 
 
@@ -94,7 +94,7 @@ public class ZbImViewModel extends BaseViewModel {
             if (userRepo.getCurrentUser().imCount < 0) {
                 userRepo.getCurrentUser().imCount = 0;
             }
-            imCount.r(userRepo.getCurrentUser().imCount);
+            imCount.setValue(userRepo.getCurrentUser().imCount);
         }
     }
 
@@ -129,7 +129,7 @@ public class ZbImViewModel extends BaseViewModel {
         if (userRepo != null) {
             UserInfo info = userRepo.getCurrentUser();
             if (info != null) {
-                imCount.r(info.imCount);
+                imCount.setValue(info.imCount);
             }
         }
     }

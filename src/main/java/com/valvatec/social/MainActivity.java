@@ -72,9 +72,9 @@ import java.util.List;
 
 import javax.validation.constraints.NotNull;
 
-import k1.ViewCompat;
-import k1.WindowCompat;
-import k1.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import mf.PopupBuilders;
 import mr.Function0;
@@ -995,7 +995,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.mainNavigation.getLayoutParams();
         // keep the bottom navigation above the system inset
-        params.bottomMargin = insets.f(WindowInsetsCompat.Type.i()).d;
+        params.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         return insets;
     }
 

@@ -67,7 +67,7 @@ public class BackgroundDetectManager implements android.app.Application.Activity
             application.registerActivityLifecycleCallbacks(this);
         }
         // This call runs even when application is null, and unregister does not undo it.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void unregister(Application application) {

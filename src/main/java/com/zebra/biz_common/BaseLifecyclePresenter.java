@@ -31,7 +31,7 @@ public abstract class BaseLifecyclePresenter implements BaseContract.ILifecycleP
             // looper, so it completes after the constructor returns. The RuntimeException only
             // carries the stack and is never thrown.
             if (ArchTaskExecutor.getInstance().isMainThread()) {
-                lifecycle.a(this);
+                lifecycle.addObserver(this);
             } else {
                 Logger.create("CheckThread")
                         .putString("sub-flow", this.toString())
@@ -50,15 +50,15 @@ public abstract class BaseLifecyclePresenter implements BaseContract.ILifecycleP
     }
 
     private void addLifecycleObserver() {
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     private void addLifecycleObserverLater() {
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     private void removeLifecycleObserver() {
-        lifecycle.d(this);
+        lifecycle.removeObserver(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class BaseLifecyclePresenter implements BaseContract.ILifecycleP
     public void onDestroyInternal() {
         if (lifecycle != null) {
             if (ArchTaskExecutor.getInstance().isMainThread()) {
-                lifecycle.d(this);
+                lifecycle.removeObserver(this);
             } else {
                 if (handler != null) {
                     //just try to remove the lifecycle when activity destroy

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import matching.MatchManager;
 
@@ -407,8 +407,8 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
         // The top value from each insets pass is remembered and applied to the container. The
         // insets are returned unchanged.
-        e1_2.a2(root, (v, insets) -> {
-            mTopMargin = insets.f(g3_2.m_2.h()).b;
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            mTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             updateTipMargin();
             return insets;
         });

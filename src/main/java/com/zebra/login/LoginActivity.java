@@ -39,7 +39,7 @@ import app.config.FeatureToggle;
 
 import java.lang.ref.SoftReference;
 
-import k1.a3_2;
+import androidx.core.view.WindowCompat;
 
 import loading.LoadingDialog;
 
@@ -321,7 +321,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.binding = ActivityLoginBinding.inflate(getLayoutInflater());
         View root = this.binding.getRoot();
         setContentView(root);

@@ -43,8 +43,8 @@ import events.Events;
 
 import json.JsonUtil;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import logging.LogUtil;
 
@@ -64,7 +64,7 @@ import nettyclient.NettyClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import app.res.ResourceIds.ColorIds;
 import app.res.ResourceIds.FontIds;
@@ -217,9 +217,9 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     mBinding = FragmentMomentBinding.inflate(inflater, container, false);
     final ConstraintLayout contentView = mBinding.getRoot();
-    e1_2.a2(contentView, (v, insetsCompat) -> {
-      j0_2 insets = insetsCompat.f(g3_2.m_2.h());
-      mTopMargin = insets.b;
+    ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, insetsCompat) -> {
+      Insets insets = insetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
+      mTopMargin = insets.top;
       updateTipMargin();
       return insetsCompat;
     });

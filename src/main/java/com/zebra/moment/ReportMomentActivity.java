@@ -27,11 +27,11 @@ import errors.ErrorMessages;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.a3_2;
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import report.ReportRequest;
 
@@ -54,11 +54,11 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
   public long commentId;
   public Subscription subscription;
 
-  private g3_2 adjustInsets(View v, g3_2 insetsCompat) {
-    j0_2 insets = insetsCompat.f(g3_2.m_2.h());
+  private WindowInsetsCompat adjustInsets(View v, WindowInsetsCompat insetsCompat) {
+    Insets insets = insetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams();
-    layoutParams.topMargin = insets.b;
-    return g3_2.c;
+    layoutParams.topMargin = insets.top;
+    return WindowInsetsCompat.CONSUMED;
   }
 
   private void onBackClick(View view) {
@@ -68,10 +68,10 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a3_2.c(getWindow(), false);
+    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     binding = ActivityReportMomentBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    e1_2.a2(binding.getRoot(), this::adjustInsets);
+    ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::adjustInsets);
     Intent intent = getIntent();
     momentId = intent.getLongExtra("momentId", 0);
     commentId = intent.getLongExtra("commentId", 0);

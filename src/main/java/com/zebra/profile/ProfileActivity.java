@@ -91,9 +91,9 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.a3_2;
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -105,7 +105,7 @@ import org.json.JSONObject;
 
 import prirodex.RouteBuilder;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import recommend.DebounceClickListener;
 
@@ -188,12 +188,12 @@ public class ProfileActivity extends AppCompatActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityProfileBinding.c(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
-        e1_2.a2(root, this::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::applyInsets);
 
         Intent intent = getIntent();
         final int mockUid = intent.getIntExtra("uid", -1);
@@ -214,14 +214,14 @@ public class ProfileActivity extends AppCompatActivity
         EventBus.register(this);
     }
 
-    private g3_2 applyInsets(View v, g3_2 insets) {
-        j0_2 systemBars = insets.f(g3_2.m_2.h());
+    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.C1.getLayoutParams();
-        layoutParams.topMargin = systemBars.b;
-        j0_2 systemBars2 = insets.f(g3_2.m_2.i());
+        layoutParams.topMargin = systemBars.top;
+        Insets systemBars2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.H.getLayoutParams();
-        layoutParams2.bottomMargin = systemBars2.d;
-        return g3_2.c;
+        layoutParams2.bottomMargin = systemBars2.bottom;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public final void startVoiceCall() {

@@ -25,9 +25,9 @@ class ProfileViewModel : BaseViewModel() {
             val service = ServiceFactory.create(ProfileApiKt::class.java)
             service.getProfile(UserInfoReqBean(id, 1))
         }, onSuccess = {
-            userProfile.o(it)
+            userProfile.postValue(it)
         }, onError = { code, message ->
-            userProfile.o(null)
+            userProfile.postValue(null)
             val msg = ErrorMessages.getMessage(code, message)
             if (!msg.isNullOrEmpty()) {
                 // The application context lets the toast show after the screen that started the

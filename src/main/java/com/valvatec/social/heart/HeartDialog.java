@@ -326,7 +326,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
 
                         @Override
                         public void onFinish() {
-                            mHeartVM.countLiveData.r(0);
+                            mHeartVM.countLiveData.setValue(0);
                         }
                     };
                     TimerManager.getInstance().addCallback((TIMER_NAME), mTimerCallback);
@@ -338,9 +338,9 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             });
             // Milliseconds are converted to whole seconds, e.g. 90500 ms -> 90.
             if (heartTimer > 0) {
-                mHeartVM.countLiveData.r((int) (heartTimer / 1000));
+                mHeartVM.countLiveData.setValue((int) (heartTimer / 1000));
             } else {
-                mHeartVM.countLiveData.r(0);
+                mHeartVM.countLiveData.setValue(0);
             }
         } else {
             SystemConfig config = SystemConfigManager.getInstance().getConfig();
@@ -356,7 +356,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
                     count = config.chatUpTop != null ? config.chatUpTop : count;
                 }
             }
-            mHeartVM.freeHeartCountLiveData.r(count);
+            mHeartVM.freeHeartCountLiveData.setValue(count);
             mHeartVM.freeHeartCountLiveData.observe(this, integer -> {
                 refreshLeftCount(integer);
                 refreshConfirmButtonState();
@@ -481,9 +481,9 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         List<Long> checkedUserIds = mUserAdapter.getCheckedUserIds();
         boolean canEnabled = checkedUserIds != null && !checkedUserIds.isEmpty();
         if (mWoman) {
-            canEnabled &= mHeartVM.countLiveData.f() != null && mHeartVM.countLiveData.f() == 0;
+            canEnabled &= mHeartVM.countLiveData.getValue() != null && mHeartVM.countLiveData.getValue() == 0;
         } else {
-            canEnabled &= mHeartVM.freeHeartCountLiveData.f() != null && mHeartVM.freeHeartCountLiveData.f() > 0;
+            canEnabled &= mHeartVM.freeHeartCountLiveData.getValue() != null && mHeartVM.freeHeartCountLiveData.getValue() > 0;
         }
         mBinding.heartBtn.setEnabled(canEnabled);
     }
@@ -842,7 +842,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         mBinding.helloSettingLayout.setVisibility(mWoman ? View.VISIBLE : View.GONE);
         mBinding.quickMsgSelectedLayout.setVisibility(mWoman && isSelected ? View.VISIBLE : View.GONE);
         final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.heartActionLayout.getLayoutParams();
-        layoutParams.l = mWoman ? AppResources.IdRes.heartUserBottomSpace : AppResources.IdRes.heartBottomSpace;
+        layoutParams.bottomToBottom = mWoman ? AppResources.IdRes.heartUserBottomSpace : AppResources.IdRes.heartBottomSpace;
     }
 
     /**

@@ -215,7 +215,7 @@ public class HeartVM extends BaseViewModel {
      * keys suffixed with the user id.
      */
     public void consumeFreeHeart() {
-        Integer cache = freeHeartCountLiveData.f();
+        Integer cache = freeHeartCountLiveData.getValue();
         if (cache == null) {
             return;
         }
@@ -225,7 +225,7 @@ public class HeartVM extends BaseViewModel {
         }
         PreferenceStore.getInstance().putInt("free_heart_count_" + UserSession.getUserId(), freeCurrent);
         PreferenceStore.getInstance().putLong("last_free_heart_count_" + UserSession.getUserId(), System.currentTimeMillis());
-        freeHeartCountLiveData.r(freeCurrent);
+        freeHeartCountLiveData.setValue(freeCurrent);
     }
 
 

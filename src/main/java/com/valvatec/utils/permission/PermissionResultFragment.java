@@ -50,7 +50,7 @@ public class PermissionResultFragment extends Fragment implements ActivityResult
     private void releaseThis() {
         try {
             if (getParentFragmentManager() != null) {
-                getParentFragmentManager().u().x(this).p();
+                getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,7 +85,7 @@ public class ExchangeVM extends BaseViewModel {
             public void onResponseSucceed(ExchangeRuleBean response) {
                 super.onResponseSucceed(response);
                 if (isRuleStale(ExchangeVM.this)) return;
-                ruleData.r(response);
+                ruleData.setValue(response);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class ExchangeVM extends BaseViewModel {
                 if (isExchangeSucceedStale(ExchangeVM.this)) return;
                 Resource<Void> resource = new Resource<>();
                 resource.status = Resource.Status.SUCCESS;
-                exchangeResult.r(resource);
+                exchangeResult.setValue(resource);
             }
 
             // Failures publish FAILED with the mapped message; successes publish SUCCESS with no
@@ -123,7 +123,7 @@ public class ExchangeVM extends BaseViewModel {
                 Resource<Void> resource = new Resource<>();
                 resource.status = Resource.Status.FAILED;
                 resource.message = message;
-                exchangeResult.r(resource);
+                exchangeResult.setValue(resource);
             }
         });
     }
@@ -152,7 +152,7 @@ public class ExchangeVM extends BaseViewModel {
                         if (response == null || isGoldListStale(ExchangeVM.this)) return;
                         List<ExchangeItem> tItems = response.getExchangeProducts();
                         // A missing todayIncome is published as 0.
-                        todayIncome.r(response.getTodayIncome() == null ? 0 : response.getTodayIncome().doubleValue());
+                        todayIncome.setValue(response.getTodayIncome() == null ? 0 : response.getTodayIncome().doubleValue());
                         result.r(tItems);
                     }
                 }

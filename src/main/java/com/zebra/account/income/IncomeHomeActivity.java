@@ -51,9 +51,9 @@ import event.ExchangeRefreshEvent;
 import feature.ExchangeSelectListener;
 import feature.GuideHelper;
 import indicator.IndicatorBinder;
-import insets.InsetsCompat;
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import prirodex.RouteBuilder;
 import navigator.CommonPagerAdapter;
 import navigator.PagerIndicator;
@@ -61,7 +61,7 @@ import navigator.PagerTitle;
 import notice.Events;
 import pf.c_2;
 import popup.DialogFactory;
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 import resources.ResourceIds;
 import route.PathRoute;
 import router.Router;
@@ -94,9 +94,9 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     public ExchangeRuleBean ruleBean;
 
     // Pads the top for the status bar and the bottom for a visible navigation bar.
-    private InsetsCompat applyInsets(View view, InsetsCompat insets) {
-        j0_2 inset = insets.getInsets(InsetsCompat.Type.systemBars());
-        ((ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams()).topMargin = inset.b;
+    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
+        Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ((ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams()).topMargin = inset.top;
         // The bottom margin is only set while a navigation bar is visible. Otherwise it keeps its
         // layout value.
         if (BarUtils.isNavBarVisible(this)) {
@@ -105,7 +105,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             binding.bottomSpace.setLayoutParams(param);
         }
         // The insets are consumed here, so child views do not apply them again.
-        return InsetsCompat.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void showRewardTab(View view) {
@@ -286,7 +286,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarStyle(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityIncomeHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         findViewById(CommonResources.ViewIds.backBtn).setOnClickListener(new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             }
         });
         ((TextView) findViewById(CommonResources.ViewIds.titleTv)).setText("积分收益");
-        InsetsHelper.setApplyInsetsListener(binding.getRoot(), (v, insets) -> applyInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> applyInsets(v, insets));
         userManager = Router.getService(RoomUserManager.class);
         // The screen cannot load or refresh balances without this service, so it closes.
         if (userManager == null) {

@@ -142,7 +142,7 @@ public class BindBankActivity extends AppCompatActivity {
         });
         viewModel.reset();
 
-        viewModel.nameLiveData.r(realName);
+        viewModel.nameLiveData.setValue(realName);
         binding.accountEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {

@@ -78,9 +78,9 @@ public class WithdrawVM extends BaseViewModel {
                         // LiveData, so its layout is never made visible.
                         for (WithdrawInfo info : data.getData()) {
                             if (info.payment == ALIPAY_TYPE) {
-                                alipayInfo.r(info);
+                                alipayInfo.setValue(info);
                             } else if (info.payment == BANK_TYPE) {
-                                bankInfo.r(info);
+                                bankInfo.setValue(info);
                             }
                         }
 
@@ -121,7 +121,7 @@ public class WithdrawVM extends BaseViewModel {
 
                         Resource<Void> resource = new Resource<>();
                         resource.status = Resource.Status.SUCCESS;
-                        withdrawResult.r(resource);
+                        withdrawResult.setValue(resource);
 
                         EventDispatcher.post(new WithdrawSuccessEvent());
                     }
@@ -140,7 +140,7 @@ public class WithdrawVM extends BaseViewModel {
                         // Code and message are passed on so the activity can map them to a
                         // user-facing error.
                         resource.code = code;
-                        withdrawResult.r(resource);
+                        withdrawResult.setValue(resource);
                     }
                 });
     }

@@ -167,7 +167,7 @@ abstract class BaseDialogKtFragment : DialogFragment() {
         if (!isAdded && !isVisible && !isRemoving) {
             try {
                 // Any exception here or from super.show is printed and the dialog is not shown.
-                manager.u().x(this).n()
+                manager.beginTransaction().remove(this).commitAllowingStateLoss()
                 super.show(manager, tag)
             } catch (e: Exception) {
                 e.printStackTrace()

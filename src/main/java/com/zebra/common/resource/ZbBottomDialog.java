@@ -202,7 +202,7 @@ public class ZbBottomDialog extends AppCompatDialogFragment {
             Fragment fragment = getFragment();
             if (fragment != null) {
                 // Puts the business fragment into the placeholder container
-                getChildFragmentManager().u().y(R.id.bottom_sheet_place_holder, fragment).m();
+                getChildFragmentManager().beginTransaction().replace(R.id.bottom_sheet_place_holder, fragment).commit();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,10 +29,10 @@ import app.callback.Callback;
 
 import fm.Logger;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import app.common.ResourceIds;
 import com.blankj.utilcode.util.BarUtils;
@@ -212,7 +212,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
                 webview.setWebChromeClient(chromeClient);
             }
             loadPage();
-            e1_2.a2(findViewById(ResourceIds.ViewIds.web_root_container_view), (view1, windowInsetsCompat) -> applyWindowInsets(view1, windowInsetsCompat));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.web_root_container_view), (view1, windowInsetsCompat) -> applyWindowInsets(view1, windowInsetsCompat));
             if (!TextUtils.isEmpty(url) && url.contains("garden/home")) {
                 findViewById(ResourceIds.ViewIds.iv_garden_loading).setVisibility(View.VISIBLE);
                 ((ImageView) findViewById(ResourceIds.ViewIds.iv_garden_loading)).setImageResource(app.res.ResourceIds.DrawableIds.img_garden_loading);
@@ -220,9 +220,9 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         }
     }
 
-    private g3_2 applyWindowInsets(View view, g3_2 windowInsetsCompat) {
-        j0_2 f = windowInsetsCompat.f(g3_2.m_2.h());
-        int top = f.b;
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        Insets f = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
+        int top = f.top;
         ViewGroup.LayoutParams layoutParams = findViewById(ResourceIds.ViewIds.topSpace).getLayoutParams();
         ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = top;
 
@@ -232,7 +232,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             layoutParams2.bottomMargin = BarUtils.getNavBarHeight();
             findViewById.setLayoutParams(layoutParams2);
         }
-        return g3_2.c;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

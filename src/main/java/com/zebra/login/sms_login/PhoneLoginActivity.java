@@ -50,15 +50,15 @@ import event.LoginStateEvent;
 
 import java.lang.ref.SoftReference;
 
-import k1.a3_2;
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import log.Logger;
 
 import prefs.PreferenceStore;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import app.res.ResourceIds.ColorIds;
 import app.res.ResourceIds.CommonStringIds;
@@ -110,17 +110,17 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityPhoneLoginBinding.inflate(getLayoutInflater());
 
         final ConstraintLayout root = binding.getRoot();
         setContentView(root);
         final Space space = binding.space;
-        e1_2.a2(root, (v, insets) -> {
-            final j0_2 statusBars = insets.f(g3_2.m_2.h());
-            ((ViewGroup.MarginLayoutParams)space.getLayoutParams()).topMargin = statusBars.b;
-            return g3_2.c;
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            final Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+            ((ViewGroup.MarginLayoutParams)space.getLayoutParams()).topMargin = statusBars.top;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         sendCodeView = binding.sendCode;

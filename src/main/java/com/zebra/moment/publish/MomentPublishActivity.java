@@ -48,11 +48,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k1.a3_2;
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -86,18 +86,18 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityMomentPublishBinding.inflate(getLayoutInflater());
         ConstraintLayout view = binding.getRoot();
         setContentView(view);
 
         // Gives the title bar a top margin equal to the top system-bar inset, so it sits below the
         // status bar.
-        e1_2.a2(view, (v, insets) -> {
-            j0_2 systemBars = insets.f(g3_2.m_2.h());
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams();
-            mlp.topMargin = systemBars.b;
-            return g3_2.c;
+            mlp.topMargin = systemBars.top;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         binding.backButton.setOnClickListener(this::onBackClick);

@@ -44,7 +44,7 @@ import router.ServiceFactory;
 import app.res.ResourceIds;
 import p7.SimpleTextWatcher;
 import ph.PermissionRequest;
-import r0.InsetsSnapshot;
+import androidx.core.graphics.Insets;
 import app.common.BaseMediaRequest;
 import app.common.CommonResources.ViewIds;
 import app.common.GlideImageEngine;
@@ -62,9 +62,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k1.WindowInsetsHelper;
-import k1.WindowInsetsWrapper;
-import k1.WindowStyleHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
 import okhttp3.MultipartBody;
 
@@ -108,13 +108,13 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowStyleHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityCustomMsgEditBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
         setContentView(rootView);
         View titleBg = findViewById(ViewIds.titleBg);
         findViewById(ViewIds.backBtn).setOnClickListener(this::onBackClicked);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(titleBg, v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(titleBg, v, insets));
         TextView topTitle = findViewById(ViewIds.titleTv);
         topTitle.setText("添加模版");
         binding.ivImgBg.setOnClickListener(this::onPickImageClicked);
@@ -166,17 +166,17 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         finish();
     }
 
-    private WindowInsetsWrapper applyWindowInsets(View titleBg, View v, WindowInsetsWrapper insets) {
+    private WindowInsetsCompat applyWindowInsets(View titleBg, View v, WindowInsetsCompat insets) {
         // Window insets can be dispatched many times, so this block runs only once. The delete
         // button's margin is added with += and would keep growing on every pass. Insets that
         // change later, such as after rotation, are not re-applied.
         if (!insetsApplied){
-            InsetsSnapshot systemBars = insets.getInsets(WindowInsetsWrapper.Type.systemBars());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams()).topMargin = systemBars.top;
             ((ViewGroup.MarginLayoutParams) binding.tvDelete.getLayoutParams()).topMargin += systemBars.top;
             insetsApplied=true;
 
-            InsetsSnapshot navigationBars = insets.getInsets(WindowInsetsWrapper.Type.navigationBars());
+            Insets navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
             ((ViewGroup.MarginLayoutParams) binding.scrollView.getLayoutParams()).bottomMargin = navigationBars.bottom;
         }
         return insets;

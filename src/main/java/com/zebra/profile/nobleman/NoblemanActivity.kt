@@ -11,9 +11,9 @@ import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.profile.R
 import com.zebra.profile.databinding.ActivityNoblemanBinding
 import com.zebra.profile.nobleman.bean.NoblemanTypeBean
-import compat.SystemInsets
-import compat.ViewInsets
-import compat.WindowFitting
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import event.Events
 import app.common.AmountFormatter
 import itemmodel.NoblemanRightItemModel
@@ -140,21 +140,21 @@ class NoblemanActivity :
     override fun beforeSetContentView() {
         super.beforeSetContentView()
         // Must run before the content view is set. Insets are then handled by hand in initData2.
-        WindowFitting.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        ViewInsets.setOnApplyInsetsListener(mBinding.root) { v, insets ->
-            val statusBar = insets.getInsets(SystemInsets.Type.statusBars())
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { v, insets ->
+            val statusBar = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             (mBinding.topSpace.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBar.top
             if (BarUtils.isNavBarVisible(this@NoblemanActivity)) {
                 mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
             }
             // Consuming the insets stops child views from applying them a second time on top of
             // the margin and padding above.
-            SystemInsets.CONSUMED
+            WindowInsetsCompat.CONSUMED
         }
 
 

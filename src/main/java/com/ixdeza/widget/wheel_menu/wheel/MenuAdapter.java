@@ -190,13 +190,13 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textView.setPadding(0, 0, 0, 0);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             textView.setTextColor(0x99ffffff);
-            TextViewCompat.t(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             padding = DimenUtil.dp2px(2);
             textSize = DimenUtil.dp2px(14);
 
             // Text size in px is textSize * scale, truncated to an int. If dp2px(14) gives 42 and
             // the scale is 1.5, the size is 63. A scale of 0 or less keeps 42.
-            TextViewCompat.r(textView, padding, this.scale[0] > 0 ? (int) (textSize * scale[0]) : textSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, padding, this.scale[0] > 0 ? (int) (textSize * scale[0]) : textSize, 1, TypedValue.COMPLEX_UNIT_PX);
         }
 
         /**
@@ -229,15 +229,15 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * rows skip the update call.
          */
         public final void updateTextSize() {
-            int size = TextViewCompat.a(textView);
+            int size = TextViewCompat.getAutoSizeMaxTextSize(textView);
             if (scale[0] <= 0) {
                 if (Math.abs(size - textSize) > 1e-9) {
-                    TextViewCompat.r(textView, padding, this.textSize, 1, TypedValue.COMPLEX_UNIT_PX);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, padding, this.textSize, 1, TypedValue.COMPLEX_UNIT_PX);
                 }
             } else {
                 int targetSize = (int) (this.textSize * scale[0]);
                 if (Math.abs(size - targetSize) > 1e-9) {
-                    TextViewCompat.r(textView, padding, targetSize, 1, TypedValue.COMPLEX_UNIT_PX);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, padding, targetSize, 1, TypedValue.COMPLEX_UNIT_PX);
                 }
             }
         }

@@ -33,7 +33,7 @@ class MyConversationViewModel : BaseViewModel() {
      */
     private fun postUserProfile(userInfo: UserInfo?) {
         this.userInfo = userInfo
-        userProfileLiveData.o(userInfo)
+        userProfileLiveData.postValue(userInfo)
 
     }
 
@@ -199,7 +199,7 @@ class MyConversationViewModel : BaseViewModel() {
                 override fun onResponseSucceed(response: ApiListResponse<UserInfo>) {
                     super.onResponseSucceed(response)
                     // Posts response.list as is, so observers must handle a null list.
-                    heartScoresLiveData.o(response.list)
+                    heartScoresLiveData.postValue(response.list)
                     // loading is cleared in both outcomes, so a failed load does not block later
                     // calls.
                     loading = false

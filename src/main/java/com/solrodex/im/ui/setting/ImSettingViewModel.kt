@@ -21,7 +21,7 @@ class ImSettingViewModel : BaseViewModel() {
      */
     private fun setUserInfoAndNotify(userInfo: UserInfo?) {
         this.userInfo = userInfo
-        _userProfileLiveData.o(userInfo)
+        _userProfileLiveData.postValue(userInfo)
     }
 
     fun getUserProfile() {

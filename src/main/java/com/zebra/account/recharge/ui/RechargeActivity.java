@@ -32,8 +32,8 @@ import router.Router;
 
 import routing.RoutePath;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -46,7 +46,7 @@ import prirodex.RouteBuilder;
 
 import session.UserSession;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import links.LinkSpan;
 
@@ -83,8 +83,8 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
 
-    private g3_2 onWindowInsetsApplied(View v, g3_2 insets) {
-        j0_2 barInsets = insets.f(g3_2.m_2.h());
+    private WindowInsetsCompat onWindowInsetsApplied(View v, WindowInsetsCompat insets) {
+        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         View titleBg = findViewById(CommonResources.ViewIds.titleBg);
         ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams());
 
@@ -92,9 +92,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         ViewGroup.MarginLayoutParams topParam = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
         // One inset value sets both the top space height and the title background margin, so the
         // two stay equal.
-        topParam.height = layoutParams.topMargin = barInsets.b;
+        topParam.height = layoutParams.topMargin = barInsets.top;
 
-        return g3_2.c;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void onRechargeClick(View view) {
@@ -168,7 +168,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         TextView tv = findViewById(CommonResources.ViewIds.titleTv);
         tv.setText("我的金币");
 
-        e1_2.a2(binding.getRoot(), this::onWindowInsetsApplied);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::onWindowInsetsApplied);
 
         binding.rechargeRecordBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -183,9 +183,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         rechargeFragment = new FullRechargeFragment();
 
         getSupportFragmentManager()
-                .u()
-                .y(AccountResources.IdRes.rechargeContent, rechargeFragment)
-                .n();
+                .beginTransaction()
+                .replace(AccountResources.IdRes.rechargeContent, rechargeFragment)
+                .commitAllowingStateLoss();
 
         // Paired with removeListener in onDestroy.
         NettyClient.getInstance().addListener(1, "change_balance", this);

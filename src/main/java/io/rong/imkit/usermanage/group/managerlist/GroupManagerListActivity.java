@@ -56,8 +56,8 @@ public class GroupManagerListActivity extends BaseActivity {
         // A new fragment is built on every onCreate, including recreation with a saved state.
         fragment = createFragment();
         FragmentManager fm = getSupportFragmentManager();
-        fm.s1();
-        fm.u().y(R.id.fl_fragment_container, fragment).m();
+        fm.executePendingTransactions();
+        fm.beginTransaction().replace(R.id.fl_fragment_container, fragment).commit();
 
     }
 }
