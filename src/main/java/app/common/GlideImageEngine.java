@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every call is skipped when ActivityCompatHelper rejects the context, since Glide.with throws for
@@ -26,12 +27,12 @@ public class GlideImageEngine implements ImageEngine {
         }
         // The 0.5 multiplier applies to the 180x180 override, so covers load at 90x90.
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .H0(true)
-                .q(v8.j_2.a)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -44,9 +45,9 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .H0(true)
-                .q(v8.j_2.a)
-                .k()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -57,8 +58,8 @@ public class GlideImageEngine implements ImageEngine {
         }
         Glide.with(context)
                 .load(url)
-                .H0(true)
-                .q(v8.j_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -67,7 +68,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).K();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -75,7 +76,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).M();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
@@ -86,8 +87,8 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(maxWidth, maxHeight)
-                .H0(true)
-                .q(v8.j_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 

@@ -23,9 +23,10 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
-import m9.e_2
-import n9.f_2
-import xw.i_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 
 object PictureSelectorHelper {
 
@@ -149,7 +150,7 @@ object PictureSelectorHelper {
              * 获取Bitmap 进调用裁剪
              */
             class BitmapLoadTarget(private val listener: UCropImageEngine.OnCallbackListener<Bitmap>?) :
-                e_2<Bitmap>() {
+                CustomTarget<Bitmap>() {
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
@@ -162,7 +163,7 @@ object PictureSelectorHelper {
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: f_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     listener?.onCall(resource)
                 }
@@ -220,7 +221,7 @@ object PictureSelectorHelper {
         class CompressResultCallback(
             private val list: ArrayList<LocalMedia>,
             private val listener: OnCallbackListener<ArrayList<LocalMedia>>
-        ) : i_2 {
+        ) : OnCompressListener {
             override fun onStart() {
 
             }
@@ -229,7 +230,7 @@ object PictureSelectorHelper {
              * Index -1 changes nothing and calls no listener. A failed item has its compressed
              * paths cleared, so only its original path remains set.
              */
-            override fun a(index: Int, e: Throwable) {
+            override fun onError(index: Int, e: Throwable) {
                 if (index != -1) {
                     val media = list[index]
                     media.isCompressed = false
@@ -243,7 +244,7 @@ object PictureSelectorHelper {
                 }
             }
 
-            override fun b(index: Int, compressFile: File) {
+            override fun onSuccess(index: Int, compressFile: File) {
                 val media = list[index]
                 // A missing output file leaves the media unchanged but still counts toward
                 // completion.
@@ -284,14 +285,14 @@ object PictureSelectorHelper {
             }
 
             // Only local image paths are compressed; remote URLs are filtered out.
-            val compressEngine = xw.g_2.o(context)
-                .y(compressFileName)
-                .p(100)
-                .l { path: String ->
+            val compressEngine = Luban.with(context)
+                .load(compressFileName)
+                .ignoreBy(100)
+                .filter { path: String ->
                     PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(
                         path
                     )
-                }.E { filePath: String? ->
+                }.setRenameListener { filePath: String? ->
                     val extension = filePath!!.indexOf(".")
                         .run { if (this != -1) filePath.substring(this) else ".jpg" }
 
@@ -299,10 +300,10 @@ object PictureSelectorHelper {
                     // in ".png" and "a.b.png" in ".b.png"; with no dot ".jpg" is used.
                     DateUtils.getCreateFileName("CMP_") + extension
                 }
-                .B(CompressResultCallback(list, listener))
+                .setCompressListener(CompressResultCallback(list, listener))
 
             // Results arrive per index through CompressResultCallback.
-            compressEngine.r()
+            compressEngine.launch()
         }
     }
 

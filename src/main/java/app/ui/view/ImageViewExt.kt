@@ -21,9 +21,9 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import logging.Logger
-import m9.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import transform.FilterTransform
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * overrideWidth and overrideHeight go to the circle crop as CropCircleWithBorderTransformation's
@@ -155,7 +155,7 @@ fun ImageView.loadImage(
     }
     val drawableTypeRequest: RequestBuilder<Drawable> = Glide.with(context)
         .load(url)
-        .diskCacheStrategy(j_2.e)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .apply(options)
         .override(measuredWidth, measuredHeight)
     if (isCrossFade) {
@@ -289,8 +289,8 @@ fun preloadImage(
     // This load has no view or transforms. The callback receives the decoded full drawable.
     Glide.with(context)
         .load(url)
-        .diskCacheStrategy(j_2.a)
-        .into(object : e_2<Drawable>() {
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?

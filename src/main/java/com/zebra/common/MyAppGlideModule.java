@@ -4,23 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import j9.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import m8.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
-import x8.f_2;
-import x8.i_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-@c_2
-public class MyAppGlideModule extends a_2 {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void a(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         int memoryCacheSize = 1024 * 1024 * 10;//内存缓存
-        builder.r(new i_2(memoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
 
         int diskCacheSize = 1024 * 1024 * 100;//磁盘缓存
-        builder.k(new f_2(context, "glide-disk-cache", diskCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide-disk-cache", diskCacheSize));
 
-        super.a(context, builder);
+        super.applyOptions(context, builder);
     }
 }

@@ -21,11 +21,11 @@ import androidx.annotation.Nullable;
 
 import logging.Logger;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import target.Target;
 
-import s8.j_2;
+import com.bumptech.glide.integration.webp.decoder.WebpDownsampler;
 
 import load.DataSource;
 
@@ -123,8 +123,8 @@ public class GiftAnimView1 extends FrameLayout {
         WebpBitmapFactory.sUseSystemDecoder = false;
         Glide.with(getContext())
                 .load(Uri.parse(dynamicUrl))
-                .set(j_2.g, false)
-                .T0(new RequestListener<Drawable>() {
+                .set(WebpDownsampler.USE_SYSTEM_DECODER, false)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(@NonNull Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                         try {
@@ -134,12 +134,12 @@ public class GiftAnimView1 extends FrameLayout {
                                 // Logging has its own try so that a failure here cannot skip
                                 // registering the end callback.
                                 try {
-                                    Logger.log(TAG, "loadGiftAnim onDataSourceLoaded, dynamicUrl:"+dynamicUrl+", duration:"+webpDrawable.l());
+                                    Logger.log(TAG, "loadGiftAnim onDataSourceLoaded, dynamicUrl:"+dynamicUrl+", duration:"+webpDrawable.getFrameCount());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
 
-                            webpDrawable.s(1);
+                            webpDrawable.setLoopCount(1);
                             webpDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                                 @Override
                                 public void onAnimationStart(Drawable drawable) {

@@ -46,9 +46,9 @@ import log.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import lq.l_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import prirodex.RouteBuilder;
 
@@ -390,9 +390,9 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * corners; otherwise the given mode is used with the rounded radius. The click listener is
          * reset on every call, so the position always matches the latest binding.
          */
-        private n2_2 loadGridImage(ImageView imageView, String item, Integer position, l_2.b_2 mode) {
+        private Unit loadGridImage(ImageView imageView, String item, Integer position, RoundedCornersTransformation.CornerType mode) {
             if (mode == null) {
-                ImageViewExtKt.loadWithTransform(imageView, item, 0, 0, l_2.b_2.ALL);
+                ImageViewExtKt.loadWithTransform(imageView, item, 0, 0, RoundedCornersTransformation.CornerType.ALL);
             } else {
                 ImageViewExtKt.loadWithTransform(imageView, item, 0, ConvertUtils.dp2px(6.0F), mode);
             }

@@ -49,11 +49,11 @@ import logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import lq.l_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import errors.ErrorMessages;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -438,9 +438,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * otherwise ConvertUtils.dp2px(6) is used with the given corners. A tap opens the gallery at pos.
          * Returns null to satisfy the callback type.
          */
-        private n2_2 bindImage(final ImageView v, final String url, final Integer pos, final l_2.b_2 rct) {
+        private Unit bindImage(final ImageView v, final String url, final Integer pos, final RoundedCornersTransformation.CornerType rct) {
             if (rct == null) {
-                ImageViewExtKt.loadWithTransform(v, url, 0, 0, l_2.b_2.ALL);
+                ImageViewExtKt.loadWithTransform(v, url, 0, 0, RoundedCornersTransformation.CornerType.ALL);
             } else {
                 ImageViewExtKt.loadWithTransform(v, url, 0, ConvertUtils.dp2px(6), rct);
             }

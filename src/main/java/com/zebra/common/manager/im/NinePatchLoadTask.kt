@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
-import v8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
 class NinePatchLoadTask(private val path: String, private val callback: ((Drawable?) -> Unit)) :
@@ -19,7 +19,7 @@ class NinePatchLoadTask(private val path: String, private val callback: ((Drawab
         // reaches onFail, which never calls callback.
         val bitmap = ImageUtils.getBitmap(
             Glide.with(ActivityUtils.getTopActivity()).load(path)
-                .diskCacheStrategy(j_2.a).submit().get() as File
+                .diskCacheStrategy(DiskCacheStrategy.ALL).submit().get() as File
         )
         return bitmap
     }
