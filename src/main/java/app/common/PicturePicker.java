@@ -21,13 +21,13 @@ import androidx.annotation.NonNull;
 import app.picker.PictureSelectorHelper;
 import app.res.ResourceIds;
 import callback.SimplePopupCallback;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import logging.Logger;
 import permission.PermissionCallback;
 import permission.PermissionUtils;
 import popup.Popup;
-import request.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.util.List;
@@ -110,7 +110,7 @@ public class PicturePicker {
         if (ac == null || ac.isDestroyed() || ac.isFinishing()) {
             return;
         }
-        PermissionRequest.init(ac).permissions(this.CAMERA_PERMISSIONS)
+        PermissionX.init(ac).permissions(this.CAMERA_PERMISSIONS)
                 .request((allGranted, grantedList, deniedList) -> this.handleCameraPermission(ac, allGranted, grantedList, deniedList));
     }
 
@@ -188,7 +188,7 @@ public class PicturePicker {
             // The compressed result comes back as a file Uri, not a content Uri. If compression
             // fails, the original Uri still goes to onComplete, so the caller sees success either
             // way.
-            ImageCompressor.with(this.activity).load(originUri).ignoreBy(100).setCompressListener(new CompressListener() {
+            Luban.with(this.activity).load(originUri).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -285,7 +285,7 @@ public class PicturePicker {
         if (ac == null || ac.isDestroyed() || ac.isFinishing()) {
             return;
         }
-        PermissionRequest.init(ac).permissions(this.STORAGE_PERMISSIONS)
+        PermissionX.init(ac).permissions(this.STORAGE_PERMISSIONS)
                 .request((allGranted, grantedList, deniedList) -> this.handleAlbumPermission(ac, allGranted, grantedList, deniedList));
     }
 

@@ -39,8 +39,8 @@ import app.common.GlideImageEngine;
 import app.common.PermissionAlert;
 import app.AppContext;
 import toast.ToastUtil;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import permissionutil.PermissionUtils;
 import permissionutil.SimplePermissionCallback;
 
@@ -180,10 +180,10 @@ public class MomentPhotoPicker {
     }
 
     public static void compressFiles(Context context, ArrayList list, OnKeyValueResultCallbackListener callback) {
-        ImageCompressor.with(context)
+        Luban.with(context)
                 .load(list)
                 .setQuality(100)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                     }

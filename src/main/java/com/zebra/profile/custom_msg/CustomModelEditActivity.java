@@ -43,7 +43,7 @@ import j7.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
 import p7.SimpleTextWatcher;
-import ph.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 import androidx.core.graphics.Insets;
 import app.common.BaseMediaRequest;
 import app.common.CommonResources.ViewIds;
@@ -53,8 +53,8 @@ import app.common.ThrottleUtil;
 import th.AppContext;
 import toast.MemeToast;
 import yi.HelpNavigator;
-import xw.CompressListener;
-import xw.ImageCompressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import app.ui.view.ImageViewExtKt;
 
 import java.io.File;
@@ -343,10 +343,10 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     }
 
     private void compressImages(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        ImageCompressor.with(context)
+        Luban.with(context)
                 .load(source)
                 .ignoreBy(100)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                         // 压缩开始前调用，可以在方法内开启 loading 弹框
@@ -637,7 +637,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
     private void requestRecordPermission() {
         CustomModelEditActivity that = this;
-        PermissionRequest.with(this).permission(Manifest.permission.RECORD_AUDIO).request((allGranted, granted, deniedForever) -> {
+        PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO).request((allGranted, granted, deniedForever) -> {
             that.onRecordPermissionResult(allGranted, granted, deniedForever);
         });
     }

@@ -6,7 +6,7 @@ import app.common.PermissionAlert;
 
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import ph.c_2;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Carries a camera request through the explanation alert. Confirm starts the request. Cancel does
@@ -29,9 +29,9 @@ class CameraPermissionRequest implements PermissionAlert.ConfirmListener {
 
     @Override
     public void onConfirm2() {
-        c_2.b(fragment)
-                .b(permissions)
-                .r(new CameraPermissionResultCallback(this));
+        PermissionX.init(fragment)
+                .permissions(permissions)
+                .request(new CameraPermissionResultCallback(this));
     }
 
     @Override

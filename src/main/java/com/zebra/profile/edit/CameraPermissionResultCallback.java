@@ -8,9 +8,9 @@ import java.util.List;
 
 import permissiondialog.PermissionUtils;
 
-import qh.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-class CameraPermissionResultCallback implements d_2 {
+class CameraPermissionResultCallback implements RequestCallback {
 
     public final CameraPermissionRequest request;
 
@@ -23,7 +23,7 @@ class CameraPermissionResultCallback implements d_2 {
      * camera text passed for both text arguments, but only when PermissionUtils has an instance.
      */
     @Override
-    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         if (allGranted) {
             request.listener.onCall(request.permissions, true);
         } else {

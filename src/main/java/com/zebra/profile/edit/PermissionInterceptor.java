@@ -8,7 +8,7 @@ import app.common.PermissionAlert;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import ph.c_2;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Permission hooks for the video picker. Camera requests get an explanation alert before the
@@ -24,13 +24,13 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
 
     @Override
     public boolean hasPermissions(Fragment fragment, String[] permissionArray) {
-        // Every entry must pass c_2.d. After the first failure the rest are skipped, and an empty
+        // Every entry must pass PermissionX.isGranted. After the first failure the rest are skipped, and an empty
         // array gives true.
         boolean hasPermission = true;
 
         for (int i = 0; i < permissionArray.length; i++) {
             if (hasPermission) {
-                hasPermission = c_2.d(fragment.getContext(), permissionArray[i]);
+                hasPermission = PermissionX.isGranted(fragment.getContext(), permissionArray[i]);
             }
         }
         return hasPermission;
@@ -46,9 +46,9 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
             }
         }
         if (!useCamera) {
-            c_2.b(fragment)
-                    .b(permissionArray)
-                    .r(new PermissionResultCallback(this, call, permissionArray));
+            PermissionX.init(fragment)
+                    .permissions(permissionArray)
+                    .request(new PermissionResultCallback(this, call, permissionArray));
             return;
         }
         String msg = fragment.getActivity().getString(StringIds.permission_alert_avatar_camera);

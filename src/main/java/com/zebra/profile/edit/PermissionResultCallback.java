@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import qh.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Forwards a permission result to the picker. Only a full grant calls the listener; otherwise the
  * listener is never called.
  */
-class PermissionResultCallback implements d_2 {
+class PermissionResultCallback implements RequestCallback {
 
     private final PermissionInterceptor interceptor;
     private final OnRequestPermissionListener listener;
@@ -26,7 +26,7 @@ class PermissionResultCallback implements d_2 {
     }
 
     @Override
-    public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+    public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         if (allGranted) {
             listener.onCall(permissionArray, true);
         }

@@ -85,8 +85,8 @@ import com.zebra.profile.edit.model.ZbEditMenu;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import oq.n2_2;
-import ph.c_2;
+import kotlin.Unit;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.io.IOException;
@@ -751,13 +751,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
                         // Only records the picked pair; applyWorkSelection sends whatever these
                         // fields hold.
-                        n2_2 saveWorkSelection(String businessText, String jobText) {
+                        Unit saveWorkSelection(String businessText, String jobText) {
                             workBusiness = businessText;
                             workJob = jobText;
                             return null;
                         }
 
-                        n2_2 applyWorkSelection() {
+                        Unit applyWorkSelection() {
                             presenter.saveProfileText(workBusiness, workJob);
                             binding.workEdit.setText(workBusiness + "-" + workJob);
                             updateTextView(binding.workEdit, workBusiness + "-" + workJob, getString(StringIds.edit_work));
@@ -832,13 +832,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                             );
                         }
 
-                        n2_2 saveLocationSelection(String provinceText, String cityText) {
+                        Unit saveLocationSelection(String provinceText, String cityText) {
                             locationProvince = provinceText;
                             locationCity = cityText;
                             return null;
                         }
 
-                        n2_2 applyLocationSelection() {
+                        Unit applyLocationSelection() {
                             if ("暂不设置".equals(locationProvince)) {
                                 locationProvince = "";
                                 locationCity = "";
@@ -923,13 +923,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                             );
                         }
 
-                        n2_2 saveHometownSelection(String provinceText, String cityText) {
+                        Unit saveHometownSelection(String provinceText, String cityText) {
                             hometownProvince = provinceText;
                             hometownCity = cityText;
                             return null;
                         }
 
-                        n2_2 applyHometownSelection() {
+                        Unit applyHometownSelection() {
                             // "暂不设置" means clear: both province and city are sent as empty
                             // strings.
                             if ("暂不设置".equals(hometownProvince)) {
@@ -1390,9 +1390,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void requestRecordAudio() {
-        c_2.c(this)
-                .b(Manifest.permission.RECORD_AUDIO)
-                .r(this::onRecordPermissionResult);
+        PermissionX.init(this)
+                .permissions(Manifest.permission.RECORD_AUDIO)
+                .request(this::onRecordPermissionResult);
     }
 
     private void initAudioRecorder() {
@@ -1967,12 +1967,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 .show();
     }
 
-    private n2_2 replaceGalleryImage(int position, UploadImage image) {
+    private Unit replaceGalleryImage(int position, UploadImage image) {
         chooseImage(3, position, image);
         return null;
     }
 
-    private n2_2 deleteGalleryImage(UploadImage image, int position) {
+    private Unit deleteGalleryImage(UploadImage image, int position) {
         presenter.uploadImage(image, position);
         return null;
     }
@@ -1980,7 +1980,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * Nothing to undo on dismiss; staged values are only used by the matching update callback.
      */
-    private static n2_2 clearWeightSelection() {
+    private static Unit clearWeightSelection() {
         return null;
     }
 
@@ -1988,7 +1988,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * The last entry, "110+KG", stores 111, so any value above 110 reads as "110+KG". Otherwise
      * "KG" is stripped: index 0 gives "30KG", which becomes 30.
      */
-    private n2_2 applyWeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyWeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         if (op1 == args.size() - 1) {
             weightKg = 111;
         }else {
@@ -1997,7 +1997,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         return null;
     }
 
-    private n2_2 updateWeightView() {
+    private Unit updateWeightView() {
         presenter.setJob(weightKg + "");
         binding.weightEdit.setText(weightKg > 110 ? weightKg + "+KG" : weightKg + "KG");
         updateNumericView(binding.weightEdit, weightKg > 110 ? 110 : weightKg, weightKg > 110 ? "%d+KG" : "%dKG", getString(StringIds.edit_weight));
@@ -2005,39 +2005,39 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         return null;
     }
 
-    private static n2_2 clearAffectiveSelection() {
+    private static Unit clearAffectiveSelection() {
         return null;
     }
 
-    private n2_2 applyAffectiveSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyAffectiveSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         affectiveStatus = args.get(op1);
         return null;
     }
 
-    private n2_2 updateAffectiveView() {
+    private Unit updateAffectiveView() {
         binding.affectiveEdit.setText(affectiveStatus);
         presenter.setHeight(affectiveStatus);
         updateTextView(binding.affectiveEdit, affectiveStatus, getString(StringIds.edit_affective));
         return null;
     }
 
-    private static n2_2 clearEducationSelection() {
+    private static Unit clearEducationSelection() {
         return null;
     }
 
-    private n2_2 applyEducationSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyEducationSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         educationLevel = args.get(op1);
         return null;
     }
 
-    private n2_2 updateEducationView() {
+    private Unit updateEducationView() {
         binding.educationEdit.setText(educationLevel);
         presenter.setHobby(educationLevel);
         updateTextView(binding.educationEdit, educationLevel, getString(StringIds.edit_education));
         return null;
     }
 
-    private static n2_2 clearHeightSelection() {
+    private static Unit clearHeightSelection() {
         return null;
     }
 
@@ -2045,7 +2045,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * Stages the pick. Nothing is sent until updateBirthdayView copies it into birthdayCalendar
      * and birthdayDate.
      */
-    private n2_2 applyBirthday(Date args) {
+    private Unit applyBirthday(Date args) {
         selectedBirthday = args;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedBirthday);
@@ -2057,7 +2057,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * Commits the staged date, so the next picker opens on it, and sends the formatted text.
      */
-    private n2_2 updateBirthdayView() {
+    private Unit updateBirthdayView() {
         birthdayCalendar = selectedBirthdayCalendar;
         birthdayDate = selectedBirthday;
         presenter.setWeight(birthdayText);
@@ -2066,19 +2066,19 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         return null;
     }
 
-    private static n2_2 clearBirthdaySelection() {
+    private static Unit clearBirthdaySelection() {
         return null;
     }
 
     /**
      * Options are bare numbers, so "175" parses to 175 directly.
      */
-    private n2_2 applyHeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyHeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         heightCm = Integer.parseInt(args.get(op1));
         return null;
     }
 
-    private n2_2 updateHeightView() {
+    private Unit updateHeightView() {
         presenter.setHometown(heightCm + "");
         binding.heightEdit.setText(heightCm + "CM");
         updateTextView(binding.heightEdit, heightCm + "CM", getString(StringIds.edit_height));

@@ -1,10 +1,10 @@
 package com.solrodex.im.ui.conversation
 
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import xw.CompressCallback
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
-class ImageCompressCallback(private val listener: OnKeyValueResultCallbackListener?) : CompressCallback {
+class ImageCompressCallback(private val listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
 
     override fun onStart() {
     }
@@ -15,7 +15,7 @@ class ImageCompressCallback(private val listener: OnKeyValueResultCallbackListen
         listener?.onCallback(source, null)
     }
 
-    override fun onCompressed(source: String, compressFile: File) {
+    override fun onSuccess(source: String, compressFile: File) {
         listener?.onCallback(source, compressFile.absolutePath)
     }
 }

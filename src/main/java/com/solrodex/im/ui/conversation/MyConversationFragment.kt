@@ -81,6 +81,8 @@ import com.zebra.biz_common.R as BizCommonR
 import app.location.R as ImR
 import resource.R as ResR
 import com.blankj.utilcode.util.FileIOUtils
+import top.zibin.luban.Luban
+import com.permissionx.guolindev.PermissionX
 
 class MyConversationFragment : ConversationFragment() {
     private var mZbImViewModel: ZbImViewModel? = null
@@ -187,9 +189,9 @@ class MyConversationFragment : ConversationFragment() {
                 getString(ResR.string.permission_alert_chat_image),
                 object : Runnable {
                     override fun run() {
-                        ph.c_2.c(requireActivity())
-                            .b(*ss)
-                            .r { allGranted, grantedList, deniedList ->
+                        PermissionX.init(requireActivity())
+                            .permissions(*ss)
+                            .request { allGranted, grantedList, deniedList ->
                                 if (allGranted) {
                                     doStartSelectImage()
                                 } else {
@@ -259,8 +261,8 @@ class MyConversationFragment : ConversationFragment() {
                 )
             }
         val engine: CompressFileEngine = CompressFileEngine { context, source, call ->
-            xw.g_2.o(context).y(source).p(100)
-                .C(ImageCompressCallback(call)).r()
+            Luban.with(context).load(source).ignoreBy(100)
+                .setCompressListener(ImageCompressCallback(call)).launch()
         }
         builder.setCompressEngine(engine).forResult(
             object : OnResultCallbackListener<LocalMedia> {

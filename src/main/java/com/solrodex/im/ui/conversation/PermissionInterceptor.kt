@@ -5,7 +5,7 @@ import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.zebra.biz_common.AppResources
 import app.res.ResourceIds
-import ph.PermissionRequests
+import com.permissionx.guolindev.PermissionX
 import app.common.PermissionAlert
 import zi.PermissionCallback
 import zi.PermissionUtils
@@ -16,7 +16,7 @@ public class PermissionInterceptor : OnPermissionsInterceptListener {
      * An empty array counts as granted, and && stops checking once one permission is missing.
      */
     override fun hasPermissions(fragment: Fragment, permissionArray: Array<String>): Boolean =
-        permissionArray.fold(true) { acc, perm -> acc && PermissionRequests.isGranted(fragment.requireContext(), perm) }
+        permissionArray.fold(true) { acc, perm -> acc && PermissionX.isGranted(fragment.requireContext(), perm) }
 
     override fun requestPermission(
         fragment: Fragment,
@@ -30,9 +30,9 @@ public class PermissionInterceptor : OnPermissionsInterceptListener {
 
         if (hasCamera.not()) {
             // The listener is called only when everything is granted; a denial leaves it uncalled.
-            PermissionRequests.request(fragment)
+            PermissionX.init(fragment)
                 .permissions(*permissionArray)
-                .onResult { allGranted, _, _ ->
+                .request { allGranted, _, _ ->
                     if (allGranted) {
                         call.onCall(permissionArray, true)
                     }
@@ -45,9 +45,9 @@ public class PermissionInterceptor : OnPermissionsInterceptListener {
                 PermissionAlert.showPermissionAlert(fragment.activity, permissionAlert, object : PermissionAlert.ConfirmListener {
                     override fun onConfirm2() {
                         // Permissions are requested only after the user confirms the alert.
-                        PermissionRequests.request(fragment)
+                        PermissionX.init(fragment)
                             .permissions(*permissionArray)
-                            .onResult { allGranted, _, deniedList ->
+                            .request { allGranted, _, deniedList ->
                                 if (allGranted) {
                                     call.onCall(permissionArray, true)
                                 } else {
