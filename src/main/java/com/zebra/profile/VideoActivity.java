@@ -102,9 +102,9 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     ImmersionBar.with(this)
-        .D2(R.color.black)
-        .Q2(false)
-        .X0();
+        .statusBarColor(R.color.black)
+        .statusBarDarkFont(false)
+        .init();
 
     EventHelper.register(this);
 

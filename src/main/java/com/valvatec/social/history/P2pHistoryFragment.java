@@ -1,6 +1,6 @@
 package com.valvatec.social.history;
 
-import ak.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,8 +28,8 @@ import com.zebra.social.main.databinding.FragmentP2pHistoryBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.e_2;
-import dk.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import recommend.RecommendUserCardUtil;
  */
 @RouterService(interfaces = Fragment.class, key = "/p2p_history")
 public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView
-        , g_2, e_2, TabRefreshable {
+        , OnRefreshListener, OnLoadMoreListener, TabRefreshable {
 
     private FragmentP2pHistoryBinding mBinding;
     private HistoryPresenter mHistoryPresenter;
@@ -99,7 +99,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing first makes getItemOffset 0, so the first page is fetched. The adapter is not
         // notified here.
         mHistoryPresenter.getItems().clear();
@@ -107,7 +107,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 

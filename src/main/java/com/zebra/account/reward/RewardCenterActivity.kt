@@ -3,7 +3,7 @@ package com.zebra.account.reward
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import ak.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -102,7 +102,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // The spinner stops at once; the list updates later when rewardLiveData fires.
         refreshLayout.finishRefresh()
         viewModel.refreshTasks()

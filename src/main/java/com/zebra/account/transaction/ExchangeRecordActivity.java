@@ -16,12 +16,12 @@ import com.zebra.account.databinding.ActivityExchangeRecordListBinding;
 import com.zebra.account.transaction.model.ExchangeRecord;
 import com.zebra.biz_common.BaseContract;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import route.Route;
 

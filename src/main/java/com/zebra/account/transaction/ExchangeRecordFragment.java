@@ -1,6 +1,6 @@
 package com.zebra.account.transaction;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.zebra.common.base.VmVbFragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import app.online.OnlineStatusListener;
 import app.online.OnlineStatusManager;
 import prirodex.RouteBuilder;
 import recommend.DebounceClickListener;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.res.ResourceIds;
 import router.Router;
 import app.service.RoomUserManager;
@@ -327,12 +327,12 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 

@@ -54,13 +54,15 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Moment detail page. The list keeps a fixed layout that addCommentLocally and deleteComment2 rely
  * on: the MomentInfo at index 0, a MomentCommentTitle at index 1, then the comments from index 2.
  */
 @Route(path = "/moment_detail1")
-public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, MomentDetailAdapter.MomentActionListener {
+public class MomentDetailActivity extends AppCompatActivity implements OnRefreshLoadMoreListener, MomentDetailAdapter.MomentActionListener {
     public static final String TAG = "MomentDetailActivity";
 
     public ActivityMomentDetailBinding binding;
@@ -389,12 +391,12 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     }
 
     @Override
-    public void onRefresh(@NonNull ak.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull ak.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadComments();
     }
 

@@ -71,8 +71,8 @@ public class MomentListActivity extends AppCompatActivity {
         // binding must exist before parseRid, which writes the title.
         binding = ActivityMomentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).Q2(true).a3(binding.topBar)
-                .u1("#FFFFFF").X0();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.topBar)
+                .navigationBarColor("#FFFFFF").init();
         binding.backBtn.setOnClickListener(this::onCloseClick);
         parseRid(getIntent());
     }

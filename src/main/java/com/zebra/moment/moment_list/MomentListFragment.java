@@ -58,7 +58,7 @@ import recommend.DebounceClickListener;
 import recommend.Refreshable;
 import recommend.RecommendUserCardUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import res.ResourceIds;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ak.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import router.ServiceFactory;
 
@@ -37,7 +37,7 @@ import config.AppConfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.Events;
 
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
  * 动态列表 Fragment
  */
 public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewModel, FragmentMomentListNoRefreshBinding>
-        implements MomentContract.MomentListView, h_2 {
+        implements MomentContract.MomentListView, OnRefreshLoadMoreListener {
 
     private final ArrayList<MomentInfo> mMomentList = new ArrayList<>();
 
@@ -338,12 +338,12 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 

@@ -43,10 +43,10 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
 
     override fun initData2(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .D2(ResourceIds.ColorIds.white)
-            .Q2(true)
-            .a3(mBinding.titleBar)
-            .X0()
+            .statusBarColor(ResourceIds.ColorIds.white)
+            .statusBarDarkFont(true)
+            .titleBar(mBinding.titleBar)
+            .init()
 
         mBinding.closeBtn.setOnClickListener {
             finish()

@@ -3,12 +3,12 @@ package com.zebra.account.visitor.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import ak.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zebra.account.AccountResources
 import com.zebra.account.databinding.ActivityVisitorBinding
 import com.zebra.common.base.VmVbActivity
 import app.common.ResourceIds
-import dk.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import items.VisitorItem
 import ja.a_2
 import java.lang.reflect.Modifier
@@ -129,12 +129,12 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
             })
         }
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadFirstPage()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadVisitors(loadedCount)
             }
         })
