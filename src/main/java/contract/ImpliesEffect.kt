@@ -1,6 +1,5 @@
 package contract
 
-import dr.b_2
 
 /**
  * Effect returned by [BooleanScope.implies].
@@ -10,5 +9,4 @@ import dr.b_2
  */
 @SinceKotlin("1.3")
 @ExperimentalContracts
-@b_2
 sealed interface ImpliesEffect : ContractScope

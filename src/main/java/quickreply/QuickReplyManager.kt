@@ -43,11 +43,11 @@ object QuickReplyManager {
         // With 4 messages and previous picks {0, 1}, recents are avoided and this pick is {2, 3}.
         // With 3 messages they are not.
         fun nextUniqueIndex(): Int {
-            var candidate = ur.f_2.a.n(0, sourceSize)
+            var candidate = kotlin.random.Random.Default.nextInt(0, sourceSize)
             // Retries until the index is new in this pick and, while avoidRecent holds, absent
             // from the previous pick.
             while ((avoidRecent && recentIndexes.contains(candidate)) || pickedIndexes.contains(candidate) || candidate >= source.size) {
-                candidate = ur.f_2.a.n(0, sourceSize)
+                candidate = kotlin.random.Random.Default.nextInt(0, sourceSize)
             }
             return candidate
         }

@@ -1,13 +1,11 @@
 package app.concurrent
 
-import dr.f_2
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /**
  * Executes the given [action] while holding the read lock of this lock, returning the result of the [action].
  */
-@f_2
 public inline fun <T> ReentrantReadWriteLock.withReadLock(action: () -> T): T {
     val readLock = readLock()
     readLock.lock()
@@ -23,7 +21,6 @@ public inline fun <T> ReentrantReadWriteLock.withReadLock(action: () -> T): T {
 /**
  * Executes the given [action] while holding this lock, returning the result of the [action].
  */
-@f_2
 public inline fun <T> java.util.concurrent.locks.Lock.withLock(action: () -> T): T {
     lock()
     try {
@@ -37,7 +34,6 @@ public inline fun <T> java.util.concurrent.locks.Lock.withLock(action: () -> T):
 /**
  * Executes the given [action] while holding the write lock of this lock, returning the result of the [action].
  */
-@f_2
 public inline fun <T> ReentrantReadWriteLock.withWriteLock(action: () -> T): T {
     val readLock = readLock()
     // A read hold cannot be upgraded, and taking the write lock while holding it would block

@@ -1,11 +1,9 @@
 package app.concurrent
 
-import oq.d1_2
-import oq.r_2
+import kotlin.SinceKotlin
 
 /**
  * The body is empty, so calling it has no effect.
  */
-@d1_2(version = "1.9")
-@r_2
+@SinceKotlin(version = "1.9")
 public fun placeholder() {}

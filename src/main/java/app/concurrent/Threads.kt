@@ -1,12 +1,10 @@
 package app.concurrent
 
-import dr.f_2
 
 /**
  * Gets the value of this thread-local variable for the current thread if it is not `null`, or sets it to the
  * result of the [default] function and returns that value.
  */
-@f_2
 public inline fun <T> ThreadLocal<T>.getOrSetThreadLocal(default: () -> T): T {
     val value = get()
     // A stored null counts as unset, so default runs again on the next call.

@@ -1,6 +1,6 @@
 package app.net
 
-import bt.j_2
+import okio.Buffer
 import okhttp3.Request
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -34,14 +34,14 @@ fun readRequestBody(request: Request): String {
         val builtRequest = builder.build()
         // A request without a body gives an empty string.
         var requestBody = builtRequest.body ?: return ""
-        val buffer = j_2()
+        val buffer = Buffer()
         requestBody.writeTo(buffer)
         //Content-Type: application/json;charset=UTF-8
         //Content-Type: application/x-www-form-urlencoded; charset=utf-8
         val mediaType = requestBody.contentType()
         // Falls back to UTF-8 when there is no content type or it has no charset.
         val charset = mediaType?.charset(Charset.forName("UTF-8")) ?: Charset.forName("UTF-8")
-        val str = buffer.k1(charset)
+        val str = buffer.readString(charset)
 
         val strDecode = if (UrlEncodings.isPercentEncoded(str)) {
             URLDecoder.decode(str, charsetName(charset))

@@ -77,10 +77,10 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import mf.PopupBuilders;
-import mr.Function0;
+import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.Subscribe;
 
-import oq.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

@@ -97,7 +97,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -1083,7 +1083,7 @@ public class ProfileActivity extends AppCompatActivity
                 .show();
     }
 
-    private n2_2 onBlackResult(Boolean result) {
+    private Unit onBlackResult(Boolean result) {
         if (result) {
             // The dialog's boolean result chooses between the two presenter calls, and both use
             // the current profile uid.

@@ -20,11 +20,11 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mr.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -163,9 +163,9 @@ public class ProfileGalleryActivity extends AppCompatActivity {
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 CountdownTimer countdownTimer = Router.getService(CountdownTimer.class);
-                countdownTimer.subscribeCountdown(uid, new p_2<Long, Boolean, n2_2>() {
+                countdownTimer.subscribeCountdown(uid, new Function2<Long, Boolean, Unit>() {
                     @Override
-                    public n2_2 invoke(Long seconds, Boolean isFinish) {
+                    public Unit invoke(Long seconds, Boolean isFinish) {
                         if (!isDestroyed() && !isFinishing()) {
                         }
                         return null;

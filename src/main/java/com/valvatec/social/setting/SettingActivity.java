@@ -36,7 +36,7 @@ import matching.MatchManager;
 
 import app.config2.R;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import ql.PreferenceStore;
 import ql.UserSession;
@@ -247,9 +247,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The callback lambda needs an n2_2 result, and null is always returned.
+     * The callback lambda needs an Unit result, and null is always returned.
      */
-    private n2_2 onTeenagerTipConfirmed() {
+    private Unit onTeenagerTipConfirmed() {
         showTeenagerModeOpenedDialog();
         return null;
     }

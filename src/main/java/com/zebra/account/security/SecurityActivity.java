@@ -33,7 +33,7 @@ import app.ui.view.ImageViewExtKt;
 
 import prirodex.RouteBuilder;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import app.res.ResourceIds;
 
@@ -270,7 +270,7 @@ public class SecurityActivity extends AppCompatActivity {
     /**
      * Always returns null after showing the opened dialog.
      */
-    private n2_2 onTeenagerModeOpened() {
+    private Unit onTeenagerModeOpened() {
         showTeenagerOpenedDialog();
         return null;
     }

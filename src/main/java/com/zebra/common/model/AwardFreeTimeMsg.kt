@@ -3,10 +3,10 @@ package com.zebra.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ts.d_2
+import kotlinx.parcelize.Parcelize
 
 @Keep
-@d_2
+@Parcelize
 data class AwardFreeTimeMsg(
     val buttonText: String? = "",
     val mroute: String? = "",

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import ts.d_2
+import kotlinx.parcelize.Parcelize
 
 @Keep
-@d_2
+@Parcelize
 data class HeartScoreMsg(
     val uid: Long = 0L,
     val heartScore: Double = 0.0,

@@ -2,13 +2,13 @@ package com.zebra.moment.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ts.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field has a default, so it can be built with no arguments.
  */
 @Keep
-@d_2
+@Parcelize
 data class RewardCenterBean(
     val coin: String = "",
     val bean: String = "",
