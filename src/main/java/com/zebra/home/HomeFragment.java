@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
         mBinding.homeVp.setAdapter(mFragmentAdapter);
         mBinding.homeVp.setOffscreenPageLimit(1);
-        mBinding.homeVp.addOnPageChangeListener(new ViewPager.j_2() {
+        mBinding.homeVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -241,7 +241,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
      * view receives them.
      */
     private WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {
-        Insets systemInsets = insets.f(WindowInsetsCompat.Type.h());
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         layoutParams.topMargin = systemInsets.top;
         return WindowInsetsCompat.CONSUMED;
