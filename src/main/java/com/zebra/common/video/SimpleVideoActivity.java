@@ -19,7 +19,7 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
-import com.gyf.immersionbar.k_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.common.databinding.ActivitySimpleVideoBinding;
 
 import app.AppContext;
@@ -203,10 +203,10 @@ public class SimpleVideoActivity extends AppCompatActivity {
         binding = ActivitySimpleVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        k_2.n3(this)
-                .D2(ResourceIds.ColorIds.black)
-                .Q2(false)
-                .X0();
+        ImmersionBar.with(this)
+                .statusBarColor(ResourceIds.ColorIds.black)
+                .statusBarDarkFont(false)
+                .init();
 
         if (getIntent() != null) {
             videoUrl = getIntent().getStringExtra(EXTRA_VIDEO_KEY);

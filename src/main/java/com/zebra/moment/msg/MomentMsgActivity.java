@@ -16,11 +16,11 @@ import com.zebra.moment.model.GetMomentMsgListReqBean;
 import com.zebra.moment.model.MomentMessageListRespBean;
 import com.zebra.moment.model.MomentMsg;
 
-import ak.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ErrorMessages;
 
-import dk.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @d_2(path = "/moment_msg")
-public class MomentMsgActivity extends AppCompatActivity implements h_2 {
+public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoadMoreListener {
     public static final String TAG = "MomentMsgActivity";
 
     public ActivityMomentMsgBinding binding;
@@ -176,13 +176,13 @@ public class MomentMsgActivity extends AppCompatActivity implements h_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more continues from the current offset without resetting it.
         loadMomentMsgs();
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         startRefresh();
     }
 }
