@@ -99,7 +99,7 @@ public class ZbImViewModel extends BaseViewModel {
     }
 
     public void setPosition(int position) {
-        this.position.r(position);
+        this.position.setValue(position);
     }
 
     public void newMessagesList() {
@@ -205,6 +205,6 @@ public class ZbImViewModel extends BaseViewModel {
     }
 
     public void setAmount(double amount) {
-        this.amount.r(amount);
+        this.amount.setValue(amount);
     }
 }

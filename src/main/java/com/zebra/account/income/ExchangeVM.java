@@ -137,7 +137,7 @@ public class ExchangeVM extends BaseViewModel {
                         // A null response is ignored, so cnyItems keeps its previous list.
                         if (response == null || isCnyListStale(ExchangeVM.this)) return;
                         List<ExchangeItem> tItems = response.getList();
-                        result.r(tItems);
+                        result.setValue(tItems);
                     }
                 }
         );
@@ -153,7 +153,7 @@ public class ExchangeVM extends BaseViewModel {
                         List<ExchangeItem> tItems = response.getExchangeProducts();
                         // A missing todayIncome is published as 0.
                         todayIncome.setValue(response.getTodayIncome() == null ? 0 : response.getTodayIncome().doubleValue());
-                        result.r(tItems);
+                        result.setValue(tItems);
                     }
                 }
         );

@@ -284,7 +284,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 }
                 // Marks the info as the bank entry and selects bank as the current method.
                 info.payment = 2;
-                viewModel.bankInfo.r(info);
+                viewModel.bankInfo.setValue(info);
                 binding.withdrawAlipayCb.setChecked(false);
                 binding.withdrawBankCb.setChecked(true);
                 binding.withdrawBtn.setEnabled(true);
@@ -298,7 +298,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 }
                 // Marks the info as the Alipay entry and selects Alipay as the current method.
                 info.payment = 1;
-                viewModel.alipayInfo.r(info);
+                viewModel.alipayInfo.setValue(info);
                 binding.withdrawAlipayCb.setChecked(true);
                 binding.withdrawBankCb.setChecked(false);
                 binding.withdrawBtn.setEnabled(true);

@@ -23,11 +23,11 @@ import logging.Logger;
 
 import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDownsampler;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import util.DimenUtil;
 

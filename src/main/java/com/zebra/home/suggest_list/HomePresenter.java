@@ -29,7 +29,7 @@ import errors.ErrorMessages;
 
 import events.Events;
 
-import functions.ResponseMapper;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         loading = true;
         subscription = ServiceFactory.create(HomeService.class)
                 .getHomeList(new HomeReq(view.getItemOffset(), view.getPageSize(), source))
-                .flatMap(new ResponseMapper<ApiResponse<HomeResp>, Observable<ApiResponse<HomeResp>>>() {
+                .flatMap(new Func1<ApiResponse<HomeResp>, Observable<ApiResponse<HomeResp>>>() {
                     @Override
                     public Observable<ApiResponse<HomeResp>> call(ApiResponse<HomeResp> response) {
                         // This is cleared as soon as a response arrives, before the result

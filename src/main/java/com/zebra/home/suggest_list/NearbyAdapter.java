@@ -46,7 +46,7 @@ import prirodex.RouteBuilder;
 
 import recommend.DebounceClickListener;
 
-import transform.RoundCorner;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -338,13 +338,13 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (TextUtils.isEmpty(user.portrait)) {
                 ImageViewExtKt.loadResourceWithTransform(binding.itemCover,
                         R.drawable.default_user_cover_squre, R.drawable.default_user_cover_squre,
-                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
-                                RoundCorner.Corners.TOP);
+                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundedCornersTransformation.CornerType.ALL :
+                                RoundedCornersTransformation.CornerType.TOP);
             } else {
                 ImageViewExtKt.loadWithTransform(binding.itemCover, user.portrait,
                         R.drawable.default_user_cover_squre,
-                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
-                                RoundCorner.Corners.TOP);
+                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundedCornersTransformation.CornerType.ALL :
+                                RoundedCornersTransformation.CornerType.TOP);
             }
             binding.itemSignature.setVisibility(View.GONE);
             // Type 3 is used for a first greeting and type 2 otherwise. bindPayload uses the same

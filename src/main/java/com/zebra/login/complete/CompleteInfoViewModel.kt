@@ -49,7 +49,7 @@ class CompleteInfoViewModel : BaseViewModel() {
         }, { data ->
             completeInfo = data
             // The field is set first so it already holds this data when observers react.
-            completeInfoLiveData.o(data)
+            completeInfoLiveData.postValue(data)
         }, { _, _ ->
         })
     }
@@ -67,7 +67,7 @@ class CompleteInfoViewModel : BaseViewModel() {
             ServiceFactory.get<UploadService>(UploadService::class.java)
                 .uploadKt(UploadReqBean("${imgUrl}${base64}", UploadType.AVATAR.ordinal))
         }, { res ->
-            avatarUrlLiveData.o(res.url)
+            avatarUrlLiveData.postValue(res.url)
         }, { code, message ->
             ErrorMessages.getMessage(code, message).takeIf { it?.isNotEmpty() == true }?.apply {
                 // The toast is skipped when the mapped message is null or empty.
@@ -75,7 +75,7 @@ class CompleteInfoViewModel : BaseViewModel() {
             }
             // An empty string still goes out on failure, so observers learn the upload ended
             // without a URL.
-            avatarUrlLiveData.o("")
+            avatarUrlLiveData.postValue("")
         })
     }
 }

@@ -467,9 +467,9 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
         transition.setStartDelay(50L);
         TransitionManager.beginDelayedTransition(constraintLayout, transition);
         final ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(constraintLayout);
-        constraintSet.D1(viewId, visibility);
-        constraintSet.r(constraintLayout);
+        constraintSet.clone(constraintLayout);
+        constraintSet.setVisibility(viewId, visibility);
+        constraintSet.applyTo(constraintLayout);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class MomentListActivity extends AppCompatActivity {
     }
 
     public final void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().y(ResourceIds.Id.fragmentContainer, fragment).n();
+        getSupportFragmentManager().beginTransaction().replace(ResourceIds.Id.fragmentContainer, fragment).commitAllowingStateLoss();
     }
 
     public ActivityMomentListBinding binding;

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import app.common.GlideImageEngine;
 import app.common.PermissionAlert;
 import app.AppContext;
@@ -243,7 +243,7 @@ public class MomentPhotoPicker {
 
     // 申请权限
     public static void requestGalleryPermission(FragmentActivity activity, String[] permissions, int selectedCount, PickResultListener resultListener){
-        PermissionRequester.with(activity)
+        PermissionX.init(activity)
                 .permissions(permissions)
                 .request((allGranted, granted, denied) -> openGalleryAfterPermission(activity, selectedCount, resultListener, allGranted, granted, denied)
                 );

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import app.res.ResourceIds.StringIds;
-import permission.PermissionRequester;
-import callback.PermissionCallback;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.common.PermissionAlert;
 
 /**
@@ -25,7 +25,7 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
         // Checking stops once one permission is denied. An empty array counts as granted.
         for (int i = 0; i < permissions.length; i++) {
             if (allGranted) {
-                allGranted = PermissionRequester.isGranted(fragment.getContext(), permissions[i]);
+                allGranted = PermissionX.isGranted(fragment.getContext(), permissions[i]);
             }
         }
         return allGranted;
@@ -44,9 +44,9 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
 
         if(!contain){
             // 申请相册权限
-            PermissionRequester.with(fragment)
+            PermissionX.init(fragment)
                     .permissions(permissions)
-                    .request(new PermissionCallback() {
+                    .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> granted, @NonNull List<String> denied) {
                             // Only the all-granted result answers call. A partial denial leaves it

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import app.common.PermissionAlert;
 
 /**
@@ -27,7 +27,7 @@ public class PermissionRequestCallback implements PermissionAlert.ConfirmListene
     @Override
     public void onConfirm() {
         // 申请权限
-        PermissionRequester.with(fragment)
+        PermissionX.init(fragment)
             .permissions(permissions)
             .request(new PermissionResultCallback(this));
     }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import callback.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import permissionutil.PermissionUtils;
 
 /**
  * Handles the system answer. Full grant reports success at once; otherwise the denied permissions
  * go to PermissionUtils with the camera rationale text, and RationaleCallback completes the flow.
  */
-public class PermissionResultCallback implements PermissionCallback {
+public class PermissionResultCallback implements RequestCallback {
 
     public final PermissionRequestCallback requestCallback;
 
