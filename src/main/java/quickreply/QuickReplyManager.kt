@@ -5,6 +5,7 @@ import com.zebra.biz_common.response.ApiListResponse
 import com.zebra.biz_common.response.BaseResponseCallback
 import com.zebra.common.manager.quickreply.QuickReplyService
 import router.ServiceFactory
+import rx.schedulers.Schedulers
 
 /**
  * Messages stay empty until a load succeeds. Each pick's indexes are kept so the next pick can
@@ -17,7 +18,7 @@ object QuickReplyManager {
     fun loadQuickReplies() {
         ServiceFactory.create(QuickReplyService::class.java)
             .getManQuickReplyMessage()
-            .subscribeOn(qw.c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(QuickReplyCallback())
     }
 
@@ -42,11 +43,11 @@ object QuickReplyManager {
         // With 4 messages and previous picks {0, 1}, recents are avoided and this pick is {2, 3}.
         // With 3 messages they are not.
         fun nextUniqueIndex(): Int {
-            var candidate = ur.f_2.a.n(0, sourceSize)
+            var candidate = kotlin.random.Random.Default.nextInt(0, sourceSize)
             // Retries until the index is new in this pick and, while avoidRecent holds, absent
             // from the previous pick.
             while ((avoidRecent && recentIndexes.contains(candidate)) || pickedIndexes.contains(candidate) || candidate >= source.size) {
-                candidate = ur.f_2.a.n(0, sourceSize)
+                candidate = kotlin.random.Random.Default.nextInt(0, sourceSize)
             }
             return candidate
         }

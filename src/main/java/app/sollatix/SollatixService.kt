@@ -11,7 +11,7 @@ import app.network.ErrorMessages
 import app.service.CountdownTimer
 import app.service.GiftPanelCallback
 import app.service.RoomUserManager
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.sollatix.SollatixApi
@@ -21,6 +21,8 @@ import com.zebra.common.system.SystemConfigManager
 import router.ServiceFactory
 import rx.Subscription
 import toast.MemeToast
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 @RouterService(interfaces = [CountdownTimer::class])
 class SollatixService : CountdownTimer {
@@ -33,8 +35,8 @@ class SollatixService : CountdownTimer {
                 .sollatixUser(SollatixReq().also {
                     it.rid = userId
                 })
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SollatixCallback(userId, callback))
     }
 
@@ -50,7 +52,7 @@ class SollatixService : CountdownTimer {
                     finalMsg = ""
                 }
                 40005 -> {
-                    Router.open(a_2.P(), "/custom_message")
+                    Router.open(ActivityUtils.getTopActivity(), "/custom_message")
                 }
                 40006 -> {
                     VerifyChecker.checkVerifiedDefault()
@@ -60,7 +62,7 @@ class SollatixService : CountdownTimer {
                     if (c != null) {
                         c.onEmpty()
                     } else {
-                        Router.open(a_2.P(), "/recharge")
+                        Router.open(ActivityUtils.getTopActivity(), "/recharge")
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.valvatec.social.SplashActivity
 import log.Logger
+import com.blankj.utilcode.util.ActivityUtils
 
 class ProcessKillGuard : Application.ActivityLifecycleCallbacks {
     var startedCount = 0
@@ -62,7 +63,7 @@ class ProcessKillGuard : Application.ActivityLifecycleCallbacks {
         )
         // A failure here is only printed, so the restart below still runs.
         try {
-            com.blankj.utilcode.util.a_2.o(activya!!.javaClass)
+            ActivityUtils.finishOtherActivities(activya!!.javaClass)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import com.solrodex.im.api.ImApi;
 import com.solrodex.im.model.ImPayReq;
 import com.solrodex.im.model.SendImByServerReq;
 import com.solrodex.im.model.SendImgMsgReq;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 
 import logger.Logger;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import nettymsg.NettyMsgManager;
 
@@ -38,7 +38,7 @@ import receiver.NettyTextReceiver;
 
 import router.ServiceFactory;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import toast.ToastUtils;
 
@@ -57,7 +57,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
     public ImPresenter(ImViewHost host) {
         super(host.getLifecycle());
         this.host = host;
-        this.viewModel = host.getViewModelProvider().a(ZbImViewModel.class);
+        this.viewModel = host.getViewModelProvider().get(ZbImViewModel.class);
         // Registered at construction time and unregistered in onDestroyed. Balance pushes
         // therefore reach this presenter for as long as it lives.
         NettyMsgManager.getInstance().register(1, BALANCE_CHANGE_EVENT, this);
@@ -80,8 +80,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
      */
     public void enterGroup(SoftReference<ResultCallback> callback) {
         ServiceFactory.create(ImApi.class).enterGroup()
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void s) {
@@ -113,8 +113,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
 
     public void leaveGroup2(SoftReference<ResultCallback> callback) {
         ServiceFactory.create(ImApi.class).leaveGroup()
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void unused) {
@@ -170,8 +170,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
     public void sendImage(long fileId, long imageId, SoftReference<Object> callback) {
         SendImgMsgReq req = new SendImgMsgReq(fileId, imageId);
         ServiceFactory.create(ImApi.class).sendImgMsg(req)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void unused) {
@@ -252,11 +252,11 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
         // Id format is userId,targetId,type,value, for example "7,42,2,<value>" for user 7 sending
         // type 2 to "42". Because it is comma-joined, an id that contains a comma makes the parts
         // ambiguous.
-        req.appPreMsgId = UserSession.getUserId() + "," + id + "," + req.type + "," + o1_2.L();
+        req.appPreMsgId = UserSession.getUserId() + "," + id + "," + req.type + "," + TimeUtils.getNowMills();
         if (!isGroup) {
             ServiceFactory.create(ImApi.class).payIm(req)
-                    .subscribeOn(Schedulers.e())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<PayImResult>() {
                         @Override
                         public void onResponseSucceed(PayImResult data) {
@@ -295,7 +295,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
 
                             //刷新免费条数
                             if (data.isFree()) {
-                                Integer freeCount = viewModel.getImCount().f();
+                                Integer freeCount = viewModel.getImCount().getValue();
                                 if (freeCount != null && freeCount > 0) {
                                     viewModel.decrementImCount();
                                 }
@@ -339,8 +339,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                     });
         } else {
             ServiceFactory.create(ImApi.class).payImGroup(req)
-                    .subscribeOn(Schedulers.e())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<PayImResult>() {
                         @Override
                         public void onResponseSucceed(PayImResult data) {
@@ -377,7 +377,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
 
                             //刷新免费条数
                             if (data.isFree()) {
-                                Integer freeCount = viewModel.getImCount().f();
+                                Integer freeCount = viewModel.getImCount().getValue();
                                 if (freeCount != null && freeCount > 0) {
                                     viewModel.decrementImCount();
                                 }
@@ -430,8 +430,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
     public void sendMessageByServer(long messageId, int freePayType, SoftReference<ResultCallback> callback) {
         SendImByServerReq req = new SendImByServerReq(messageId, freePayType);
         ServiceFactory.create(ImApi.class).sendImByServer(req)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<PayImResult>() {
                     @Override
                     public void onResponseSucceed(PayImResult data) {
@@ -456,7 +456,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                         }
                         //刷新免费条数
                         if (data.isFree()) {
-                            Integer freeCount = viewModel.getImCount().f();
+                            Integer freeCount = viewModel.getImCount().getValue();
                             if (freeCount != null && freeCount > 0) {
                                 viewModel.decrementImCount();
                             }
@@ -513,7 +513,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                 runInBackground(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.getAmount().r(balanceMsg.getBalance());
+                        viewModel.getAmount().setValue(balanceMsg.getBalance());
                     }
                 });
             }

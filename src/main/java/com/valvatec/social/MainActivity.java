@@ -72,15 +72,15 @@ import java.util.List;
 
 import javax.validation.constraints.NotNull;
 
-import k1.ViewCompat;
-import k1.WindowCompat;
-import k1.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import mf.PopupBuilders;
-import mr.Function0;
-import nv.Subscribe;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.Subscribe;
 
-import oq.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -111,8 +111,8 @@ import yl.Events;
 import bj.HeartTimerManager;
 import bj.TimerCallbacks;
 import dj.Router;
-import ew.AndroidSchedulers;
-import qw.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import app.location.LocationManager2;
 import router.ServiceFactory;
 import prirodex.RouteBuilder;
@@ -125,6 +125,7 @@ import app.service.PermissionChecker;
 import app.service.RoomUserManager;
 import app.service.SessionCallback;
 import toast.MemeToast;
+import com.blankj.utilcode.util.BarUtils;
 
 @Route(path = "/main_activity")
 public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBinding> implements HomeCallbacks.ChatUpListener, SollatixMenuLayout.OnSollatixMenuClickListener {
@@ -234,7 +235,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // If the restore is not empty
         if (savedInstanceState != null) {
             if (!getSupportFragmentManager().getFragments().isEmpty()) {
-                FragmentUtils.d0(getSupportFragmentManager());
+                FragmentUtils.removeAll(getSupportFragmentManager());
             }
             Logger.i(TAG, "initView: restore currentTab = " + currentTab);
         }
@@ -418,9 +419,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return null;
         }
         if (currentFragment != null) {
-            FragmentUtils.T0(fragment, currentFragment);
+            FragmentUtils.showHide(fragment, currentFragment);
         } else {
-            FragmentUtils.O0(fragment);
+            FragmentUtils.show(fragment);
         }
         return fragment;
     }
@@ -430,7 +431,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * picks which one is shown.
      */
     private void attachFragments() {
-        FragmentUtils.d0(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         if (homeFragment != null) {
             FragmentUtils.add(getSupportFragmentManager(), homeFragment, app.config2.R.id.mainContainer, true);
         }
@@ -649,7 +650,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // 调用获取接口，判断没有获取到缘分用户
             ServiceFactory.create(AppApi.class)
                     .getHeartUsers3()
-                    .subscribeOn(Schedulers.e())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseCallback<HeartListRespBean>() {
                         @Override
@@ -994,7 +995,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.mainNavigation.getLayoutParams();
         // keep the bottom navigation above the system inset
-        params.bottomMargin = insets.f(WindowInsetsCompat.Type.i()).d;
+        params.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         return insets;
     }
 
@@ -1038,7 +1039,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setDismissOnBackPressed(false)
                 .setDismissOnTouchOutside(false)
                 .setHasShadow(false)
-                .setNavBarHeight(com.blankj.utilcode.util.f_2.q(this))
+                .setNavBarHeight(BarUtils.isNavBarVisible(this))
                 .setHasStatusBar(false)
                 .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(openedDialog)
@@ -1069,7 +1070,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setDismissOnBackPressed(!open)
                 .setDismissOnTouchOutside(!open)
                 .setHasShadow(!open)
-                .setNavBarHeight(com.blankj.utilcode.util.f_2.q(this))
+                .setNavBarHeight(BarUtils.isNavBarVisible(this))
                 .setHasStatusBar(false)
                 .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(teenagerModeTipDialog)
@@ -1534,7 +1535,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     private void turnOffTeenagerMode() {
         ServiceFactory.create(TeenagerModeApi.class).off()
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Object>() {
                 });

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import matching.MatchManager;
 
@@ -85,6 +85,8 @@ import xs.d_2;
 import ui.DimenUtil;
 
 import event.Events;
+import com.blankj.utilcode.util.ActivityUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * With singleton = false, each router lookup gets a new fragment rather than a shared one.
@@ -186,7 +188,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
         mBinding.homeVp.setAdapter(mFragmentAdapter);
         mBinding.homeVp.setOffscreenPageLimit(1);
-        mBinding.homeVp.addOnPageChangeListener(new ViewPager.j_2() {
+        mBinding.homeVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -324,7 +326,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         // Cleared before showing, so the dialog shows once per pending request even if both the
         // refresh path and the gate path reach here.
         needShowSuperExposureTipDialog = false;
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = ActivityUtils.getTopActivity();
         SuperExposureTipDialog superExposureTipDialog = new SuperExposureTipDialog(activity);
         new mf.c_2.b_2(activity)
                 .N(false)
@@ -405,8 +407,8 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
         // The top value from each insets pass is remembered and applied to the container. The
         // insets are returned unchanged.
-        e1_2.a2(root, (v, insets) -> {
-            mTopMargin = insets.f(g3_2.m_2.h()).b;
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            mTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             updateTipMargin();
             return insets;
         });
@@ -430,7 +432,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         EventBus.unregister(this);
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.SquareFullEvent event) {
         if (event == null) {
             return;
@@ -623,14 +625,14 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         this.mOnSollatixMenuClickListener = listener;
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.RefreshHomeEvent event) {
         if (event == null) {
             return;
         }
         refresh();
     }
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.VideoMinutesEvent event) {
         if (event == null) {
             return;
@@ -638,7 +640,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         refreshFreeTip(event.videoFreeMinutes, event.oneDiscountMinutes, event.voiceFreeMinutes);
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.ReadMessagesEvent event) {
         // A null or empty uid list, or no banner data yet, leaves the banner untouched.
         if (event == null || event.uids == null || event.uids.size() == 0) {
@@ -657,7 +659,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         mBannerAdapter.notifyDataSetChanged();
     }
 
-    @nv.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final Events.UserInfoUpdateEvent event) {
         if (event == null) {
             return;

@@ -22,8 +22,8 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.SystemConfig;
@@ -39,13 +39,13 @@ import app.config.FeatureToggle;
 
 import java.lang.ref.SoftReference;
 
-import k1.a3_2;
+import androidx.core.view.WindowCompat;
 
 import loading.LoadingDialog;
 
 import logging.Logger;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -68,6 +68,7 @@ import toast.MemeToast;
 import app.common.UnreadManager;
 import app.common.UrlUtils;
 import app.common.WebUrls;
+import org.greenrobot.eventbus.EventBus;
 
 @RoutePath(path = "/login")
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.LoginView {
@@ -320,7 +321,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.binding = ActivityLoginBinding.inflate(getLayoutInflater());
         View root = this.binding.getRoot();
         setContentView(root);
@@ -328,8 +329,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         root.post(new Runnable() {
             @Override
             public void run() {
-                if (f_2.q(LoginActivity.this)) {
-                    LoginActivity.this.binding.navView.setPadding(0, 0, 0, f_2.i());
+                if (BarUtils.isNavBarVisible(LoginActivity.this)) {
+                    LoginActivity.this.binding.navView.setPadding(0, 0, 0, BarUtils.getNavBarHeight());
                 }
             }
         });
@@ -358,14 +359,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // opens.
         PreferenceStore.getInstance().putBoolean("accept_agreement", false);
         initPhoneAuth();
-        nv.c_2.f().v(this);
+        EventBus.getDefault().register(this);
         UserInfo userInfo = UserSession.getUserInfo();
         if (userInfo != null && userInfo.status == 0) {
             startActivity(new Intent(this, CompleteInfoActivity.class));
             // finish() does not return, so the rest of onCreate still runs for this instance.
             finish();
         }
-        a_2.o(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
         LoginApi.reset();
         SystemConfigManager.getInstance().reset(new SoftReference<>(new SystemConfigManager.ConfigListener() {
             @Override
@@ -391,13 +392,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        nv.c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Clears every pending runnable on this handler, including the scroll and number loops.
         this.handler.removeCallbacksAndMessages(null);
         this.binding.scrollView.clearAnimation();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeatureToggle featureToggle) {
         if (featureToggle.enabled) {
             finish();

@@ -24,7 +24,7 @@ import recommend.DebounceClickListener;
 
 import com.ac.netty.msg.NettyMsgBody;
 import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.biz_common.BizRouter;
@@ -43,8 +43,8 @@ import events.Events;
 
 import json.JsonUtil;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import logging.LogUtil;
 
@@ -64,12 +64,13 @@ import nettyclient.NettyClient;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import app.res.ResourceIds.ColorIds;
 import app.res.ResourceIds.FontIds;
 
 import routing.RouterHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 
 @RouterService(interfaces = Fragment.class, key = "/moment_fragment")
 public class MomentFragment extends Fragment implements MomentContract.LifecycleHolder, NettyMessageListener, TabRefreshable {
@@ -204,7 +205,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   private void onPublishClick() {
     MomentPhotoPicker.pickPhotos(getActivity(), 0, (mediaList, code) -> {
       if (isAdded()) {
-        Intent intent = new Intent(com.blankj.utilcode.util.a_2.P(), MomentPublishActivity.class);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), MomentPublishActivity.class);
         BizRouter.getInstance().putMediaList(mediaList, intent);
         startActivity(intent);
       }
@@ -216,9 +217,9 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     mBinding = FragmentMomentBinding.inflate(inflater, container, false);
     final ConstraintLayout contentView = mBinding.getRoot();
-    e1_2.a2(contentView, (v, insetsCompat) -> {
-      j0_2 insets = insetsCompat.f(g3_2.m_2.h());
-      mTopMargin = insets.b;
+    ViewCompat.setOnApplyWindowInsetsListener(contentView, (v, insetsCompat) -> {
+      Insets insets = insetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
+      mTopMargin = insets.top;
       updateTipMargin();
       return insetsCompat;
     });
@@ -259,7 +260,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
       }.getType());
       if (body != null && body.getData() != null) {
         int count = body.getData().count;
-        m1_2.s0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             mBinding.tvMsgCount.setText(count + "");

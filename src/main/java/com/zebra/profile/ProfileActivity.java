@@ -36,9 +36,9 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.common.sollatix.SollatixResultBean;
@@ -91,13 +91,13 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.a3_2;
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -105,7 +105,7 @@ import org.json.JSONObject;
 
 import prirodex.RouteBuilder;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import recommend.DebounceClickListener;
 
@@ -114,6 +114,7 @@ import router.Router;
 import rx.Subscription;
 
 import toast.MemeToast;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 用户资料页面
@@ -175,7 +176,7 @@ public class ProfileActivity extends AppCompatActivity
             binding.k.setVisibility(View.VISIBLE);
             binding.T1.setText(profile.visitTips);
             binding.B1.setRating(profile.star);
-            ImageViewExtKt.loadWithRadius(binding.D, profile.getPortrait(), 0, v_2.w(8.f));
+            ImageViewExtKt.loadWithRadius(binding.D, profile.getPortrait(), 0, ConvertUtils.dp2px(8.f));
             // This hides the banner five seconds after it is shown. Together with the 5000 ms
             // delay in onBusinessSuccess, the banner appears five seconds after the profile loads
             // and stays for five.
@@ -187,12 +188,12 @@ public class ProfileActivity extends AppCompatActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityProfileBinding.c(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
-        e1_2.a2(root, this::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::applyInsets);
 
         Intent intent = getIntent();
         final int mockUid = intent.getIntExtra("uid", -1);
@@ -213,14 +214,14 @@ public class ProfileActivity extends AppCompatActivity
         EventBus.register(this);
     }
 
-    private g3_2 applyInsets(View v, g3_2 insets) {
-        j0_2 systemBars = insets.f(g3_2.m_2.h());
+    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.C1.getLayoutParams();
-        layoutParams.topMargin = systemBars.b;
-        j0_2 systemBars2 = insets.f(g3_2.m_2.i());
+        layoutParams.topMargin = systemBars.top;
+        Insets systemBars2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.H.getLayoutParams();
-        layoutParams2.bottomMargin = systemBars2.d;
-        return g3_2.c;
+        layoutParams2.bottomMargin = systemBars2.bottom;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public final void startVoiceCall() {
@@ -344,8 +345,8 @@ public class ProfileActivity extends AppCompatActivity
         }
 
         // The y offset is computed with integer math, divided before multiplied. For example,
-        // f1_2.g() = 2340 gives 2340 / 5 * 4 = 1872.
-        MemeToast toast = new MemeToast(AppContext.get(), excluded ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, f1_2.g() /5 * 4);
+        // ScreenUtils.getScreenHeight() = 2340 gives 2340 / 5 * 4 = 1872.
+        MemeToast toast = new MemeToast(AppContext.get(), excluded ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.getScreenHeight() /5 * 4);
         toast.show();
     }
 
@@ -403,7 +404,7 @@ public class ProfileActivity extends AppCompatActivity
                 super.onThrottledClick(v);
                 JSONObject json = new JSONObject();
                 try {
-                    json.put("link", WebUrls.getMaleRankUrl() + "?timemills=" + o1_2.L() + "&rid=" + profileUid);
+                    json.put("link", WebUrls.getMaleRankUrl() + "?timemills=" + TimeUtils.getNowMills() + "&rid=" + profileUid);
                 } catch (JSONException e) {
                 }
             }
@@ -469,9 +470,9 @@ public class ProfileActivity extends AppCompatActivity
         v.setOrientation(LinearLayout.VERTICAL);
         v.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        // Each stat item gets a third of f1_2.d() minus 50dp. For example, 1080 px minus 150 px
+        // Each stat item gets a third of ScreenUtils.getAppScreenWidth() minus 50dp. For example, 1080 px minus 150 px
         // (50dp at density 3) gives 930, so each item is 310 px wide.
-        int width = f1_2.d() - DimenUtil.dp2px(50.0F);
+        int width = ScreenUtils.getAppScreenWidth() - DimenUtil.dp2px(50.0F);
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(width / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         v.setLayoutParams(layoutParams);
         TextView tv = new TextView(parent.getContext());
@@ -500,7 +501,7 @@ public class ProfileActivity extends AppCompatActivity
         v.setOrientation(LinearLayout.VERTICAL);
         v.setGravity(Gravity.CENTER);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, v_2.w(28f));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ConvertUtils.dp2px(28f));
         v.setLayoutParams(layoutParams);
 
         TextView tv = new TextView(parent.getContext());
@@ -559,7 +560,7 @@ public class ProfileActivity extends AppCompatActivity
         Router.navigate(this, "/edit_profile");
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.HeartScoreEvent event) {
         // Only score updates for the profile on screen are applied. The dialog check in the call
         // methods reads this field.
@@ -570,7 +571,7 @@ public class ProfileActivity extends AppCompatActivity
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoMinutesEvent event) {
         if (null == event) {
             return;
@@ -885,17 +886,17 @@ public class ProfileActivity extends AppCompatActivity
         // or four when flavorCheck is disabled), get throws, the catch logs it, and the slots
         // filled before that point stay as set.
         try {
-            ImageViewExtKt.loadWithRadius(binding.q, profile.momentList.get(0).getThum(), 0, v_2.w(6f));
+            ImageViewExtKt.loadWithRadius(binding.q, profile.momentList.get(0).getThum(), 0, ConvertUtils.dp2px(6f));
             binding.q.setVisibility(View.VISIBLE);
             binding.v.setVisibility(profile.momentList.get(0).isVideo() ? View.VISIBLE : View.INVISIBLE);
-            ImageViewExtKt.loadWithRadius(binding.r, profile.momentList.get(1).getThum(), 0, v_2.w(6f));
+            ImageViewExtKt.loadWithRadius(binding.r, profile.momentList.get(1).getThum(), 0, ConvertUtils.dp2px(6f));
             binding.r.setVisibility(View.VISIBLE);
             binding.w.setVisibility(profile.momentList.get(1).isVideo() ? View.VISIBLE : View.INVISIBLE);
-            ImageViewExtKt.loadWithRadius(binding.s, profile.momentList.get(2).getThum(), 0, v_2.w(6f));
+            ImageViewExtKt.loadWithRadius(binding.s, profile.momentList.get(2).getThum(), 0, ConvertUtils.dp2px(6f));
             binding.s.setVisibility(View.VISIBLE);
             binding.x.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
             if (!AppConfig.flavorCheck.isEnabled()) {
-                ImageViewExtKt.loadWithRadius(binding.t, profile.momentList.get(3).getThum(), 0, v_2.w(6f));
+                ImageViewExtKt.loadWithRadius(binding.t, profile.momentList.get(3).getThum(), 0, ConvertUtils.dp2px(6f));
                 binding.t.setVisibility(View.VISIBLE);
                 binding.y.setVisibility(profile.momentList.get(3).isVideo() ? View.VISIBLE : View.INVISIBLE);
             }
@@ -1082,7 +1083,7 @@ public class ProfileActivity extends AppCompatActivity
                 .show();
     }
 
-    private n2_2 onBlackResult(Boolean result) {
+    private Unit onBlackResult(Boolean result) {
         if (result) {
             // The dialog's boolean result chooses between the two presenter calls, and both use
             // the current profile uid.
@@ -1207,7 +1208,7 @@ public class ProfileActivity extends AppCompatActivity
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.FollowEvent event) {
         if (profile == null || event.uid != profile.uid) {
             return;
@@ -1328,7 +1329,7 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     /** 视频点赞事件通知 */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoLikeEvent event) {
         // The cached like state is updated so the next open of the video screen from onMediaClick
         // gets the current count.
@@ -1366,7 +1367,7 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     public final void showHeartLockDialog() {
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt dialog = new ZbConfirmDialogKt(activity);
         // Both buttons lead to chat. The message shows the minimum heart score from the system
         // config.

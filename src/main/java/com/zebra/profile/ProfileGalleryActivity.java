@@ -20,11 +20,11 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mr.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import oq.n2_2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,6 +48,7 @@ import fj.d_2;
 import dj.Router;
 import prirodex.RouteBuilder;
 import recommend.DebounceClickListener;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Full-screen pager over the media list passed in the Intent. It closes at once if that list is
@@ -79,7 +80,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityProfileGalleryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.blankj.utilcode.util.f_2.S(this);
+        BarUtils.transparentNavBar(this);
 
         Intent intent = getIntent();
 
@@ -162,9 +163,9 @@ public class ProfileGalleryActivity extends AppCompatActivity {
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 CountdownTimer countdownTimer = Router.getService(CountdownTimer.class);
-                countdownTimer.subscribeCountdown(uid, new p_2<Long, Boolean, n2_2>() {
+                countdownTimer.subscribeCountdown(uid, new Function2<Long, Boolean, Unit>() {
                     @Override
-                    public n2_2 invoke(Long seconds, Boolean isFinish) {
+                    public Unit invoke(Long seconds, Boolean isFinish) {
                         if (!isDestroyed() && !isFinishing()) {
                         }
                         return null;
@@ -190,7 +191,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
     /**
      * Delivered on the main thread because it touches views. Events for other uids are ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.FollowEvent event) {
         if (userInfo != null && event.uid == userInfo.uid) {
             updateFollowButton(event.followed);

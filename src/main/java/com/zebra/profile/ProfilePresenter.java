@@ -3,7 +3,7 @@ package com.zebra.profile;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -17,7 +17,7 @@ import com.zebra.profile.model.ProfileBanReq;
 
 import app.network.ErrorMessages;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -38,6 +38,8 @@ import yl.Events;
 import toast.MemeToast;
 
 import th.AppContext;
+import rx.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Each call builds a fresh ProfileApi. Every callback drops its result once isInactive() is true,
@@ -71,7 +73,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
 
         Observable<ApiResponse<UserProfile>> ob = avatarHolderApi.getProfile(new UserInfoReqBean(uid, 1));
 
-        subscription = ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<UserProfile>() {
+        subscription = ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<UserProfile>() {
             @Override
             public void onResponseSucceed(UserProfile result) {
                 super.onResponseSucceed(result);
@@ -101,7 +103,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
 
         Observable<ApiResponse<Void>> ob = avatarHolderApi.ban(req);
 
-        ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseSucceed(Void result) {
                 super.onResponseSucceed(result);
@@ -132,7 +134,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // The current user's uid goes first and the target second. A missing service or current
         // user throws here, before any request is sent.
         Observable<ApiResponse<Void>> ob = avatarHolderApi.cancelBlack(Router.getService(RoomUserManager.class).getCurrentUser().uid, uid);
-        ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseSucceed(Void result) {
                 super.onResponseSucceed(result);
@@ -162,7 +164,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         ProfileApi avatarHolderApi = ServiceFactory.create(ProfileApi.class);
 
         Observable<ApiResponse<Void>> ob = avatarHolderApi.addBlack(Router.getService(RoomUserManager.class).getCurrentUser().uid, uid);
-        ob.subscribeOn(c_2.e()).observeOn(ew.a_2.c()).subscribe(new ResponseCallback<Void>() {
+        ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override
             public void onResponseSucceed(Void result) {
                 super.onResponseSucceed(result);
@@ -196,8 +198,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         SollatixReq sollatixReq = new SollatixReq();
         sollatixReq.setRid(uid);
         ServiceFactory.create(SollatixApi.class).sollatixUser(sollatixReq)
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
 
                     @Override
@@ -216,7 +218,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             if (c != null) {
                                 c.onEmpty();
                             } else {
-                                Router.open(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                Router.open(ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (code == 20008) {
                             EventBusHelper.post(new Events.MessageEvent(errorMsg));
@@ -224,10 +226,10 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             // shown and the view receives "".
                             errorMsg = "";
                         } else if (code == 40005) {
-                            Router.open(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                            Router.open(ActivityUtils.getTopActivity(), "/custom_message");
                             new MemeToast(AppContext.getInstance(),
                                     errorMsg, Gravity.TOP, 0,
-                                    f1_2.g() / 5 * 4
+                                    ScreenUtils.getScreenHeight() / 5 * 4
                             ).show();
                         } else if (code == 40006) {
                             // No toast for this code; the message still reaches the view below.
@@ -235,7 +237,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         } else if (!TextUtils.isEmpty(errorMsg)) {
                             new MemeToast(AppContext.getInstance(),
                                     errorMsg, Gravity.TOP, 0,
-                                    f1_2.g() / 5 * 4
+                                    ScreenUtils.getScreenHeight() / 5 * 4
                             ).show();
                         }
 

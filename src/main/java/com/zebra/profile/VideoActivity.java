@@ -20,7 +20,7 @@ import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.biz_common.BizRouter;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -54,6 +54,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Plays the profile video at userInfo.video; the "video_list" extra only decides whether the
@@ -100,9 +102,9 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     ImmersionBar.with(this)
-        .D2(R.color.black)
-        .Q2(false)
-        .X0();
+        .statusBarColor(R.color.black)
+        .statusBarDarkFont(false)
+        .init();
 
     EventHelper.register(this);
 
@@ -453,8 +455,8 @@ public class VideoActivity extends AppCompatActivity {
     // Requests the opposite of the current liked flag. Local state changes only from the server's
     // reply, so repeated taps before a reply all send the same value.
     api.likeVideo(userInfo.videoId, !userInfo.isVideoLiked())
-        .subscribeOn(qw.c_2.e())
-        .observeOn(ew.a_2.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseCallback<LikeVideoInfo>() {
               @Override
@@ -498,7 +500,7 @@ public class VideoActivity extends AppCompatActivity {
     ImageLoader.loadAvatar(
         binding.ivAvatar,
         userInfo.getPortrait(),
-        v_2.w(2.0F),
+        ConvertUtils.dp2px(2.0F),
         -1);
 
     binding.tvNick.setText(userInfo.getNick());

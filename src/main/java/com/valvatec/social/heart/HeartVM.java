@@ -24,7 +24,7 @@ import event.Events;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.ServiceFactory;
 
@@ -68,7 +68,7 @@ public class HeartVM extends BaseViewModel {
             heartUsersSubscription =
                     ServiceFactory.create(AppApi.class).getHeartUsers()
                             .subscribeOn(WorkerSchedulers.background())
-                            .observeOn(UiSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseResponseCallback<HeartUserItem>() {
                                 @Override
                                 public void onResponseSucceed(ApiListResponse<HeartUserItem> response) {
@@ -132,7 +132,7 @@ public class HeartVM extends BaseViewModel {
         sendSubscription =
                 ServiceFactory.create(AppApi.class).heartUser(req)
                         .subscribeOn(WorkerSchedulers.background())
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<Void>() {
                             @Override
                             public void onResponseSucceed(Void s) {
@@ -172,7 +172,7 @@ public class HeartVM extends BaseViewModel {
         sendSubscription =
                 ServiceFactory.create(AppApi.class).heartUserNew(req)
                         .subscribeOn(WorkerSchedulers.background())
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<Void>() {
                             @Override
                             public void onResponseSucceed(Void s) {
@@ -215,7 +215,7 @@ public class HeartVM extends BaseViewModel {
      * keys suffixed with the user id.
      */
     public void consumeFreeHeart() {
-        Integer cache = freeHeartCountLiveData.f();
+        Integer cache = freeHeartCountLiveData.getValue();
         if (cache == null) {
             return;
         }
@@ -225,7 +225,7 @@ public class HeartVM extends BaseViewModel {
         }
         PreferenceStore.getInstance().putInt("free_heart_count_" + UserSession.getUserId(), freeCurrent);
         PreferenceStore.getInstance().putLong("last_free_heart_count_" + UserSession.getUserId(), System.currentTimeMillis());
-        freeHeartCountLiveData.r(freeCurrent);
+        freeHeartCountLiveData.setValue(freeCurrent);
     }
 
 
@@ -235,7 +235,7 @@ public class HeartVM extends BaseViewModel {
                 ServiceFactory.create(ProfileApi.class)
                         .getCustomMsgDataList()
                         .subscribeOn(WorkerSchedulers.background())
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<CustomMsgData>() {
                             @Override
                             public void onResponseSucceed(CustomMsgData data) {

@@ -2,13 +2,13 @@ package com.zebra.account.reward
 
 import androidx.lifecycle.MutableLiveData
 import appcontext.AppContext
-import com.blankj.utilcode.util.m1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
 import network.ErrorMessages
-import qw.c_2
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 import toast.MemeToast
 
@@ -23,7 +23,7 @@ class RewardCenterViewModel : BaseViewModel() {
     fun refreshTasks(delay: Int = 0) {
         ServiceFactory.create(RewardCenterService::class.java)
             .getTasks()
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<RewardCenterBean>() {
                 override fun onResponseSucceed(response: RewardCenterBean) {
                     super.onResponseSucceed(response)
@@ -46,7 +46,7 @@ class RewardCenterViewModel : BaseViewModel() {
     fun claimTaskReward(taskId: String) {
         ServiceFactory.create(RewardCenterService::class.java)
             .getNewTaskReward(taskId)
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<Any>() {
                 override fun onResponseSucceed(bean: Any?) {
                     super.onResponseSucceed(bean)
@@ -57,7 +57,7 @@ class RewardCenterViewModel : BaseViewModel() {
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)
                     val pretty = ErrorMessages.getMessage(code, msg).orEmpty()
-                    m1_2.s0 {
+                    ThreadUtils.runOnUiThread {
                         // The fixed text is used when ErrorMessages gives nothing for this code
                         // and message.
                         MemeToast.showStringToast(AppContext.context, pretty.ifEmpty { "领取失败，请稍后领取" })
@@ -72,7 +72,7 @@ class RewardCenterViewModel : BaseViewModel() {
     fun reportNotificationPermission() {
         ServiceFactory.create(RewardCenterService::class.java)
             .notificationPermissionOpened()
-            .subscribeOn(c_2.e())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<Any>() {
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeSetPwdBinding
@@ -15,7 +15,7 @@ import ui.setOnThrottledClickListener
 import ui.show
 import util.PreferenceStore
 import util.SecurityUtils
-import qw.c_2
+import rx.schedulers.Schedulers
 import router.ServiceFactory
 
 /**
@@ -45,7 +45,7 @@ class TeenagerModeSetPwdDialog(
         mBinding = DialogTeenagerModeSetPwdBinding.bind(popupImplView)
 
         val layoutParams = mBinding.titleBar.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(0, f_2.k(), 0, 0)
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         mBinding.titleBar.layoutParams = layoutParams
 
         if (isOpen) {
@@ -135,13 +135,13 @@ class TeenagerModeSetPwdDialog(
      */
     fun handleOpen() {
         ServiceFactory.create(TeenagerModeApi::class.java).on()
-                .subscribeOn(c_2.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TeenagerModeOnObserver())
     }
 
     fun handleClose() {
         ServiceFactory.create(TeenagerModeApi::class.java).off()
-                .subscribeOn(c_2.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TeenagerModeOffObserver())
     }
 

@@ -35,6 +35,7 @@ import toast.AppToast;
 
 import util.DimenUtil;
 import util.DrawableUtil;
+import com.blankj.utilcode.util.ConvertUtils;
 
 @Route(path = "/bind_bank")
 public class BindBankActivity extends AppCompatActivity {
@@ -141,7 +142,7 @@ public class BindBankActivity extends AppCompatActivity {
         });
         viewModel.reset();
 
-        viewModel.nameLiveData.r(realName);
+        viewModel.nameLiveData.setValue(realName);
         binding.accountEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
@@ -244,8 +245,8 @@ public class BindBankActivity extends AppCompatActivity {
                     setBackPhotoVisible(false);
                 }
                 ImageViewExtKt.loadWithRadiusAndSize(imageView, pair.second, res.R.drawable.default_user_cover_gray,
-                        com.blankj.utilcode.util.v_2.w(10f),
-                        com.blankj.utilcode.util.v_2.w(1f),
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(1f),
                         AppContext.getContext().getColor(res.R.color.color_e0e0e0));
                 updateSubmitState();
             }
@@ -264,8 +265,8 @@ public class BindBankActivity extends AppCompatActivity {
             @Override
             public void onComplete(final Uri uri) {
                 ImageViewExtKt.loadWithRadiusAndSize(imageView, uri, res.R.drawable.default_user_cover_gray,
-                        com.blankj.utilcode.util.v_2.w(10f),
-                        com.blankj.utilcode.util.v_2.w(1f),
+                        ConvertUtils.dp2px(10f),
+                        ConvertUtils.dp2px(1f),
                         AppContext.getContext().getColor(res.R.color.color_e0e0e0));
 
                 // Cleared on both outcomes, so later activity results are no longer forwarded to a

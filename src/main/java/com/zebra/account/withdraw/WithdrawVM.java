@@ -21,6 +21,8 @@ import core.EventDispatcher;
 import event.WithdrawSuccessEvent;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the per-method withdrawal config and submits withdrawals. Results are delivered through
@@ -55,8 +57,8 @@ public class WithdrawVM extends BaseViewModel {
         // Cancels any earlier config request so only the latest response updates the LiveData.
         unsubscribe(configSubscription);
         configSubscription = ServiceFactory.create(WithdrawApi.class).getWithdrawConfig(productId)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseCallback<WithdrawInfo>() {
 
                     @Override
@@ -76,9 +78,9 @@ public class WithdrawVM extends BaseViewModel {
                         // LiveData, so its layout is never made visible.
                         for (WithdrawInfo info : data.getData()) {
                             if (info.payment == ALIPAY_TYPE) {
-                                alipayInfo.r(info);
+                                alipayInfo.setValue(info);
                             } else if (info.payment == BANK_TYPE) {
-                                bankInfo.r(info);
+                                bankInfo.setValue(info);
                             }
                         }
 
@@ -103,8 +105,8 @@ public class WithdrawVM extends BaseViewModel {
         // Only the latest submission's callback reports a result.
         unsubscribe(withdrawSubscription);
         withdrawSubscription = ServiceFactory.create(WithdrawApi.class).withdrawCNY(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
 
                     @Override
@@ -119,7 +121,7 @@ public class WithdrawVM extends BaseViewModel {
 
                         Resource<Void> resource = new Resource<>();
                         resource.status = Resource.Status.SUCCESS;
-                        withdrawResult.r(resource);
+                        withdrawResult.setValue(resource);
 
                         EventDispatcher.post(new WithdrawSuccessEvent());
                     }
@@ -138,7 +140,7 @@ public class WithdrawVM extends BaseViewModel {
                         // Code and message are passed on so the activity can map them to a
                         // user-facing error.
                         resource.code = code;
-                        withdrawResult.r(resource);
+                        withdrawResult.setValue(resource);
                     }
                 });
     }

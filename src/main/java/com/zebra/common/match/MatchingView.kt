@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import dj.Router
 import matching.MatchManager
 import kotlin.math.sqrt
-import nv.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ql.EventBus
 import app.common.ResourceIds
@@ -66,7 +66,7 @@ class MatchingView : ConstraintLayout {
             findViewById<ImageView>(ResourceIds.ViewIds.iv_head)
                 .loadCenterCropWithPlaceholderAndError(
                     avatar,
-                    v_2.w(2f), Color.parseColor("#66FFFFFF")
+                    ConvertUtils.dp2px(2f), Color.parseColor("#66FFFFFF")
                 )
         }
     }
@@ -94,7 +94,7 @@ class MatchingView : ConstraintLayout {
         EventBus.unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Events.VisibilityEvent) {
         this.visibility = if (event.visible) View.VISIBLE else View.GONE
     }

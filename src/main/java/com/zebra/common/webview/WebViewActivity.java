@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ixdeza.widget.WidgetResources;
-import com.blankj.utilcode.util.m1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -29,12 +29,13 @@ import app.callback.Callback;
 
 import fm.Logger;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import app.common.ResourceIds;
+import com.blankj.utilcode.util.BarUtils;
 
 public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity implements Callback {
     public static final String EXTRA_TITLE = "EXTRA_TITLE";
@@ -83,7 +84,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         if (isDestroyed()) {
             return;
         }
-        m1_2.s0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isDestroyed()) {
@@ -211,7 +212,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
                 webview.setWebChromeClient(chromeClient);
             }
             loadPage();
-            e1_2.a2(findViewById(ResourceIds.ViewIds.web_root_container_view), (view1, windowInsetsCompat) -> applyWindowInsets(view1, windowInsetsCompat));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(ResourceIds.ViewIds.web_root_container_view), (view1, windowInsetsCompat) -> applyWindowInsets(view1, windowInsetsCompat));
             if (!TextUtils.isEmpty(url) && url.contains("garden/home")) {
                 findViewById(ResourceIds.ViewIds.iv_garden_loading).setVisibility(View.VISIBLE);
                 ((ImageView) findViewById(ResourceIds.ViewIds.iv_garden_loading)).setImageResource(app.res.ResourceIds.DrawableIds.img_garden_loading);
@@ -219,19 +220,19 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         }
     }
 
-    private g3_2 applyWindowInsets(View view, g3_2 windowInsetsCompat) {
-        j0_2 f = windowInsetsCompat.f(g3_2.m_2.h());
-        int top = f.b;
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        Insets f = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
+        int top = f.top;
         ViewGroup.LayoutParams layoutParams = findViewById(ResourceIds.ViewIds.topSpace).getLayoutParams();
         ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = top;
 
-        if (com.blankj.utilcode.util.f_2.q(this)) {
+        if (BarUtils.isNavBarVisible(this)) {
             View findViewById = findViewById(ResourceIds.ViewIds.bottomSpace);
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) findViewById.getLayoutParams();
-            layoutParams2.bottomMargin = com.blankj.utilcode.util.f_2.i();
+            layoutParams2.bottomMargin = BarUtils.getNavBarHeight();
             findViewById.setLayoutParams(layoutParams2);
         }
-        return g3_2.c;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

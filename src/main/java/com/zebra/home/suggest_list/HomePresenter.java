@@ -29,7 +29,7 @@ import errors.ErrorMessages;
 
 import events.Events;
 
-import functions.ResponseMapper;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import router.ServiceFactory;
 
 import app.online.OnlineStatusManager;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import router.Router;
 
@@ -55,6 +55,8 @@ import settings.ModelSettings;
 import toast.MemeToast;
 
 import app.common.VerifyChecker;
+import rx.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 首页推荐列表
@@ -125,7 +127,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         loading = true;
         subscription = ServiceFactory.create(HomeService.class)
                 .getHomeList(new HomeReq(view.getItemOffset(), view.getPageSize(), source))
-                .flatMap(new ResponseMapper<ApiResponse<HomeResp>, Observable<ApiResponse<HomeResp>>>() {
+                .flatMap(new Func1<ApiResponse<HomeResp>, Observable<ApiResponse<HomeResp>>>() {
                     @Override
                     public Observable<ApiResponse<HomeResp>> call(ApiResponse<HomeResp> response) {
                         // This is cleared as soon as a response arrives, before the result
@@ -152,8 +154,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         }
                     }
                 })
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c()).subscribe(new ResponseCallback<HomeResp>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<HomeResp>() {
                     @Override
                     public void onResponseSucceed(HomeResp data) {
                         super.onResponseSucceed(data);
@@ -239,8 +241,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         req.setRid(rid);
         ServiceFactory.create(SollatixApi.class)
                 .sollatixUser(req)
-                .subscribeOn(c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int errorCode, String errorMsg) {
@@ -256,7 +258,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                                 // With no gift panel, the recharge page opens and the toast still
                                 // shows. With a panel, the panel handles it and no toast appears.
                                 if (give == null) {
-                                    Router.navigate(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                    Router.navigate(ActivityUtils.getTopActivity(), "/recharge");
                                 } else {
                                     give.onEmpty();
                                     errorMsg = "";
@@ -268,7 +270,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                                 errorMsg = "";
                                 break;
                             case 40005:
-                                Router.navigate(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                                Router.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                                 break;
                             case 40006:
                                 VerifyChecker.checkVerifiedDefault();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.common.banner.ImageBannerAdapter;
 import com.zebra.common.model.BannerData;
@@ -46,7 +46,7 @@ import prirodex.RouteBuilder;
 
 import recommend.DebounceClickListener;
 
-import transform.RoundCorner;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -338,13 +338,13 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (TextUtils.isEmpty(user.portrait)) {
                 ImageViewExtKt.loadResourceWithTransform(binding.itemCover,
                         R.drawable.default_user_cover_squre, R.drawable.default_user_cover_squre,
-                        v_2.w(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
-                                RoundCorner.Corners.TOP);
+                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundedCornersTransformation.CornerType.ALL :
+                                RoundedCornersTransformation.CornerType.TOP);
             } else {
                 ImageViewExtKt.loadWithTransform(binding.itemCover, user.portrait,
                         R.drawable.default_user_cover_squre,
-                        v_2.w(12f), FlavorCheck.INSTANCE.check() ? RoundCorner.Corners.ALL :
-                                RoundCorner.Corners.TOP);
+                        ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundedCornersTransformation.CornerType.ALL :
+                                RoundedCornersTransformation.CornerType.TOP);
             }
             binding.itemSignature.setVisibility(View.GONE);
             // Type 3 is used for a first greeting and type 2 otherwise. bindPayload uses the same
@@ -400,17 +400,17 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             binding.ivPic1.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadWithRadius(binding.ivPic1,
                                     user.photos.get(i), R.drawable.default_user_cover,
-                                    v_2.w(6f));
+                                    ConvertUtils.dp2px(6f));
                         } else if (i == 1) {
                             binding.ivPic2.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadWithRadius(binding.ivPic2,
                                     user.photos.get(i), R.drawable.default_user_cover,
-                                    v_2.w(6f));
+                                    ConvertUtils.dp2px(6f));
                         } else if (i == 2) {
                             binding.ivPic3.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadWithRadius(binding.ivPic3,
                                     user.photos.get(i), R.drawable.default_user_cover,
-                                    v_2.w(6f));
+                                    ConvertUtils.dp2px(6f));
                         }
                     }
                 } else {

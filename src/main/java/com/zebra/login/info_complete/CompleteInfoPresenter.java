@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import account.AccountApi;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.biz_common.response.ResponseData;
@@ -19,7 +19,7 @@ import com.zebra.login.UserSession;
 
 import error.ErrorMessages;
 
-import ew.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import router.ServiceFactory;
 
 import app.account.UserProfile2;
 
-import qw.c_2;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
@@ -76,8 +76,8 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
 
 
         commitSubscription = AccountApi.get().commitInfo(profile)
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UserInfo>() {
                     @Override
                     public void onResponseSucceed(UserInfo userInfo) {
@@ -115,20 +115,20 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
     public void uploadAvatar(Uri uri) {
         unsubscribeAll(uploadSubscription);
 
-        final String fileType = c0.F(r1_2.g(uri));
+        final String fileType = FileUtils.getFileExtension(UriUtils.uri2File(uri));
         // This is the data-URI prefix. For a file type of "png", the upload body starts with
         // "data:image/png;base64,".
         final String base64 = "data:image/" + fileType + ";base64,";
 
-        final String imageStr = z_2.e(g0_2.o(g0_2.S(r1_2.g(uri))));
+        final String imageStr = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(UriUtils.uri2File(uri))));
 
 
         // The prefix and the encoded image go as one string, tagged with the avatar upload type.
         uploadSubscription = ServiceFactory.create(UploadService.class)
                 .upload(new UploadReqBean(base64 + imageStr,
                         UploadType.AVATAR.getValue()))
-                .subscribeOn(c_2.e())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UploadRespBean>() {
                     @Override
                     public void onResponseSucceed(UploadRespBean uploadRespBean) {

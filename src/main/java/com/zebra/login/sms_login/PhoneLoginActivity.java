@@ -50,15 +50,15 @@ import event.LoginStateEvent;
 
 import java.lang.ref.SoftReference;
 
-import k1.a3_2;
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import log.Logger;
 
 import prefs.PreferenceStore;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import app.res.ResourceIds.ColorIds;
 import app.res.ResourceIds.CommonStringIds;
@@ -75,6 +75,7 @@ import text.SpanBuilder;
 import toast.MemeToast;
 
 import ui.KeyboardUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: PhoneLoginActivity
@@ -109,17 +110,17 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a3_2.c(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityPhoneLoginBinding.inflate(getLayoutInflater());
 
         final ConstraintLayout root = binding.getRoot();
         setContentView(root);
         final Space space = binding.space;
-        e1_2.a2(root, (v, insets) -> {
-            final j0_2 statusBars = insets.f(g3_2.m_2.h());
-            ((ViewGroup.MarginLayoutParams)space.getLayoutParams()).topMargin = statusBars.b;
-            return g3_2.c;
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            final Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+            ((ViewGroup.MarginLayoutParams)space.getLayoutParams()).topMargin = statusBars.top;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         sendCodeView = binding.sendCode;
@@ -384,7 +385,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         if (status == 0) {
             // 需要补全资料
             startActivity(new Intent(this, CompleteInfoActivity.class));
-            nv.c_2.f().q(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
             finish();
         } else if (status == 1) {
             // Both callbacks navigate, post the login event and finish, but only onComplete also
@@ -394,14 +395,14 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                 public void onComplete() {
                     UserIdHolder.setUserId(userInfo.uid);
                     Router.navigate(PhoneLoginActivity.this, "/main_activity");
-                    nv.c_2.f().q(new LoginStateEvent(true));
+                    EventBus.getDefault().post(new LoginStateEvent(true));
                     PhoneLoginActivity.this.finish();
                 }
 
                 @Override
                 public void onConfigLoaded(SystemConfig config) {
                     Router.navigate(PhoneLoginActivity.this, "/main_activity");
-                    nv.c_2.f().q(new LoginStateEvent(true));
+                    EventBus.getDefault().post(new LoginStateEvent(true));
                     PhoneLoginActivity.this.finish();
                 }
             }));

@@ -50,13 +50,19 @@ import router.Router;
 import route.Route;
 import logging.Logger;
 import config.AppConfig;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Moment detail page. The list keeps a fixed layout that addCommentLocally and deleteComment2 rely
  * on: the MomentInfo at index 0, a MomentCommentTitle at index 1, then the comments from index 2.
  */
 @Route(path = "/moment_detail1")
-public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, MomentDetailAdapter.MomentActionListener {
+public class MomentDetailActivity extends AppCompatActivity implements OnRefreshLoadMoreListener, MomentDetailAdapter.MomentActionListener {
     public static final String TAG = "MomentDetailActivity";
 
     public ActivityMomentDetailBinding binding;
@@ -151,8 +157,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         // The moment is loaded first; comments are only requested from its success callback, so
         // loadComments always sees a non-null moment on that path.
         service.loadMomentInfo(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentInfo>() {
                     @Override
                     public void onResponseSucceed(MomentInfo info) {
@@ -190,8 +196,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         MomentCommentListReqBean req = new MomentCommentListReqBean(moment.id, commentOffset, 20);
 
         service.getCommentList(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentCommentListRespBean>() {
                     @Override
                     public void onResponseSucceed(MomentCommentListRespBean response) {
@@ -321,13 +327,13 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                 });
 
         new mf.c_2.b_2(this)
-                .R(com.blankj.utilcode.util.f_2.q(this))
+                .R(BarUtils.isNavBarVisible(this))
                 .r(menuDialog)
                 .show();
     }
 
     private void showCommentKeyboard() {
-        KeyboardUtils.s(binding.etComment);
+        KeyboardUtils.showSoftInput(binding.etComment);
     }
 
     @Override
@@ -338,7 +344,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     @Override
     public void onCommentClick() {
         try {
-            KeyboardUtils.s(binding.etComment);
+            KeyboardUtils.showSoftInput(binding.etComment);
         } catch (Exception ex) {
             Logger.log(ex);
         }
@@ -385,12 +391,12 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
     }
 
     @Override
-    public void onRefresh(@NonNull ak.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull ak.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadComments();
     }
 
@@ -407,8 +413,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         SollatixApi api = ServiceFactory.create(SollatixApi.class);
 
         api.sollatixUser(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseSucceed(SollatixResultBean bean) {
@@ -443,16 +449,16 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                             if (callback != null) {
                                 callback.onEmpty();
                             } else {
-                                Router.openPath(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                Router.openPath(ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (errorCode == 20008) {
                             EventHelper.post(new Events.SollatixFailedEvent(msg));
                         } else if (errorCode == 40005) {
-                            Router.openPath(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                            Router.openPath(ActivityUtils.getTopActivity(), "/custom_message");
                             MemeToast.showStringToast(AppContext.getContext(), msg);
                         } else if (errorCode == 40006) {
                             VerifyChecker.checkVerifiedDefault();
-                            KeyboardUtils.j(com.blankj.utilcode.util.a_2.P());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         } else {
                             MemeToast.showStringToast(AppContext.getContext(), msg);
                         }
@@ -541,8 +547,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         MomentService service = ServiceFactory.create(MomentService.class);
 
         service.commentMoment(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<MomentComment>() {
                     @Override
                     public void onResponseSucceed(MomentComment response) {
@@ -562,7 +568,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                         // Both codes run the same verification check after the toast.
                         if (errorCode == 40006 || errorCode == 60004) {
                             VerifyChecker.checkVerifiedDefault();
-                            KeyboardUtils.j(com.blankj.utilcode.util.a_2.P());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         }
                     }
                 });
@@ -604,7 +610,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         }
 
         binding.etComment.setText("");
-        KeyboardUtils.k(binding.etComment);
+        KeyboardUtils.hideSoftInput(binding.etComment);
         binding.recyclerView.smoothScrollToPosition(1);
 
         // Other screens receive the new count. The last two arguments are -1 here, as in
@@ -652,8 +658,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         DeleteCommentReqBean req = new DeleteCommentReqBean(momentId, comment.id);
 
         service.deleteComment(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {
@@ -709,8 +715,8 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
         MomentPostIdReqBean req = new MomentPostIdReqBean(momentId);
 
         service.deleteMoment(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {

@@ -34,13 +34,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 import app.common.GlideImageEngine;
 import app.common.PermissionAlert;
 import app.AppContext;
 import toast.ToastUtil;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import permissionutil.PermissionUtils;
 import permissionutil.SimplePermissionCallback;
 
@@ -180,10 +180,10 @@ public class MomentPhotoPicker {
     }
 
     public static void compressFiles(Context context, ArrayList list, OnKeyValueResultCallbackListener callback) {
-        ImageCompressor.with(context)
+        Luban.with(context)
                 .load(list)
                 .setQuality(100)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -243,7 +243,7 @@ public class MomentPhotoPicker {
 
     // 申请权限
     public static void requestGalleryPermission(FragmentActivity activity, String[] permissions, int selectedCount, PickResultListener resultListener){
-        PermissionRequester.with(activity)
+        PermissionX.init(activity)
                 .permissions(permissions)
                 .request((allGranted, granted, denied) -> openGalleryAfterPermission(activity, selectedCount, resultListener, allGranted, granted, denied)
                 );

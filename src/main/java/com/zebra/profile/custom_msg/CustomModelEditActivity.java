@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -43,8 +43,8 @@ import j7.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
 import p7.SimpleTextWatcher;
-import ph.PermissionRequest;
-import r0.InsetsSnapshot;
+import com.permissionx.guolindev.PermissionX;
+import androidx.core.graphics.Insets;
 import app.common.BaseMediaRequest;
 import app.common.CommonResources.ViewIds;
 import app.common.GlideImageEngine;
@@ -53,8 +53,8 @@ import app.common.ThrottleUtil;
 import th.AppContext;
 import toast.MemeToast;
 import yi.HelpNavigator;
-import xw.CompressListener;
-import xw.ImageCompressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import app.ui.view.ImageViewExtKt;
 
 import java.io.File;
@@ -62,9 +62,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k1.WindowInsetsHelper;
-import k1.WindowInsetsWrapper;
-import k1.WindowStyleHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
 import okhttp3.MultipartBody;
 
@@ -108,13 +108,13 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowStyleHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityCustomMsgEditBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
         setContentView(rootView);
         View titleBg = findViewById(ViewIds.titleBg);
         findViewById(ViewIds.backBtn).setOnClickListener(this::onBackClicked);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(titleBg, v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(titleBg, v, insets));
         TextView topTitle = findViewById(ViewIds.titleTv);
         topTitle.setText("添加模版");
         binding.ivImgBg.setOnClickListener(this::onPickImageClicked);
@@ -166,17 +166,17 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         finish();
     }
 
-    private WindowInsetsWrapper applyWindowInsets(View titleBg, View v, WindowInsetsWrapper insets) {
+    private WindowInsetsCompat applyWindowInsets(View titleBg, View v, WindowInsetsCompat insets) {
         // Window insets can be dispatched many times, so this block runs only once. The delete
         // button's margin is added with += and would keep growing on every pass. Insets that
         // change later, such as after rotation, are not re-applied.
         if (!insetsApplied){
-            InsetsSnapshot systemBars = insets.getInsets(WindowInsetsWrapper.Type.systemBars());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams()).topMargin = systemBars.top;
             ((ViewGroup.MarginLayoutParams) binding.tvDelete.getLayoutParams()).topMargin += systemBars.top;
             insetsApplied=true;
 
-            InsetsSnapshot navigationBars = insets.getInsets(WindowInsetsWrapper.Type.navigationBars());
+            Insets navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
             ((ViewGroup.MarginLayoutParams) binding.scrollView.getLayoutParams()).bottomMargin = navigationBars.bottom;
         }
         return insets;
@@ -329,7 +329,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                                    // still untouched. hasImage becomes true only after uploadImage
                                    // succeeds.
                                    imagePath = path;
-                                   ImageViewExtKt.loadWithRadius(binding.ivImg, imagePath, 0, v_2.w(6.0F));
+                                   ImageViewExtKt.loadWithRadius(binding.ivImg, imagePath, 0, ConvertUtils.dp2px(6.0F));
                                    binding.ivImg.setVisibility(View.VISIBLE);
                                    uploadImage(Uri.fromFile(file));
                                }
@@ -343,10 +343,10 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     }
 
     private void compressImages(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        ImageCompressor.with(context)
+        Luban.with(context)
                 .load(source)
                 .ignoreBy(100)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                         // 压缩开始前调用，可以在方法内开启 loading 弹框
@@ -549,9 +549,9 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                 // A pending image is loaded from the string as is. Otherwise the value is parsed
                 // into a Uri first.
                 if (hasPendingImage){
-                    ImageViewExtKt.loadWithRadius(binding.ivImg, message.image, 0, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivImg, message.image, 0, ConvertUtils.dp2px(6.0F));
                 }else{
-                    ImageViewExtKt.loadWithRadius(binding.ivImg, Uri.parse(message.image), 0, v_2.w(6.0F));
+                    ImageViewExtKt.loadWithRadius(binding.ivImg, Uri.parse(message.image), 0, ConvertUtils.dp2px(6.0F));
                 }
                 binding.ivImg.setVisibility( View.VISIBLE);
                 binding.ivImgDel.setVisibility( View.VISIBLE);
@@ -637,7 +637,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
     private void requestRecordPermission() {
         CustomModelEditActivity that = this;
-        PermissionRequest.with(this).permission(Manifest.permission.RECORD_AUDIO).request((allGranted, granted, deniedForever) -> {
+        PermissionX.init(this).permissions(Manifest.permission.RECORD_AUDIO).request((allGranted, granted, deniedForever) -> {
             that.onRecordPermissionResult(allGranted, granted, deniedForever);
         });
     }

@@ -50,9 +50,9 @@ import videoupload.VideoUploader;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.m1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.luck.picture.lib.R;
@@ -85,8 +85,8 @@ import com.zebra.profile.edit.model.ZbEditMenu;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import oq.n2_2;
-import ph.c_2;
+import kotlin.Unit;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,6 +103,10 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Profile editing screen: portrait, photo gallery, picker-driven fields, inline nickname, voice
@@ -328,8 +332,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         binding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                if (com.blankj.utilcode.util.f_2.q(ProfileEditActivity.this)) {
-                    int top = com.blankj.utilcode.util.f_2.i();
+                if (BarUtils.isNavBarVisible(ProfileEditActivity.this)) {
+                    int top = BarUtils.getNavBarHeight();
                     statusBarHeight = top;
                 }
 
@@ -420,7 +424,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 audioRecorder.stopRecord(false);
             }
             stopPlayback();
-            KeyboardUtils.v(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -446,7 +450,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             try {
                 File dir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                 if (dir != null && dir.exists()) {
-                    c0.q(dir);
+                    FileUtils.deleteAllInDir(dir);
                 }
             } catch (Exception e) {
                 Logger.error(e);
@@ -520,13 +524,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * hasUnsavedChanges is not a pure check: it submits a changed nickname and hides the keyboard.
-     * With a change, the real finish is handed to m1_2.t0 with 800L through finishDelayed;
+     * With a change, the real finish is handed to ThreadUtils.runOnUiThreadDelayed with 800L through finishDelayed;
      * otherwise it happens now.
      */
     @Override
     public void finish() {
         if (hasUnsavedChanges()) {
-            m1_2.t0(() -> finishDelayed(), 800L);
+            ThreadUtils.runOnUiThreadDelayed(() -> finishDelayed(), 800L);
         } else {
             super.finish();
         }
@@ -546,7 +550,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         } else if (id == Resources2.Ids.backBtn) {
             onBackPressed();
         } else if (id == Resources2.Ids.birthdayTv) {
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
 
             Calendar now = Calendar.getInstance();
             Calendar minDate = Calendar.getInstance();
@@ -682,8 +686,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             );
         } else if (id == Resources2.Ids.workEdit) {
             Observable.unsafeCreate(createMenuObservable("work.json"))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                         @Override
                         public void onCompleted() {
@@ -747,13 +751,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
                         // Only records the picked pair; applyWorkSelection sends whatever these
                         // fields hold.
-                        n2_2 saveWorkSelection(String businessText, String jobText) {
+                        Unit saveWorkSelection(String businessText, String jobText) {
                             workBusiness = businessText;
                             workJob = jobText;
                             return null;
                         }
 
-                        n2_2 applyWorkSelection() {
+                        Unit applyWorkSelection() {
                             presenter.saveProfileText(workBusiness, workJob);
                             binding.workEdit.setText(workBusiness + "-" + workJob);
                             updateTextView(binding.workEdit, workBusiness + "-" + workJob, getString(StringIds.edit_work));
@@ -774,8 +778,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             Observable.unsafeCreate(createMenuObservable("address.json"))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                         @Override
                         public void onCompleted() {
@@ -828,13 +832,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                             );
                         }
 
-                        n2_2 saveLocationSelection(String provinceText, String cityText) {
+                        Unit saveLocationSelection(String provinceText, String cityText) {
                             locationProvince = provinceText;
                             locationCity = cityText;
                             return null;
                         }
 
-                        n2_2 applyLocationSelection() {
+                        Unit applyLocationSelection() {
                             if ("暂不设置".equals(locationProvince)) {
                                 locationProvince = "";
                                 locationCity = "";
@@ -861,8 +865,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             Observable.unsafeCreate(createMenuObservable("address.json"))
-                    .subscribeOn(qw.c_2.e())
-                    .observeOn(ew.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                         @Override
                         public void onCompleted() {
@@ -919,13 +923,13 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                             );
                         }
 
-                        n2_2 saveHometownSelection(String provinceText, String cityText) {
+                        Unit saveHometownSelection(String provinceText, String cityText) {
                             hometownProvince = provinceText;
                             hometownCity = cityText;
                             return null;
                         }
 
-                        n2_2 applyHometownSelection() {
+                        Unit applyHometownSelection() {
                             // "暂不设置" means clear: both province and city are sent as empty
                             // strings.
                             if ("暂不设置".equals(hometownProvince)) {
@@ -1386,9 +1390,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void requestRecordAudio() {
-        c_2.c(this)
-                .b(Manifest.permission.RECORD_AUDIO)
-                .r(this::onRecordPermissionResult);
+        PermissionX.init(this)
+                .permissions(Manifest.permission.RECORD_AUDIO)
+                .request(this::onRecordPermissionResult);
     }
 
     private void initAudioRecorder() {
@@ -1756,9 +1760,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         }
         showLoading("处理中...");
 
-        m1_2.M(new m1_2.g_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String f() {
+            public String doInBackground() {
                 Logger.info(TAG, "compress start" + " path:" + file.getAbsolutePath() + ", file size:" + file.length());
                 String path = CompressMediaController.getInstance().compress(file.getAbsolutePath());
                 Logger.info(TAG, "compress done" + " path:" + path);
@@ -1766,7 +1770,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void m(String result) {
+            public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     videoFile = new File(result);
                     uploadVideo(videoFile);
@@ -1776,12 +1780,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void j() {
+            public void onCancel() {
                 uploadVideo(file);
             }
 
             @Override
-            public void l(Throwable e) {
+            public void onFail(Throwable e) {
                 uploadVideo(file);
             }
         });
@@ -1963,12 +1967,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 .show();
     }
 
-    private n2_2 replaceGalleryImage(int position, UploadImage image) {
+    private Unit replaceGalleryImage(int position, UploadImage image) {
         chooseImage(3, position, image);
         return null;
     }
 
-    private n2_2 deleteGalleryImage(UploadImage image, int position) {
+    private Unit deleteGalleryImage(UploadImage image, int position) {
         presenter.uploadImage(image, position);
         return null;
     }
@@ -1976,7 +1980,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     /**
      * Nothing to undo on dismiss; staged values are only used by the matching update callback.
      */
-    private static n2_2 clearWeightSelection() {
+    private static Unit clearWeightSelection() {
         return null;
     }
 
@@ -1984,7 +1988,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * The last entry, "110+KG", stores 111, so any value above 110 reads as "110+KG". Otherwise
      * "KG" is stripped: index 0 gives "30KG", which becomes 30.
      */
-    private n2_2 applyWeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyWeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         if (op1 == args.size() - 1) {
             weightKg = 111;
         }else {
@@ -1993,7 +1997,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         return null;
     }
 
-    private n2_2 updateWeightView() {
+    private Unit updateWeightView() {
         presenter.setJob(weightKg + "");
         binding.weightEdit.setText(weightKg > 110 ? weightKg + "+KG" : weightKg + "KG");
         updateNumericView(binding.weightEdit, weightKg > 110 ? 110 : weightKg, weightKg > 110 ? "%d+KG" : "%dKG", getString(StringIds.edit_weight));
@@ -2001,39 +2005,39 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         return null;
     }
 
-    private static n2_2 clearAffectiveSelection() {
+    private static Unit clearAffectiveSelection() {
         return null;
     }
 
-    private n2_2 applyAffectiveSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyAffectiveSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         affectiveStatus = args.get(op1);
         return null;
     }
 
-    private n2_2 updateAffectiveView() {
+    private Unit updateAffectiveView() {
         binding.affectiveEdit.setText(affectiveStatus);
         presenter.setHeight(affectiveStatus);
         updateTextView(binding.affectiveEdit, affectiveStatus, getString(StringIds.edit_affective));
         return null;
     }
 
-    private static n2_2 clearEducationSelection() {
+    private static Unit clearEducationSelection() {
         return null;
     }
 
-    private n2_2 applyEducationSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyEducationSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         educationLevel = args.get(op1);
         return null;
     }
 
-    private n2_2 updateEducationView() {
+    private Unit updateEducationView() {
         binding.educationEdit.setText(educationLevel);
         presenter.setHobby(educationLevel);
         updateTextView(binding.educationEdit, educationLevel, getString(StringIds.edit_education));
         return null;
     }
 
-    private static n2_2 clearHeightSelection() {
+    private static Unit clearHeightSelection() {
         return null;
     }
 
@@ -2041,19 +2045,19 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * Stages the pick. Nothing is sent until updateBirthdayView copies it into birthdayCalendar
      * and birthdayDate.
      */
-    private n2_2 applyBirthday(Date args) {
+    private Unit applyBirthday(Date args) {
         selectedBirthday = args;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedBirthday);
         selectedBirthdayCalendar = calendar;
-        birthdayText = o1_2.c(args, "yyyy-MM-dd");
+        birthdayText = TimeUtils.date2String(args, "yyyy-MM-dd");
         return null;
     }
 
     /**
      * Commits the staged date, so the next picker opens on it, and sends the formatted text.
      */
-    private n2_2 updateBirthdayView() {
+    private Unit updateBirthdayView() {
         birthdayCalendar = selectedBirthdayCalendar;
         birthdayDate = selectedBirthday;
         presenter.setWeight(birthdayText);
@@ -2062,19 +2066,19 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         return null;
     }
 
-    private static n2_2 clearBirthdaySelection() {
+    private static Unit clearBirthdaySelection() {
         return null;
     }
 
     /**
      * Options are bare numbers, so "175" parses to 175 directly.
      */
-    private n2_2 applyHeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
+    private Unit applyHeightSelection(ArrayList<String> args, Integer op1, Integer op2, Integer op3) {
         heightCm = Integer.parseInt(args.get(op1));
         return null;
     }
 
-    private n2_2 updateHeightView() {
+    private Unit updateHeightView() {
         presenter.setHometown(heightCm + "");
         binding.heightEdit.setText(heightCm + "CM");
         updateTextView(binding.heightEdit, heightCm + "CM", getString(StringIds.edit_height));
@@ -2107,7 +2111,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * 完善资料弹窗
      */
     private void showCompleteProfileDialog() {
-        Activity topActivity = com.blankj.utilcode.util.a_2.P();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("继续完善")
                 .setSingleConfirmButtonVisible(true)
@@ -2155,7 +2159,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * 退出弹窗
      */
     private void showExitConfirm(String message) {
-        Activity topActivity = com.blankj.utilcode.util.a_2.P();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("继续编辑")
                 .setSingleConfirmButtonVisible(true)

@@ -22,7 +22,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.profile.ProfileApi;
@@ -52,6 +52,8 @@ import upload.UploadImageResult;
 import app.common.BaseMediaRequest;
 import app.common.PicturePicker;
 import app.common.ToastUtil;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @fj.d_2(path = "/report_user")
 public class ReportUserActivity extends AppCompatActivity implements View.OnClickListener {
@@ -221,7 +223,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                 try {
                     // The preview and slot count update before the upload. The URL is recorded
                     // only on upload success, so submitting earlier leaves this image out.
-                    ImageLoader.loadWithRadius(image, uri, 0, v_2.w(6.0F));
+                    ImageLoader.loadWithRadius(image, uri, 0, ConvertUtils.dp2px(6.0F));
                     image.setVisibility(View.VISIBLE);
                     close.setVisibility(View.VISIBLE);
                     updateImageCount();
@@ -407,8 +409,8 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         }
         subscription = ServiceFactory.getService(ProfileApi.class)
                 .reportUser(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -446,7 +448,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
      * view receives them.
      */
     private WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {
-        Insets systemInsets = insets.f(WindowInsetsCompat.Type.h());
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         layoutParams.topMargin = systemInsets.top;
         return WindowInsetsCompat.CONSUMED;

@@ -9,6 +9,7 @@ import com.zebra.social.main.databinding.ActivityPrivacySettingBinding
 import app.res.ResourceIds
 import route.Route
 import viewext.setOnThrottledClickListener
+import com.blankj.utilcode.util.BarUtils
 
 @Route(path = "/privacy_setting")
 class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySettingBinding>() {
@@ -31,7 +32,7 @@ class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySetti
             finish()
         }
 
-        com.blankj.utilcode.util.f_2.D(this, Color.WHITE)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
 
         mBinding.clHideProtector.setOnThrottledClickListener {
             // Flip the flag first, then choose the icon from the new value, so the icon and the

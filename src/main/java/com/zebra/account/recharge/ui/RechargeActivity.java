@@ -32,10 +32,10 @@ import router.Router;
 
 import routing.RoutePath;
 
-import k1.e1_2;
-import k1.g3_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import nv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -46,7 +46,7 @@ import prirodex.RouteBuilder;
 
 import session.UserSession;
 
-import r0.j0_2;
+import androidx.core.graphics.Insets;
 
 import links.LinkSpan;
 
@@ -57,6 +57,9 @@ import events.Events;
 import socket.NettyClient;
 
 import config.AppConfig;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.BarUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opened at "/recharge", the route MoreVh navigates to. Shows the balance and hosts
@@ -80,8 +83,8 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
 
-    private g3_2 onWindowInsetsApplied(View v, g3_2 insets) {
-        j0_2 barInsets = insets.f(g3_2.m_2.h());
+    private WindowInsetsCompat onWindowInsetsApplied(View v, WindowInsetsCompat insets) {
+        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         View titleBg = findViewById(CommonResources.ViewIds.titleBg);
         ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams());
 
@@ -89,9 +92,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         ViewGroup.MarginLayoutParams topParam = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
         // One inset value sets both the top space height and the title background margin, so the
         // two stay equal.
-        topParam.height = layoutParams.topMargin = barInsets.b;
+        topParam.height = layoutParams.topMargin = barInsets.top;
 
-        return g3_2.c;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void onRechargeClick(View view) {
@@ -138,7 +141,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
 
     @Override
     public void onBackPressed() {
-        if(null != rechargeFragment && rechargeFragment instanceof com.blankj.utilcode.util.e0_2.c_2) {
+        if(null != rechargeFragment && rechargeFragment instanceof FragmentUtils.OnBackClickListener) {
             // The fragment can consume back; super only runs when onBackClick returns true.
             if (rechargeFragment.onBackClick()) {
                 super.onBackPressed();
@@ -152,12 +155,12 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.f_2.D(this, android.graphics.Color.WHITE);
+        BarUtils.setStatusBarColor(this, android.graphics.Color.WHITE);
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (!nv.c_2.f().o(this)) {
-            nv.c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         findViewById(CommonResources.ViewIds.backBtn).setOnClickListener(this::onBackButtonClick);
@@ -165,7 +168,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         TextView tv = findViewById(CommonResources.ViewIds.titleTv);
         tv.setText("我的金币");
 
-        e1_2.a2(binding.getRoot(), this::onWindowInsetsApplied);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::onWindowInsetsApplied);
 
         binding.rechargeRecordBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -180,9 +183,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         rechargeFragment = new FullRechargeFragment();
 
         getSupportFragmentManager()
-                .u()
-                .y(AccountResources.IdRes.rechargeContent, rechargeFragment)
-                .n();
+                .beginTransaction()
+                .replace(AccountResources.IdRes.rechargeContent, rechargeFragment)
+                .commitAllowingStateLoss();
 
         // Paired with removeListener in onDestroy.
         NettyClient.getInstance().addListener(1, "change_balance", this);
@@ -195,13 +198,13 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (nv.c_2.f().o(this)) {
-            nv.c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         NettyClient.getInstance().removeListener(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.PageFinishEvent event) {
         finish();
     }
@@ -274,7 +277,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         setBalance(user.balance);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.UserUpdateEvent event) {
         // Events for any uid other than the current session are ignored.
         if (event == null || event.user == null || event.user.uid != UserSession.getUid()) {
@@ -283,7 +286,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
         showUserInfo(event.user);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.TitleChangeEvent event) {
         if (event == null) {
             return;

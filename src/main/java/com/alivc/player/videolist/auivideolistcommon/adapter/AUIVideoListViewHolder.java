@@ -13,7 +13,7 @@ import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.alivc.player.videolist.auivideolistcommon.databinding.ViewVideoListItemBinding;
 import com.alivc.player.videolist.auivideolistcommon.listener.OnRecyclerViewItemClickListener;
 import com.alivc.player.videolist.auivideolistcommon.listener.PlayerListener;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.sollatix.SollatixApi;
 import com.zebra.common.sollatix.SollatixReq;
@@ -49,6 +49,8 @@ import yi.ActivityUtils;
 import yl.Events;
 
 import app.ui.view.ImageLoader;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Subclasses supply the view type and URL binding. onBind sets the data; clicks and network
@@ -88,7 +90,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (result == null) {
             return;
         }
-        ImageLoader.loadRoundImage(this.binding.ivAvatar, result.getPortrait(), v_2.w(2.0F), -1);
+        ImageLoader.loadRoundImage(this.binding.ivAvatar, result.getPortrait(), ConvertUtils.dp2px(2.0F), -1);
         binding.tvNick.setText(mResult.getFinalNickName());
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, mResult.age + "");
 
@@ -146,8 +148,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         req.setRid(mInfo.getUserInfo().uid);
         ServiceFactory.create(SollatixApi.class)
                 .sollatixUser(req)
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -162,12 +164,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                             } else {
                                 // This route is used only when no GiftPanelCallback service is
                                 // registered.
-                                Router.open(com.blankj.utilcode.util.a_2.P(), "/recharge");
+                                Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (code == 20008) {
                             EventBus.post(new Events.WarningEvent(errorMsg));
                         } else if (code == 40005) {
-                            Router.open(com.blankj.utilcode.util.a_2.P(), "/custom_message");
+                            Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                             ToastHelper.showStringToast(AppContext.get(), errorMsg);
                         } else if (code == 40006) {
                             VerifyChecker.checkVerifiedDefault();
@@ -241,8 +243,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
             return;
         ServiceFactory.create(VideoApi.class)
                 .likeVideo(mInfo.getId(), !mInfo.isVideoLiked())
-                .subscribeOn(qw.c_2.e())
-                .observeOn(ew.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<LikeVideoInfo>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
