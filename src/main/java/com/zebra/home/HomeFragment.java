@@ -72,15 +72,15 @@ import config.AppConfig;
 import timer.CountdownTimer;
 import timer.TimerManager;
 
-import us.f_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import ws.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import call.CallNotifier;
 
-import xs.a_2;
-import xs.c_2;
-import xs.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import ui.DimenUtil;
 
@@ -127,30 +127,30 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     private void initIndicator(MagicIndicator indicator) {
         this.mCommonNavigator = new CommonNavigator(getContext());
         this.mCommonNavigator.setAdjustMode(false);
-        this.mCommonNavigator.setAdapter(new a_2() {
+        this.mCommonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return mFragmentAdapter.getCount();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Review builds get no line indicator under the tab titles.
                 if (AppConfig.INSTANCE.isReviewVersion()) {
                     return null;
                 }
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(b_2.a(context, 4.0));
-                indicator.setLineWidth(b_2.a(context, 16.0));
-                indicator.setRoundRadius(b_2.a(context, 2.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 indicator.setColors(getResources().getColor(ResourceIds.ColorIds.color_ffd832));
                 return indicator;
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SelectedBoldIndicatorTextView s =new SelectedBoldIndicatorTextView(context);
                 s.setPadding(DimenUtil.dp2px(12.0F));
                 s.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             }
         });
         indicator.setNavigator(this.mCommonNavigator);
-        f_2.a(indicator, this.mBinding.homeVp);
+        ViewPagerHelper.bind(indicator, this.mBinding.homeVp);
 
 
     }

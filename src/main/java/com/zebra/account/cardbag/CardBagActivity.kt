@@ -20,16 +20,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import theme.ThemeResources
-import us.f_2
-import ws.b_2
-import xs.a_2
-import xs.c_2
-import xs.d_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @fj.d_2(path = "/card_bag")
 class CardBagActivity : VmVbActivity<CardBagViewModel, ActivityCardBagBinding>() {
 
-    private var navigatorAdapter: a_2? = null
+    private var navigatorAdapter: CommonNavigatorAdapter? = null
     private var fragmentAdapter: FragmentAdapter<Fragment>? = null
     private var tabCount = 0
 
@@ -106,25 +106,25 @@ class CardBagActivity : VmVbActivity<CardBagViewModel, ActivityCardBagBinding>()
         commonNavigator!!.run {
             // Tabs share the width when there are three or fewer. For example, 3 tabs gives true
             // and 4 tabs gives false.
-            adjustMode = tabCount <= 3
-            navigatorAdapter = object : a_2() {
-                override fun a(): Int {
+            isAdjustMode = tabCount <= 3
+            navigatorAdapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     // Reads the adapter built by initFragments, so the tab count matches the
                     // pages.
                     return fragmentAdapter!!.count
                 }
 
-                override fun b(context: Context): c_2? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     return LinePagerIndicator(context).apply {
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        lineHeight = b_2.a(context, 3.0).toFloat()
-                        lineWidth = b_2.a(context, 20.0).toFloat()
-                        roundRadius = b_2.a(context, 1.5).toFloat()
+                        lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                        lineWidth = UIUtil.dip2px(context, 20.0).toFloat()
+                        roundRadius = UIUtil.dip2px(context, 1.5).toFloat()
                         setColors(this@CardBagActivity.resources.getColor(ThemeResources.ColorIds.color_ffd832))
                     }
                 }
 
-                override fun c(context: Context, position: Int): d_2 {
+                override fun getTitleView(context: Context, position: Int): IPagerTitleView {
                     val badgePagerTitleView = BadgePagerTitleView(context).apply {
                         isAutoCancelBadge = false
                     }
@@ -156,7 +156,7 @@ class CardBagActivity : VmVbActivity<CardBagViewModel, ActivityCardBagBinding>()
         }
 
         this.navigator = commonNavigator
-        f_2.a(this, mBinding.viewPager)
+        ViewPagerHelper.bind(this, mBinding.viewPager)
     }
 
 }

@@ -45,19 +45,19 @@ import app.common.AmountFormatter;
 import common.CommonResources;
 import config.AppConfig;
 import dimen.DimenUtil;
-import display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import error.ErrorMessages;
 import event.ExchangeRefreshEvent;
 import feature.ExchangeSelectListener;
 import feature.GuideHelper;
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import insets.InsetsCompat;
 import insets.InsetsHelper;
 import insets.StatusBarHelper;
 import prirodex.RouteBuilder;
-import navigator.CommonPagerAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import notice.Events;
 import pf.c_2;
 import popup.DialogFactory;
@@ -412,7 +412,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // Adjust mode is off, so titles keep their own width instead of splitting the bar evenly.
         navigator.setAdjustMode(false);
 
-        navigator.setAdapter(new CommonPagerAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The title count comes from the pager adapter, so that adapter must be set before
@@ -421,21 +421,21 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(0f);
                 // The compact flavor uses a thinner, wider line with no vertical offset. The other
                 // flavor raises a thicker, shorter line by 4dp.
                 if (AppConfig.flavorCheck.isCompactFlavor()) {
-                    indicator.setLineHeight(DensityUtil.dpToPx(context, 3.0));
-                    indicator.setLineWidth(DensityUtil.dpToPx(context, 20.0));
-                    indicator.setRoundRadius(DensityUtil.dpToPx(context, 1.0));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 1.0));
                 } else {
-                    indicator.setYOffset(DensityUtil.dpToPx(context, 4.0));
-                    indicator.setLineHeight(DensityUtil.dpToPx(context, 4.0));
-                    indicator.setLineWidth(DensityUtil.dpToPx(context, 16.0));
-                    indicator.setRoundRadius(DensityUtil.dpToPx(context, 2.0));
+                    indicator.setYOffset(UIUtil.dip2px(context, 4.0));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 }
                 indicator.setColors(getResources().getColor(AppConfig.flavorCheck.isCompactFlavor()
                         ? ResourceIds.ColorIds.color_ffd832 : ResourceIds.ColorIds.color_f44f6a));
@@ -443,7 +443,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public PagerTitle createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 if (AppConfig.flavorCheck.isCompactFlavor()) {
                     SelectedBoldIndicatorTextView titleView = new SelectedBoldIndicatorTextView(context);
                     titleView.setMinScale(1f);
@@ -481,7 +481,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
 
         });
         magicIndicator.setNavigator(navigator);
-        IndicatorBinder.bind(magicIndicator, binding.incomeVp);
+        ViewPagerHelper.bind(magicIndicator, binding.incomeVp);
     }
 
     // Resizes the pager to fit the item count of the current tab's list.

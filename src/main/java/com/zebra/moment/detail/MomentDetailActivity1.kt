@@ -42,11 +42,11 @@ import toast.AppToast
 import app.AppContext
 import core.EventDispatcher
 import core.UserSession
-import indicatorkit.IndicatorBinder
-import pagertab.CommonPagerAdapter
-import pagertab.PagerIndicator
-import pagertab.PagerTitle
-import indicatorutil.DimenUtil
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import dimens.SizeUtil
 import events.Events
 
@@ -212,24 +212,24 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     fun initIndicator(indicator: MagicIndicator) {
         navigator = CommonNavigator(this)
         navigator!!.setAdjustMode(false)
-        navigator?.setAdapter(object : CommonPagerAdapter() {
+        navigator?.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The indicator shows no tabs until the pager adapter exists.
                 return if (pagerAdapter == null) 0 else pagerAdapter!!.count
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.setYOffset(DimenUtil.dipToPx(context, 3.0))
-                indicator.setLineHeight(DimenUtil.dipToPx(context, 1.0))
-                indicator.setLineWidth(DimenUtil.dipToPx(context, 12.0))
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0).toFloat())
+                indicator.setLineHeight(UIUtil.dip2px(context, 1.0).toFloat())
+                indicator.setLineWidth(UIUtil.dip2px(context, 12.0).toFloat())
                 indicator.setRoundRadius(0f)
                 indicator.setColors(resources.getColor(R.color.color_373630))
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitle {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val title = ScaleTransitionPagerTitleView(context)
                 title.setPadding(SizeUtil.dp(16f))
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -248,7 +248,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         })
         indicator.setNavigator(navigator)
         // This keeps the indicator and the pager in sync in both directions while swiping.
-        IndicatorBinder.bind(indicator, mBinding.viewPager)
+        ViewPagerHelper.bind(indicator, mBinding.viewPager)
     }
 
     fun bindInputListeners() {

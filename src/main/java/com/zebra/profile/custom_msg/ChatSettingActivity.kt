@@ -12,10 +12,10 @@ import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityChatSettingBinding
 import config.AppConfig
-import indicatorhelper.IndicatorBinder
-import navigator.CommonPagerAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitle
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -23,7 +23,7 @@ import res.ResourceIds
 import route.Route
 import router.Router
 import app.service.RoomUserManager
-import uiutil.DimenUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Opened by route. "index" picks the starting tab and "selectItem" decides whether the image page
@@ -98,12 +98,12 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
         commonNavigator?.isAdjustMode = true
         // Count and titles come from fragmentAdapter, so the tabs always match the pages added in
         // initViewPager.
-        commonNavigator?.adapter = object : CommonPagerAdapter() {
+        commonNavigator?.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return fragmentAdapter!!.getCount()
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitle {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 simplePagerTitleView.minScale = 1f
@@ -117,7 +117,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
                 return simplePagerTitleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // Outside the main flavor no underline is drawn, and the selected tab is marked by
                 // color alone.
                 if (!AppConfig.isMainFlavor()) {
@@ -128,9 +128,9 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
                 indicator.setYOffset(0f)
                 // The underline is 2 dp tall and 22 dp wide with a 1 dp corner radius, each
                 // converted to pixels.
-                indicator.lineHeight = DimenUtil.dip2px(context, 2.0).toFloat()
-                indicator.lineWidth = DimenUtil.dip2px(context, 22.0).toFloat()
-                indicator.roundRadius = DimenUtil.dip2px(context, 1.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 22.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 1.0).toFloat()
                 indicator.setColors(resources.getColor(ResourceIds.ColorIds.color_ffd832))
                 return indicator
             }
@@ -138,7 +138,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
 
         indicatorView.navigator = commonNavigator
         // Keeps tab selection and pager position in step in both directions.
-        IndicatorBinder.bind(indicatorView, mBinding.viewPager)
+        ViewPagerHelper.bind(indicatorView, mBinding.viewPager)
     }
 
     override fun initListeners() {

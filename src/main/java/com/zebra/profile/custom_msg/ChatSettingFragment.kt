@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.v_2
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.databinding.FragmentChatSettingDialogBinding
-import indicatorhelper.IndicatorBinder
-import navigator.CommonPagerAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitle
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import prirodex.RouteBuilder
@@ -69,12 +69,12 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         mCommonNavigator?.isAdjustMode = false
         mCommonNavigator?.leftPadding = v_2.w(12f)
         mCommonNavigator?.rightPadding = v_2.w(12f)
-        mCommonNavigator?.adapter = object : CommonPagerAdapter() {
+        mCommonNavigator?.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mFragmentAdapter!!.getCount()
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitle {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 simplePagerTitleView.minScale = 1f
@@ -88,14 +88,14 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
                 return simplePagerTitleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // No underline is drawn, so the selected tab shows only through its color.
                 return null
             }
         }
 
         indicatorView.navigator = mCommonNavigator
-        IndicatorBinder.bind(indicatorView, mBinding.viewPager)
+        ViewPagerHelper.bind(indicatorView, mBinding.viewPager)
     }
 
 
