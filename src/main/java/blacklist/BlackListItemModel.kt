@@ -12,12 +12,12 @@ class BlackListItemModel(val data: Any) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // create the binding reflectively the first time the holder is bound
         val binding =
-            vh.w() as ItemBlackListBinding? ?: (ItemBlackListBinding::class.java.getMethod("a", View::class.java)
+            vh.viewBinding as ItemBlackListBinding? ?: (ItemBlackListBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemBlackListBinding)
-                .also { app.constants2.B(it) }
+                .also { vh.viewBinding = it }
         binding.apply {
-            tvTitle.text = "名字${vh.u()}"
-            tvDesc.text = vh.u().toString()
+            tvTitle.text = "名字${vh.modelPosition}"
+            tvDesc.text = vh.modelPosition.toString()
         }
     }
 }

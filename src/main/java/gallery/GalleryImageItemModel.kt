@@ -12,21 +12,21 @@ import adapter.BindingItem
 class GalleryImageItemModel(val data: com.zebra.common.model.UploadImage) : BindingItem {
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // Bind the item view once and cache the binding on the holder.
-        val item = holder.w() as ItemDialogGalleryImgBinding? ?: run {
+        val item = holder.viewBinding as ItemDialogGalleryImgBinding? ?: run {
             // This runs only when the holder has no stored binding. The method is static, hence
             // the null receiver passed to invoke.
             val method = ItemDialogGalleryImgBinding::class.java.getMethod(
                 "a", View::class.java
             )
             val item = method.invoke(null, holder.itemView) as ItemDialogGalleryImgBinding
-            holder.B(item)
+            holder.viewBinding = item
             item
         }
         // Recycled holders keep earlier params, so the margin is reset to 0 for items other than
         // the first. The params are reassigned so the view re-lays out.
         val lp = item.layout.layoutParams as RecyclerView.LayoutParams
         // Only the first item gets a left margin.
-        if (holder.u() == 0) {
+        if (holder.modelPosition == 0) {
             lp.leftMargin = v_2.w(20f)
         } else {
             lp.leftMargin = 0

@@ -18,12 +18,12 @@ class ProfileActionModel(private val data: ProfileActionBean) :
         // The binding is created only when holder.w() returns null, then handed to holder.B() for
         // reuse.
         val itemBinding =
-            if (holder.w() == null) {
+            if (holder.viewBinding == null) {
                 val itemBinding =
                     ItemProfileActionBinding.bind(holder.itemView)
-                holder.B(itemBinding)
+                holder.viewBinding = itemBinding
                 itemBinding
-            } else holder.w() as ItemProfileActionBinding
+            } else holder.viewBinding as ItemProfileActionBinding
 
         itemBinding.ivIcon.setImageResource(data.iconId)
 

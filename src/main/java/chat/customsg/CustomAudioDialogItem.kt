@@ -19,10 +19,10 @@ class CustomAudioDialogItem(
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomAudioDialogBinding?
+        val viewBinding = vh.viewBinding as ItemCustomAudioDialogBinding?
             ?: (ItemCustomAudioDialogBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomAudioDialogBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         // Audio rows show the remark, not the content.
         viewBinding.tvRemark.text = message.remark

@@ -18,10 +18,10 @@ class CustomAudioHeartItem(val message: CustomMessage, var selectedMsgId: Int, v
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomAudioHeartBinding?
+        val viewBinding = vh.viewBinding as ItemCustomAudioHeartBinding?
             ?: (ItemCustomAudioHeartBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomAudioHeartBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         viewBinding.tvRemark.text = message.remark
         // A row is selected when its customMsgId equals selectedMsgId. Changing selectedMsgId

@@ -21,10 +21,10 @@ class CustomImageDialogItem(
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomImgDialogBinding?
+        val viewBinding = vh.viewBinding as ItemCustomImgDialogBinding?
             ?: (ItemCustomImgDialogBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomImgDialogBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         // Null or empty content skips loading, so a reused holder keeps whatever image it showed
         // before.

@@ -21,10 +21,10 @@ class CustomImageHeartItem(
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomImgHeartBinding?
+        val viewBinding = vh.viewBinding as ItemCustomImgHeartBinding?
             ?: (ItemCustomImgHeartBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomImgHeartBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         // Null or empty content skips the load, leaving any image from an earlier binding in
         // place.

@@ -17,10 +17,10 @@ class CustomTextDialogItem(
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomTextDialogBinding?
+        val viewBinding = vh.viewBinding as ItemCustomTextDialogBinding?
             ?: (ItemCustomTextDialogBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomTextDialogBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         // Shows the content as is, so a null content leaves the text empty.
         viewBinding.tvContent.text = message.content

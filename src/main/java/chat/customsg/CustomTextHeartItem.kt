@@ -19,10 +19,10 @@ class CustomTextHeartItem(
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomTextHeartBinding?
+        val viewBinding = vh.viewBinding as ItemCustomTextHeartBinding?
             ?: (ItemCustomTextHeartBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomTextHeartBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         viewBinding.tvContent.text = message.content
         // Selection is an id match against selectedMsgId, and changing it needs a rebind.

@@ -16,10 +16,10 @@ import item.BindingItem
 class CustomTextItem(val message: CustomMessage) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
-        val viewBinding = vh.w() as ItemCustomTextBinding?
+        val viewBinding = vh.viewBinding as ItemCustomTextBinding?
             ?: (ItemCustomTextBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomTextBinding).apply {
-                app.constants2.B(this)
+                vh.viewBinding = this
             }
         viewBinding.tvContent.text = message.content
         // The label is set only when IS_ZHIBO is false. Otherwise tvIndex keeps its layout
@@ -27,7 +27,7 @@ class CustomTextItem(val message: CustomMessage) : BindingItem {
         if (!AppConfig.FlavorCheck.IS_ZHIBO){
             viewBinding.tvIndex.show()
             // Adds one to vh.u(), so 0 is shown as 第 1 条.
-            viewBinding.tvIndex.text = "第 ${vh.u() + 1} 条"
+            viewBinding.tvIndex.text = "第 ${vh.modelPosition + 1} 条"
         }
         // Exactly one indicator is visible: delete when approved, review otherwise.
         if (message.isApproved()) {

@@ -15,13 +15,13 @@ class NewTaskItem(
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding: ItemNewTaskBinding
-        if (vh.w() == null) {
+        if (vh.viewBinding == null) {
             // 反射调用绑定类的静态绑定方法，并缓存到ViewHolder
             binding = ItemNewTaskBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemNewTaskBinding
-            app.constants2.B(binding)
+            vh.viewBinding = binding
         } else {
-            binding = vh.w() as ItemNewTaskBinding
+            binding = vh.viewBinding as ItemNewTaskBinding
         }
 
         binding.tvTaskDesc.text = taskBean.taskSimp ?: ""
@@ -40,13 +40,13 @@ class NewTaskItem(
         }
         // When vh.u() is 0 the left bar is hidden; when it equals itemCount - 1 the right bar is
         // hidden, so a single item hides both.
-        if (vh.u() == 0) {
+        if (vh.modelPosition == 0) {
             binding.viewBarLeft.hide()
         } else {
             binding.viewBarLeft.show()
         }
         // With no adapter the item count is treated as 0.
-        if ((vh.bindingAdapter?.itemCount ?: 0) - 1 == vh.u()) {
+        if ((vh.bindingAdapter?.itemCount ?: 0) - 1 == vh.modelPosition) {
             binding.viewBarRight.hide()
         } else {
             binding.viewBarRight.show()

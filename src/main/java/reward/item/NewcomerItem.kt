@@ -17,13 +17,13 @@ class NewcomerItem(
         val binding: ItemRewardNewcomerBinding
         // The static method "a" that takes a View is looked up by reflection and invoked with a
         // null receiver.
-        if (vh.w() == null) {
+        if (vh.viewBinding == null) {
             // 反射调用绑定类的静态绑定方法，并缓存到ViewHolder
             binding = ItemRewardNewcomerBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemRewardNewcomerBinding
-            app.constants2.B(binding)
+            vh.viewBinding = binding
         } else {
-            binding = vh.w() as ItemRewardNewcomerBinding
+            binding = vh.viewBinding as ItemRewardNewcomerBinding
         }
         binding.tvTaskName.text = Html.fromHtml(taskBean.task)
         binding.tvTaskDesc.show()

@@ -17,13 +17,13 @@ class RewardDailyItem(
         val binding: ItemRewardDailyBinding
         // The static method named "a" that takes a View is found by reflection; if that name is
         // missing, binding throws.
-        if (vh.w() == null) {
+        if (vh.viewBinding == null) {
             // 反射调用绑定类的静态绑定方法，并缓存到ViewHolder
             binding = ItemRewardDailyBinding::class.java.getMethod("a", View::class.java)
                 .invoke(null, vh.itemView) as ItemRewardDailyBinding
-            app.constants2.B(binding)
+            vh.viewBinding = binding
         } else {
-            binding = vh.w() as ItemRewardDailyBinding
+            binding = vh.viewBinding as ItemRewardDailyBinding
         }
         binding.tvTaskName.text = Html.fromHtml(taskBean.task)
         binding.tvTaskDesc.show()

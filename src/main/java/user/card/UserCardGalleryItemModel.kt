@@ -15,11 +15,11 @@ import item.BindingItem
 class UserCardGalleryItemModel(val data: UploadImage) : BindingItem {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Bind reflectively on first use and cache the binding on the holder
-        val vb: ItemUserCardGalleryBinding = if (vh.w() == null) {
+        val vb: ItemUserCardGalleryBinding = if (vh.viewBinding == null) {
             (ItemUserCardGalleryBinding::class.java.getMethod("a", View::class.java)
-                .invoke(null, vh.itemView) as ItemUserCardGalleryBinding).also { app.constants2.B(it) }
+                .invoke(null, vh.itemView) as ItemUserCardGalleryBinding).also { vh.viewBinding = it }
         } else {
-            vh.w() as ItemUserCardGalleryBinding
+            vh.viewBinding as ItemUserCardGalleryBinding
         }
 
         // The 8f radius goes through v_2.w rather than being used as a raw value.

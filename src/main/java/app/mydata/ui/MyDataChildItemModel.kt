@@ -15,9 +15,9 @@ class MyDataChildItemModel(val data: MyDataChildBean) : BindingItem {
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the cached binding, otherwise bind the item view reflectively and cache it
-        val binding = (vh.w() ?: (ItemMyDataChildBinding::class.java.getMethod("a", View::class.java)
+        val binding = (vh.viewBinding ?: (ItemMyDataChildBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, vh.itemView) as ItemMyDataChildBinding).also {
-            app.constants2.B(it)
+            vh.viewBinding = it
         }) as ItemMyDataChildBinding
         // Title and content are parsed as HTML, so markup in them renders as styled text rather
         // than raw tags.

@@ -9,17 +9,17 @@ import com.zebra.account.mydata.model.MyDataParentBean
 import item.BindingItem
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import recycler.grid
-import recycler.setModels
-import recycler.setup
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class MyDataParentItemModel(val data: MyDataParentBean) : BindingItem {
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the cached binding, otherwise bind the item view reflectively and cache it
-        val binding = (vh.w() ?: (ItemMyDataParentBinding::class.java.getMethod("a", View::class.java)
+        val binding = (vh.viewBinding ?: (ItemMyDataParentBinding::class.java.getMethod("a", View::class.java)
             .invoke(null, vh.itemView) as ItemMyDataParentBinding).also {
-            app.constants2.B(it)
+            vh.viewBinding = it
         }) as ItemMyDataParentBinding
         binding.tvTitle.text = Html.fromHtml(data.title)
 
@@ -30,14 +30,14 @@ class MyDataParentItemModel(val data: MyDataParentBean) : BindingItem {
             val layoutId = AccountResources.LayoutRes.item_my_data_child
             // Interfaces go to the interface pool, concrete classes to the type pool
             if (Modifier.isInterface(MyDataChildItemModel::class.java.modifiers)) {
-                b0()[typeOf<MyDataChildItemModel>()] = { layoutId }
+                interfacePool[typeOf<MyDataChildItemModel>()] = { layoutId }
             } else {
-                q0()[typeOf<MyDataChildItemModel>()] = { layoutId }
+                typePool[typeOf<MyDataChildItemModel>()] = { layoutId }
             }
         }
         // Each card becomes one child model; a null cardList passes null rather than an empty
         // list.
-        binding.rv.setModels(data.cardList?.map { MyDataChildItemModel(it) })
+        binding.rv.models = data.cardList?.map { MyDataChildItemModel(it) }
     }
 
 }

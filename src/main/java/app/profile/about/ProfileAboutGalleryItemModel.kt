@@ -16,11 +16,11 @@ class ProfileAboutGalleryItemModel(
      */
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding: ItemProfileAboutGalleryBinding
-        if (vh.w() == null) {
+        if (vh.viewBinding == null) {
             binding = ItemProfileAboutGalleryBinding.bind(vh.itemView)
-            app.constants2.B(binding)
+            vh.viewBinding = binding
         } else {
-            binding = vh.w() as ItemProfileAboutGalleryBinding
+            binding = vh.viewBinding as ItemProfileAboutGalleryBinding
         }
         // 加载图片
         binding.galleryImage.loadWithPlaceholderAndRadius(data.url, corner = v_2.w(8f))
@@ -28,13 +28,13 @@ class ProfileAboutGalleryItemModel(
         val layoutParams = binding.container.layoutParams as RecyclerView.LayoutParams
         // Only the outer edge of the first and last items gets a margin. Branches are checked in
         // order, so a single item gets only the left margin.
-        when (vh.u()) {
+        when (vh.modelPosition) {
             0 -> {
                 layoutParams.leftMargin = v_2.w(16f)
                 layoutParams.rightMargin = 0
             }
 
-            vh.p().f0() - 1 -> {
+            vh.adapter.modelCount - 1 -> {
                 layoutParams.rightMargin = v_2.w(16f)
                 layoutParams.leftMargin = 0
             }

@@ -22,11 +22,11 @@ class ProfileVerifyTagExpandedItemModel(
      */
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding: ItemProfileVerifyTagExpanedBinding
-        if (vh.w() == null) {
+        if (vh.viewBinding == null) {
             binding = ItemProfileVerifyTagExpanedBinding.bind(vh.itemView)
-            app.constants2.B(binding)
+            vh.viewBinding = binding
         } else {
-            binding = vh.w() as ItemProfileVerifyTagExpanedBinding
+            binding = vh.viewBinding as ItemProfileVerifyTagExpanedBinding
         }
         binding.nameText.text = data.name
         if (data.isVerify) {

@@ -19,11 +19,11 @@ class ProfileVerifyTagItemModel(
      */
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding: ItemProfileVerifyTagBigBinding
-        if (vh.w() == null) {
+        if (vh.viewBinding == null) {
             binding = ItemProfileVerifyTagBigBinding.bind(vh.itemView)
-            app.constants2.B(binding)
+            vh.viewBinding = binding
         } else {
-            binding = vh.w() as ItemProfileVerifyTagBigBinding
+            binding = vh.viewBinding as ItemProfileVerifyTagBigBinding
         }
         binding.nameText.text = data.name
         // Non-positive ids are skipped, so setImageResource is never called with them.

@@ -12,10 +12,10 @@ import com.valvatec.social.api.AppApi
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.profile.Resources2
 import com.zebra.social.main.databinding.DialogHeart3Binding
-import recyclerutils.bindingAdapter
-import recyclerutils.grid
-import recyclerutils.models
-import recyclerutils.setup
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import router.ServiceFactory
 
 /**

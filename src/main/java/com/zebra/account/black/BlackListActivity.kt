@@ -10,9 +10,9 @@ import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import app.common.ToastUtil
-import la.n
-import la.q
-import la.s
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 @fj.d_2(path = "/black_list")
 class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>() {
@@ -36,7 +36,7 @@ class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>
         f_2.D(this, Color.WHITE)
 
         mBinding.rv.run {
-            n().s {
+            linear().setup {
                 addType<BlackListItemModel>(AccountResources.LayoutRes.item_black_list)
                 // The switch click only shows a toast; the row stays in the list.
                 onClick(AccountResources.IdRes.iv_switch) {
@@ -55,7 +55,7 @@ class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>
             BlackListItemModel(""),
             BlackListItemModel("")
         ).run {
-            mBinding.rv.q(this)
+            mBinding.rv.models = this
         }
 
         mBinding.refreshLayout.run {

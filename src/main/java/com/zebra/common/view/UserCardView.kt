@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.v_2
 import com.zebra.common.model.UserInfo
 import dj.Router
 import prirodex.RouteBuilder
-import la.dividerSpace
-import la.linear
-import la.models
-import la.setup
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.common.R
 import yi.DimenUtil
 import app.ui.view.hide

@@ -20,9 +20,9 @@ import com.zebra.gift.GiftListReqBean
 import com.zebra.gift.SendGiftReq
 import com.zebra.gift.databinding.ViewGiftPreviewBinding
 import app.model.GiftItemModel
-import la.linear
-import la.models
-import la.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.json.JsonParser
 import app.router.Router
 import router.ServiceFactory

@@ -11,12 +11,12 @@ import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomImgDialogBinding
 import dj.Router
 import prirodex.RouteBuilder
-import ha.b_2
-import la.f
-import la.i
-import la.l
-import la.q
-import la.s
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.models
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.service.MessageListener
 import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
@@ -38,9 +38,9 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
         }?.map { image ->
           CustomImageDialogItem(image)
         }?.run {
-          q(this)
+          models = this
         }
-        if (this.i().isNullOrEmpty()) {
+        if (this.models.isNullOrEmpty()) {
           add.show()
         } else {
           add.hide()
@@ -56,14 +56,14 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
         // The dialog is closed right after navigating; nothing is closed when no callback was set.
         iChatSettingCallback?.dismiss()
       }
-      rv.l(3).f(v_2.w(6f), b_2.GRID).s {
+      rv.grid(3).dividerSpace(v_2.w(6f), DividerOrientation.GRID).setup {
         addType<CustomImageDialogItem>(R.layout.item_custom_img_dialog)
         onClick(R.id.uploadIv) {
           // Does nothing until a callback is set through setChatSettingIntentCallback.
-          iChatSettingCallback?.onMessageReceived((s() as CustomImageDialogItem).message)
+          iChatSettingCallback?.onMessageReceived((getModel() as CustomImageDialogItem).message)
         }
-        m1(ItemTouchHelper(object : DefaultItemTouchCallback() {
-          override fun a(
+        itemTouchHelper = (ItemTouchHelper(object : DefaultItemTouchCallback() {
+          override fun onDrag(
             source: BindingAdapter.BindingViewHolder,
             target: BindingAdapter.BindingViewHolder
           ) {
@@ -71,8 +71,8 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
             // type loaded below.
             mViewModel.sortChatSetting(
               3,
-              (source.s() as CustomImageDialogItem).message.sort,
-              (target.s() as CustomImageDialogItem).message.sort
+              (source.getModel() as CustomImageDialogItem).message.sort,
+              (target.getModel() as CustomImageDialogItem).message.sort
             )
           }
         }))

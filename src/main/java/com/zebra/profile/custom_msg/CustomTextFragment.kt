@@ -12,10 +12,10 @@ import com.zebra.profile.R
 import com.zebra.profile.custom_msg.dialog.CustomTextAddDialog
 import com.zebra.profile.databinding.FragmentCustomTextBinding
 import config.AppConfig
-import la.divider
-import la.linear
-import la.setModels
-import la.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import popup.BottomPopup.BottomDialogBuilder
 import toast.MemeToast
 
@@ -46,9 +46,9 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             val textList = resp?.textList
             val imTextList = resp?.imTextList
             if (selectItem==1 && textList != null){
-                mBinding.rv.setModels(textList.map { CustomTextItem(it) })
+                mBinding.rv.models = textList.map { CustomTextItem(it) }
             }else if (selectItem==2 && imTextList != null){
-                mBinding.rv.setModels(imTextList.map { CustomTextItem(it) })
+                mBinding.rv.models = imTextList.map { CustomTextItem(it) }
             }
         }
         // Any result code, after an add or a delete, reloads the list for this tab, so the shown

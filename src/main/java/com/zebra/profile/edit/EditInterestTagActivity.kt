@@ -152,11 +152,11 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                                 }
                                 detail.pick = 1
                                 mBinding.rv.bindingAdapter
-                                    .notifyItemChanged(u())
+                                    .notifyItemChanged(modelPosition)
                             } else {
                                 detail.pick = 0
                                 mBinding.rv.bindingAdapter
-                                    .notifyItemChanged(u())
+                                    .notifyItemChanged(modelPosition)
                             }
                         }
                     }

@@ -14,10 +14,10 @@ import item.LevelItem
 import item.TaskItem
 import item.UserItem
 import popup.BottomDialog
-import recycler.grid
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import route.Route
 import router.Router
 import app.service.RoomUserManager

@@ -21,10 +21,10 @@ import itemmodel.NoblemanTypeItemModel
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupFactory
 import popupcallback.SimplePopupCallback
-import recycler.grid
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import router.RoutePath
 import viewext.hide
 import viewext.loadPlain

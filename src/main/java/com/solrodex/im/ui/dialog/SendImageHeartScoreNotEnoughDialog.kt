@@ -2,9 +2,9 @@ package com.solrodex.im.ui.dialog
 
 import android.app.Activity
 import app.im.R
-import app.recycler.linear
-import app.recycler.models
-import app.recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.ui.view.onThrottledClick
 import app.ui.view.show
 import com.solrodex.im.databinding.DialogSendImageHeartScoreNotEnoughBinding
@@ -39,7 +39,7 @@ class SendImageHeartScoreNotEnoughDialog(
                 addType<GalleryImageItemModel>(R.layout.item_dialog_gallery_img)
 
                 // Tapping an image sends its id as a Long, then closes the dialog.
-                onClick(intArrayOf(R.id.iv)) {
+                onClick(R.id.iv) {
                     val item = getModel<GalleryImageItemModel>()
                     sendImgMsgCallback.invoke(item.image.id.toLong())
                     dismiss()

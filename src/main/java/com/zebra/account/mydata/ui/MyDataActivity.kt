@@ -10,9 +10,9 @@ import com.zebra.common.base.VmVbActivity
 
 import common.R
 
-import la.linear
-import la.setModels
-import la.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 import app.mydata.ui.MyDataParentItemModel
 
@@ -38,7 +38,7 @@ class MyDataActivity : VmVbActivity<MyDataViewModel, ActivityMyDataBinding>(){
 
     override fun createObserver() {
         viewModel.liveData.observe(this) { bean ->
-            mBinding.rv.setModels(bean?.dataList?.map{ MyDataParentItemModel(it)})
+            mBinding.rv.models = bean?.dataList?.map{ MyDataParentItemModel(it)}
         }
     }
 

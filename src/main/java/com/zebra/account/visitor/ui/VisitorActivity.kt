@@ -10,13 +10,13 @@ import com.zebra.common.base.VmVbActivity
 import app.common.ResourceIds
 import dk.h_2
 import items.VisitorItem
-import ja.a_2
+import com.drake.brv.listener.ItemDifferCallback
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import la.i
-import la.n
-import la.p
-import la.s
+import com.drake.brv.utils.models
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.setup
 import navigation.navigate
 import app.online.OnlineStatusListener
 import app.online.OnlineStatusManager
@@ -47,7 +47,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
             updateEmptyView(loadedCount == 0)
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            mBinding.commonRecyclerview.p(list.map { VisitorItem(it) })
+            mBinding.commonRecyclerview.bindingAdapter.setDifferModels(list.map { VisitorItem(it) })
             // Drop the previous round's listeners before registering new ones. Otherwise every
             // refresh or load-more would stack another listener per uid, and the map would lose
             // track of the old ones.
@@ -61,7 +61,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                         super.onStatusChanged(uid, status)
                         // Every item with a matching uid is updated and redrawn, so a uid listed
                         // twice changes both rows.
-                        mBinding.commonRecyclerview.i()?.forEachIndexed { index, item ->
+                        mBinding.commonRecyclerview.models?.forEachIndexed { index, item ->
                             if (item != null) {
                                 // This cast assumes every non-null item in the list is a
                                 // VisitorItem.
@@ -86,31 +86,31 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
             finish()
         }
         findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = "最近访客"
-        mBinding.commonRecyclerview.n().s {
+        mBinding.commonRecyclerview.linear().setup {
             val itemId = AccountResources.LayoutRes.item_visitor
 
             // register the item layout for the model type; interface types use a separate pool
             if (Modifier.isInterface(VisitorItem::class.java.modifiers)) {
-                b0()[typeOf<VisitorItem>()] = { itemId }
+                interfacePool[typeOf<VisitorItem>()] = { itemId }
             } else {
-                q0()[typeOf<VisitorItem>()] = { itemId }
+                typePool[typeOf<VisitorItem>()] = { itemId }
             }
 
-            D0(AccountResources.IdRes.cl_content) {
-                val item = s<VisitorItem>()
+            onClick(AccountResources.IdRes.cl_content) {
+                val item = getModel<VisitorItem>()
                 // Blurred users cannot be opened. The cover click below applies the same rule.
                 if (item.user.isBlur()) {
-                    return@D0
+                    return@onClick
                 }
                 val builder = RouteBuilder(itemView.context, "/profile")
                 builder.withLong("uid", item.user.uid)
                 builder.navigate()
             }
 
-            D0(AccountResources.IdRes.itemCover) {
-                val item = s<VisitorItem>()
+            onClick(AccountResources.IdRes.itemCover) {
+                val item = getModel<VisitorItem>()
                 if (item.user.isBlur()) {
-                    return@D0
+                    return@onClick
                 }
 
                 val builder = RouteBuilder(itemView.context, "/profile")
@@ -118,13 +118,13 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 builder.navigate()
             }
 
-            l1(object : a_2 {
+            itemDifferCallback = (object : ItemDifferCallback {
                 // c compares only visitNum and b only uid. Both cast, so the list must hold only
                 // VisitorItem.
-                override fun c(oldItem: Any, newItem: Any): Boolean =
+                override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
                     (oldItem as VisitorItem).user.visitNum == (newItem as VisitorItem).user.visitNum
 
-                override fun b(oldItem: Any, newItem: Any): Boolean =
+                override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
                     (oldItem as VisitorItem).user.uid == (newItem as VisitorItem).user.uid
             })
         }
