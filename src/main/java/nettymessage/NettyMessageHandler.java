@@ -6,7 +6,7 @@ import app.online.OnlineStatusManager;
 import app.service.GiftPanelCallback;
 import app.service.RoomUserManager;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.ac.netty.msg.NettyMsgBody;
 import com.google.gson.reflect.TypeToken;

@@ -20,7 +20,7 @@ import androidx.annotation.StringRes;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import context.AppContext;
+import app.AppContext;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;

@@ -43,7 +43,7 @@ import ew.a_2;
 
 import storage.AssetFiles;
 
-import core.AppContext;
+import app.AppContext;
 
 import logging.Logger;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.common.AmountFormatter
 import app.log.Logger
-import app.session.UserSession
+import com.zebra.login.UserSession
 import app.ui.view.hide
 import app.ui.view.show
 import app.res.R as ResR

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 
 import app.service.RoomUserManager
 
-import base.AppContext
+import app.AppContext
 
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.UriUtils

@@ -47,7 +47,7 @@ class HeaderInterceptor : Interceptor {
         builder.header("model", model)
         builder.header("systemversion", systemversion)
         // The token is read on every request, so a changed session applies to the next call.
-        var token = UserSession.getAuthInfo()
+        var token = UserSession.getSavedAuthToken()
         builder.header("token", token)
         val request = builder.build()
         return chain.proceed(request)

@@ -17,7 +17,7 @@ import app.common.PermissionRequester
 import app.common.UrlUtils
 import app.common.VerifyChecker
 import app.config.AppConfig
-import app.context.AppContext
+import app.AppContext
 import app.device.DeviceIdProvider
 import app.event.Events
 import app.info.BuildInfo

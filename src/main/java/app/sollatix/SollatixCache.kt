@@ -1,7 +1,7 @@
 package app.sollatix
 
 import app.base.PreferenceStore
-import app.base.UserSession
+import com.zebra.login.UserSession
 import app.navigation.Router
 import app.service.RoomUserManager
 

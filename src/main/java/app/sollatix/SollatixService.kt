@@ -2,9 +2,9 @@ package app.sollatix
 
 import app.base.EventBus
 import app.base.PreferenceStore
-import app.base.UserSession
+import com.zebra.login.UserSession
 import app.common.VerifyChecker
-import app.context.AppContext
+import app.AppContext
 import app.event.Events
 import app.navigation.Router
 import app.network.ErrorMessages

@@ -1,6 +1,6 @@
 package app.telmenia
 
-import base.AppContext
+import app.AppContext
 
 abstract class ReInitGuard : AppContext() {
     companion object {

@@ -6,7 +6,7 @@ import app.res.ResourceIds
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomTextHeartBinding
-import core.AppContext
+import app.AppContext
 import item.BindingItem
 
 /**

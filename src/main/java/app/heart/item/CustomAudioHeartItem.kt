@@ -5,7 +5,7 @@ import com.zebra.common.model.CustomMessage
 import com.zebra.social.main.databinding.ItemCustomAudioHeartDialogBinding
 import app.res.ResourceIds.ColorIds
 import adapter.BindingItem
-import core.AppContext
+import app.AppContext
 
 class CustomAudioHeartItem(
     val data: CustomMessage,

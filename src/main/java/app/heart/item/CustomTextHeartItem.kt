@@ -5,7 +5,7 @@ import com.zebra.common.model.CustomMessage
 import com.zebra.social.main.databinding.ItemCustomTextHeartDialogBinding
 import app.res.ResourceIds.ColorIds
 import adapter.BindingItem
-import core.AppContext
+import app.AppContext
 
 class CustomTextHeartItem(
     val data: CustomMessage,

@@ -4,7 +4,7 @@ import app.ui.view.hide
 import app.ui.view.show
 import com.drake.brv.BindingAdapter
 import com.zebra.profile.databinding.ItemProfileVerifyTagExpanedBinding
-import app.core.AppContext
+import app.AppContext
 import app.config.FlavorCheck
 import app.res.ResourceIds.ColorIds
 import app.res.ResourceIds.DrawableIds

@@ -2,7 +2,7 @@ package app.profile.about
 
 import com.drake.brv.BindingAdapter
 import com.zebra.profile.databinding.ItemProfileVerifyTagBigBinding
-import app.core.AppContext
+import app.AppContext
 import app.config.FlavorCheck
 import app.res.ResourceIds.ColorIds
 import app.res.ResourceIds.DrawableIds

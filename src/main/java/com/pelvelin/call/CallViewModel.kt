@@ -12,8 +12,8 @@ import com.zebra.common.model.UserInfo
 import dj.Router
 import router.ApiClient
 import app.network.ErrorMessages
-import ql.UserSession
-import th.AppContext
+import com.zebra.login.UserSession
+import app.AppContext
 import app.service.RoomUserManager
 import request.request
 import toast.MemeToast
@@ -194,7 +194,7 @@ class CallViewModel : BaseViewModel() {
             currentUser = it
             // The user pays only when whoPay equals the signed-in session user id. This is worked
             // out again on every profile fetch.
-            payer = it.whoPay == UserSession.userId
+            payer = it.whoPay == UserSession.getUserId()
             userProfileLiveData.value = it
         }
     }

@@ -15,7 +15,7 @@ import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.BalanceChangeMsg;
 
 import core.EventBusUtil;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import errors.ErrorMessages;
 
@@ -161,7 +161,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
      * Work runs on the app's shared background executor, not on the calling thread.
      */
     public final void runInBackground(Runnable runnable) {
-        AppContext.getAppServices().executors().background().execute(runnable);
+        AppContext.get().executors().background().execute(runnable);
     }
 
     /**

@@ -103,7 +103,7 @@ import app.common.UrlUtils;
 import app.common.TabRefreshable;
 import app.common.PermissionRequester;
 
-import th.AppContext;
+import app.AppContext;
 import ui.ImConnection;
 import ul.AppConfig;
 import ww.DebugLog;
@@ -1808,10 +1808,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (delayedTask == null) {
             return;
         }
-        AppContext.getInstance().getAppExecutors().getMainHandler().removeCallbacks(delayedTask);
+        AppContext.getInstance().executors().mainThread().removeCallbacks(delayedTask);
     }
 
     private void postDelayedTask(Runnable delayedTask, long delay) {
-        AppContext.getInstance().getAppExecutors().getMainHandler().postDelayed(delayedTask, delay);
+        AppContext.getInstance().executors().mainThread().postDelayed(delayedTask, delay);
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import application.AppContext
+import app.AppContext
 import app.banner.BannerStore
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -41,7 +41,7 @@ import app.common.WebUrls
 import config.AppConfig
 import core.EventBusHelper
 import core.PreferenceStore
-import core.UserSession
+import com.zebra.login.UserSession
 import event.Events
 import log.Logger
 import matching.MatchManager

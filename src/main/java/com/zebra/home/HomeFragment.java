@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import core.EventBus;
 import core.PreferenceStore;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import config.AppConfig;
 

@@ -22,7 +22,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import androidx.annotation.Nullable;
 
-import base.AppContext;
+import app.AppContext;
 import base.BaseModuleApp;
 
 import app.common.WebUrls;

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import core.EventBusUtil;
 import core.UserIdHolder;
 
-import base.AppContext;
+import app.AppContext;
 import base.BaseModuleApp;
 
 import toast.MemeToast;

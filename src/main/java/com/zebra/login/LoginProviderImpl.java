@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.model.UserInfo;
 
-import service.LoginService;
+import app.service.UserSession;
 
 @RouterService(
-        interfaces = LoginService.class,
+        interfaces = UserSession.class,
         singleton = true
 )
-public class LoginProviderImpl implements LoginService {
+public class LoginProviderImpl implements UserSession {
 
     @Override
     public void clearSession() {

@@ -68,6 +68,22 @@ public class UserSession {
         return user == null ? 0L : user.getUid();
     }
 
+    public static long getUserId() {
+        return getUid();
+    }
+
+    public static long getCurrentUid() {
+        return getUid();
+    }
+
+    public static long currentUid() {
+        return getUid();
+    }
+
+    public static long currentUserId() {
+        return getUid();
+    }
+
     /**
      * Parsed JSON is cached. Missing or empty JSON returns null without caching, so later calls
      * read storage again.

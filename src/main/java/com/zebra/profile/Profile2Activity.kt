@@ -52,7 +52,7 @@ import extensions.setOnThrottledClickListener
 import stats.HeartStats
 import toast.MemeToast
 import core.EventPoster
-import core.UserSession
+import com.zebra.login.UserSession
 import event.Events
 import prirodex.RouteBuilder
 import router.Router

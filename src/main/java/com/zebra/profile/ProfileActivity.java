@@ -69,10 +69,10 @@ import app.service.ResultCallback;
 import app.service.TimedSubscriber;
 import app.ui.view.ImageViewExtKt;
 
-import application.AppContext;
+import app.AppContext;
 
 import base.EventBus;
-import base.UserSession;
+import com.zebra.login.UserSession;
 
 import config.AppConfig;
 

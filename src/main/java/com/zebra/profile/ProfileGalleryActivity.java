@@ -29,7 +29,7 @@ import oq.n2_2;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ql.EventBusHelper;
-import ql.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.PermissionRequester;
 import app.common.PluginGate;
@@ -42,7 +42,7 @@ import app.service.CountdownTimer;
 import yl.Events;
 
 import app.res.ResourceIds;
-import th.AppContext;
+import app.AppContext;
 import fm.Logger;
 import fj.d_2;
 import dj.Router;

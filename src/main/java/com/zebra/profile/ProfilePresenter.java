@@ -37,7 +37,7 @@ import yl.Events;
 
 import toast.MemeToast;
 
-import th.AppContext;
+import app.AppContext;
 
 /**
  * Each call builds a fresh ProfileApi. Every callback drops its result once isInactive() is true,

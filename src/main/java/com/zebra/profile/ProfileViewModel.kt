@@ -7,7 +7,7 @@ import com.zebra.common.model.UserInfoReqBean
 import com.zebra.common.model.UserProfile
 import router.ServiceFactory
 import app.network.ErrorMessages
-import th.AppContext
+import app.AppContext
 import request.request
 import toast.ToastUtils
 

@@ -30,8 +30,8 @@ import com.zebra.profile.model.LikeVideoInfo;
 import com.zebra.profile.model.ProfileMedia;
 
 import base.EventHelper;
-import base.UserSession;
-import core.AppContext;
+import com.zebra.login.UserSession;
+import app.AppContext;
 import event.Events;
 import image.ImageLoader;
 import log.Logger;
@@ -424,11 +424,11 @@ public class VideoActivity extends AppCompatActivity {
       return;
     }
 
-    AppContext.getInstance().getExecutors().mainThread().executeDelayed(playToggleTask, 400L);
+    AppContext.getInstance().executors().mainThread().postDelayed(playToggleTask, 400L);
   }
 
   public final void cancelDelayedTap(Runnable task) {
-    AppContext.getInstance().getExecutors().mainThread().cancel(task);
+    AppContext.getInstance().executors().mainThread().removeCallbacks(task);
   }
 
   public final void togglePlayback() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import anim.PopupAnimation
-import application.AppContext
+import app.AppContext
 import call.sdk.CallSdkManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
@@ -28,7 +28,7 @@ import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.BottomSheet
 import com.zebra.common.resource.ZbConfirmDialogKt
 import core.EventBusHelper
-import core.UserSession
+import com.zebra.login.UserSession
 import event.Events
 import ext.hide
 import ext.loadCroppedWithPlaceholder

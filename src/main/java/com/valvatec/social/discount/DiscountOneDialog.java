@@ -34,7 +34,7 @@ import app.service.RoomUserManager;
 
 import router.Router;
 
-import core.AppContext;
+import app.AppContext;
 
 import toast.ToastUtils;
 

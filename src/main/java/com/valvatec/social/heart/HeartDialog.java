@@ -27,7 +27,7 @@ import app.service.ResultCallback;
 import app.service.RoomUserManager;
 import app.ui.view.ImageViewExtKt;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.ixdeza.widget.list.DividerDecoration;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -45,7 +45,7 @@ import com.zebra.social.main.databinding.DialogHeartBinding;
 
 import core.EventDispatcher;
 import core.PreferenceStore;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import events.Events;
 

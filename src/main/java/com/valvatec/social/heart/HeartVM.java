@@ -17,7 +17,7 @@ import com.zebra.profile.ProfileApi;
 
 import common.EventPoster;
 import common.PreferenceStore;
-import common.UserSession;
+import com.zebra.login.UserSession;
 
 import event.Events;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.AppContext;
+import app.AppContext;
 
 import app.service.SessionCallback;
 

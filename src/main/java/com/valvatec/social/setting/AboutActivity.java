@@ -26,12 +26,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ql.PreferenceStore;
-import ql.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.LogUploader;
 import app.common.WebUrls;
 
-import th.AppContext;
+import app.AppContext;
 
 import app.route2.UriRouter;
 

@@ -39,7 +39,7 @@ import app.config2.R;
 import oq.n2_2;
 
 import ql.PreferenceStore;
-import ql.UserSession;
+import com.zebra.login.UserSession;
 
 import rf.i_2;
 

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import app.common.UrlUtils;
 import network.ErrorMessages;
 import app.service.RoomUserManager;
-import session.UserSession;
+import com.zebra.login.UserSession;
 import router.ServiceFactory;
 import app.AppContext;
 import toast.CustomToast;

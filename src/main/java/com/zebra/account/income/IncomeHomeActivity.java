@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import application.AppContext;
+import app.AppContext;
 import bus.EventBusHelper;
 import app.common.AmountFormatter;
 import common.CommonResources;

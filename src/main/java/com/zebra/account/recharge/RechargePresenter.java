@@ -22,7 +22,7 @@ import scheduling.WorkSchedulers;
 
 import rx.Subscription;
 
-import context.AppContext;
+import app.AppContext;
 
 import toast.AppToast;
 

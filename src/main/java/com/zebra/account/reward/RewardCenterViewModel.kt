@@ -1,7 +1,7 @@
 package com.zebra.account.reward
 
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContext
+import app.AppContext
 import com.blankj.utilcode.util.m1_2
 import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean

@@ -17,7 +17,7 @@ import com.zebra.common.databinding.MergeCommonTitleBinding;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 
-import application.AppContext;
+import app.AppContext;
 
 import androidx.annotation.Nullable;
 

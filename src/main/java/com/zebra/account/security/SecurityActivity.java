@@ -22,7 +22,7 @@ import com.zebra.common.databinding.MergeCommonTitleBinding;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 
-import application.AppContext;
+import app.AppContext;
 
 import clipboard.ClipboardHelper;
 

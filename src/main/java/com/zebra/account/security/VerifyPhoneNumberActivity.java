@@ -42,7 +42,7 @@ import rxandroid.AndroidSchedulers;
 
 import rxjava.Schedulers;
 
-import base.AppContext;
+import app.AppContext;
 
 import toast.MemeToast;
 

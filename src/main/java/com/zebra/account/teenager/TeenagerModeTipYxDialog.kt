@@ -3,7 +3,7 @@ package com.zebra.account.teenager
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.PreferenceStore
-import base.UserSession
+import com.zebra.login.UserSession
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.v_2
 import com.lxj.xpopup.core.CenterPopupView

@@ -23,7 +23,7 @@ import com.zebra.biz_common.vm.Resource;
 
 import app.common.PicturePicker;
 
-import core.AppContext;
+import app.AppContext;
 
 import app.ui.view.ImageViewExtKt;
 

@@ -20,13 +20,13 @@ import com.zebra.common.resource.ZbConfirmDialog;
 
 import androidx.annotation.Nullable;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 import app.common.AmountFormatter;
 import base.BaseResourceIds;
 
 import core.PreferenceStore;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import app.ui.view.ImageViewExtKt;
 

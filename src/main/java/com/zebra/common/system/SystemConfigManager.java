@@ -13,7 +13,7 @@ import network.ErrorMessages;
 import observer.SubscriberAdapter;
 import qw.c_2;
 import router.Router;
-import user.UserSession;
+import com.zebra.login.UserSession;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

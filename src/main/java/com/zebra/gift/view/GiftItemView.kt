@@ -13,7 +13,7 @@ import app.ui.view.show
 import com.zebra.common.base.ViewWrapper
 import com.zebra.common.model.GiftInfo
 import com.zebra.gift.databinding.ViewItemGiftBinding
-import app.base.AppContext
+import app.AppContext
 import app.config.AppConfig
 
 /**

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import base.AppContext
+import app.AppContext
 import bus.EventBusHelper
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models

@@ -3,7 +3,7 @@ package com.zebra.gift.view
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.model.GiftInfo
 import app.error.ErrorMessages
-import app.base.AppContext
+import app.AppContext
 import toast.AppToast
 
 /**

@@ -17,11 +17,11 @@ import com.zebra.home.api.HomeService;
 import com.zebra.home.model.HomeReq;
 import com.zebra.home.model.HomeResp;
 
-import context.AppContext;
+import app.AppContext;
 
 import core.AppEventBus;
 import core.PreferenceStore;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import androidx.annotation.NonNull;
 

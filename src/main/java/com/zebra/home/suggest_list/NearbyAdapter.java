@@ -56,9 +56,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.UserSession;
+import com.zebra.login.UserSession;
 
-import base.AppContext;
+import app.AppContext;
 
 import config.FlavorCheck;
 

@@ -34,13 +34,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import rx.Subscription;
 
 import recommend.DebounceClickListener;
 import config.AppConfig;
-import core.AppContext;
+import app.AppContext;
 import app.common.FeatureGate;
 import app.ui.view.ImageViewExtKt;
 import app.online.OnlineStatusListener;

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.banner.BannerStore;
 import common.EventBusHelper;
 import common.PreferenceStore;
-import common.UserSession;
+import com.zebra.login.UserSession;
 import config.AppConfig;
 import contact.ContactListView;
 import event.Events;

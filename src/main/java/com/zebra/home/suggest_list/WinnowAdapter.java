@@ -47,7 +47,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import rx.Subscription;
 

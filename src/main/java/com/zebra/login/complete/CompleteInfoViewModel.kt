@@ -14,7 +14,7 @@ import com.zebra.login.complete.bean.CompleteInfoRespBean
 import upload.UploadType
 import request.request
 import router.ServiceFactory
-import context.AppContext
+import app.AppContext
 import toast.MemeToast
 import java.util.Date
 

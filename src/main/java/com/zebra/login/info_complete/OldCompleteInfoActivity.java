@@ -699,12 +699,12 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
                     }
                 }
             };
-            AppContext.getInstance().getExecutors().mainThread().postDelayed(notifyRun, 300);
+            AppContext.getInstance().executors().mainThread().postDelayed(notifyRun, 300);
         }
     }
 
     public final void removeCallback(Runnable runnable) {
-        AppContext.getInstance().getExecutors().mainThread().removeCallbacks(runnable);
+        AppContext.getInstance().executors().mainThread().removeCallbacks(runnable);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
@@ -379,7 +379,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         if (userInfo == null) return;
 
         // Saved before branching, so even the banned path keeps the number for the next prefill.
-        UserSession.setLastLoginNum(phone);
+        UserSession.saveLastLoginNum(phone);
         final int status = userInfo.status;
         if (status == 0) {
             // 需要补全资料

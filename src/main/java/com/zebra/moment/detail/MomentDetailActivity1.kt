@@ -41,7 +41,7 @@ import app.service.RoomUserManager
 import toast.AppToast
 import app.AppContext
 import core.EventDispatcher
-import core.UserSession
+import com.zebra.login.UserSession
 import indicatorkit.IndicatorBinder
 import pagertab.CommonPagerAdapter
 import pagertab.PagerIndicator

@@ -65,7 +65,7 @@ import app.service.RoomUserManager;
 
 import core.EventBus;
 import core.PreferenceStore;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import router.ServiceFactory;
 

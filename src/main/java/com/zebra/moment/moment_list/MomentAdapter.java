@@ -58,7 +58,7 @@ import oq.n2_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.VerifyChecker;
 import app.common.FeatureGate;
@@ -70,7 +70,7 @@ import config.AppConfig;
 
 import event.Events;
 
-import application.AppContext;
+import app.AppContext;
 
 import app.route2.UriRouter;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.moment.databinding.ActivityMomentListBinding;
 
-import core.UserSession;
+import com.zebra.login.UserSession;
 
 import resources.ResourceIds;
 

@@ -31,7 +31,7 @@ import com.zebra.moment.publish.MomentPublishActivity;
 
 import contact.ContactListView;
 
-import context.AppContext;
+import app.AppContext;
 
 import core.EventBus;
 

@@ -1,7 +1,7 @@
 package com.zebra.profile.charm_grade
 
 import androidx.lifecycle.MutableLiveData
-import app.context.AppContext
+import app.AppContext
 import app.network.ErrorMessages
 import com.zebra.common.base.BaseViewModel
 import com.zebra.profile.charm_grade.api.GradeApiService

@@ -9,7 +9,7 @@ import com.zebra.common.model.UploadImage
 import com.zebra.profile.databinding.FragmentCustomImgBinding
 import res.R
 import app.common.PicturePicker
-import th.AppContext
+import app.AppContext
 import ww.Logger
 import toast.MemeToast
 
@@ -65,7 +65,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
   }
 
   private fun removeDelayAction(runnable: Runnable?) {
-    AppContext.get().executors().mainThread().remove(runnable)
+    AppContext.get().executors().mainThread().removeCallbacks(runnable)
   }
 
   override fun createObserver() {

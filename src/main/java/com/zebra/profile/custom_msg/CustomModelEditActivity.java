@@ -50,7 +50,7 @@ import app.common.CommonResources.ViewIds;
 import app.common.GlideImageEngine;
 import app.common.PermissionAlert;
 import app.common.ThrottleUtil;
-import th.AppContext;
+import app.AppContext;
 import toast.MemeToast;
 import yi.HelpNavigator;
 import xw.CompressListener;

@@ -3,7 +3,7 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import app.res.ResourceIds.ColorIds
 import app.ui.view.setOnThrottledClickListener
-import base.AppContext
+import app.AppContext
 import chat.customsg.CustomTextItem
 import com.blankj.utilcode.util.v_2
 import com.zebra.common.base.VmVbFragment

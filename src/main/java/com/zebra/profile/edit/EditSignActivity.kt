@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import app.common.ResourceIds
-import app.core.AppContext
+import app.AppContext
 import app.ui.view.setOnThrottledClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.zebra.common.base.EmptyViewModel

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
 import app.common.PicturePicker
 import app.common.ToastUtil
-import app.core.AppContext
+import app.AppContext
 import app.log.Logger
 import app.res.ResourceIds
 import app.ui.view.loadWithRadius
@@ -184,8 +184,8 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
                 // cleared by then, nothing is delivered.
                 dispatchActivityResult(requestCode, resultCode, data)
             }
-            val handler = AppContext.scheduler().handler()
-            handler.taskQueue().postDelayed(pendingRunnable!!, 300L)
+            val handler = AppContext.get().executors().mainThread()
+            handler.postDelayed(pendingRunnable!!, 300L)
         }
         // This check is independent of the picker: request code 1000 calls unlockMedia even when
         // no picker is active.
@@ -209,7 +209,7 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
 
     private fun removeDelayedRunnable(runnable: Runnable?) {
         if (runnable == null) return
-        AppContext.scheduler().handler().taskQueue().removeCallbacks(runnable)
+        AppContext.get().executors().mainThread().removeCallbacks(runnable)
     }
 
     override fun initListeners() {

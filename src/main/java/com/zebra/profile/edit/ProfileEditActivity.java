@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import application.AppContext;
+import app.AppContext;
 import config.AppConfig;
 import app.ui.view.ImageViewExtKt;
 import app.profile.interesttag.ProfileInterestTagShowUtil;
@@ -482,7 +482,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             };
-            AppContext.get().getExecutors().mainThread().postDelayed(pendingActivityResultTask, 300);
+            AppContext.get().executors().mainThread().postDelayed(pendingActivityResultTask, 300);
         }
         // 修改个性签名
         if (requestCode == 1000) {
@@ -1330,7 +1330,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     private String voiceUrl = "";
 
     private void removeCallback(Runnable task) {
-        AppContext.get().getExecutors().mainThread().remove(task);
+        AppContext.get().executors().mainThread().removeCallbacks(task);
     }
 
     private void onAudioButtonClick(View v) {

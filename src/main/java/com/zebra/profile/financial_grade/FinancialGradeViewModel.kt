@@ -5,7 +5,7 @@ import app.network.ErrorMessages
 import com.zebra.common.base.BaseViewModel
 import com.zebra.profile.charm_grade.api.GradeApiService
 import com.zebra.profile.charm_grade.model.GradeBean
-import common.AppContext
+import app.AppContext
 import request.request
 import router.ServiceFactory
 import toast.AppToast

@@ -1,6 +1,6 @@
 package com.zebra.profile.fragment
 
-import account.UserSession
+import com.zebra.login.UserSession
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build

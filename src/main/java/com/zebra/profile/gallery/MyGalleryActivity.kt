@@ -20,7 +20,7 @@ import com.zebra.profile.databinding.ActivityMyGalleryBinding
 import com.zebra.profile.edit.ProfileEditPresenter
 import com.zebra.profile.edit.ReplaceImgDialog
 import com.zebra.profile.edit.UploadGalleryAdapter
-import common.AppContext
+import app.AppContext
 import config.AppConfig
 import fj.d_2
 import logging.Logger
@@ -175,7 +175,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
 
     private fun removeChooserCallback(runnable: Runnable?) {
         if (runnable == null) return
-        AppContext.getApp().getExecutors().getTaskScheduler().remove(runnable)
+        AppContext.getApp().executors().mainThread().removeCallbacks(runnable)
     }
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
@@ -186,7 +186,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
             // picker has been cleared by then.
             removeChooserCallback(pendingChooserCallback)
             pendingChooserCallback = Runnable { imageChooser?.onActivityResult(i, i2, intent) }
-            AppContext.getApp().getExecutors().getTaskScheduler().postDelayed(pendingChooserCallback!!, 300)
+            AppContext.getApp().executors().mainThread().postDelayed(pendingChooserCallback!!, 300)
         }
         if (i == 1000) {
             profileEditPresenter?.unlockMedia(0L)

@@ -9,7 +9,7 @@ import com.zebra.profile.nobleman.bean.NoblemanOpenReqBean
 import com.zebra.profile.nobleman.bean.NoblemanTypeBean
 import request.request
 import router.ServiceFactory
-import context.AppContext
+import app.AppContext
 import toast.AppToast
 
 class NoblemanViewModel : BaseViewModel() {

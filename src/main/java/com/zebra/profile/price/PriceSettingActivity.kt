@@ -14,7 +14,7 @@ import popup.PopupManager
 import app.common.ResourceIds
 import route.Route
 import router.Router
-import session.UserSession
+import com.zebra.login.UserSession
 import ui.setOnThrottledClickListener
 
 @Route(path = "/price_setting")

@@ -11,7 +11,7 @@ import com.zebra.profile.price.model.SetPriceReqBean
 import request.request
 import router.ServiceFactory
 import toast.toastS
-import user.UserSession
+import com.zebra.login.UserSession
 
 class PriceSettingViewModel : BaseViewModel() {
     

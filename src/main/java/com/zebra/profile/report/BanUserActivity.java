@@ -29,11 +29,11 @@ import java.util.List;
 
 import rx.Subscription;
 
-import core.AppContext;
+import app.AppContext;
 import errors.ErrorMessages;
 import router.ServiceFactory;
 import router.Router;
-import session.UserSession;
+import com.zebra.login.UserSession;
 import toast.AppToast;
 import app.service.RoomUserManager;
 

@@ -11,7 +11,7 @@ import com.zebra.profile.R
 import com.zebra.profile.databinding.ConfirmBottomSheetBinding
 import dj.Router
 import prirodex.RouteBuilder
-import ql.UserSession
+import com.zebra.login.UserSession
 
 /**
  * Bottom sheet for another user. black is that user's current block state, and mUid defaults to 0.

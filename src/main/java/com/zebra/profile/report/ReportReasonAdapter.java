@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContext;
+import app.AppContext;
 import resources.R;
 
 import ui.DimenUtil;

@@ -36,12 +36,12 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import rx.Observable;
 import rx.Subscription;
 
-import core.AppContext;
+import app.AppContext;
 import errors.ErrorMessages;
 import image.ImageLoader;
 import log.Logger;

@@ -27,7 +27,7 @@ import common.R;
 
 import config.AppConfig;
 
-import context.AppContext;
+import app.AppContext;
 
 import dialog.LoadingDialog;
 

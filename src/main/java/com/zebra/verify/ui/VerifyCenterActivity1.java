@@ -24,7 +24,7 @@ import app.common.BaseMediaRequest;
 import app.common.PicturePicker;
 import common.R;
 
-import context.AppContext;
+import app.AppContext;
 
 import dialog.LoadingDialog;
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prirodex.RouteBuilder
 import router.Router
-import session.UserSession
+import com.zebra.login.UserSession
 
 /**
  * 聊天界面

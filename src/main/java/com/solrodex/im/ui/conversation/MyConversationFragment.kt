@@ -55,7 +55,7 @@ import app.common.ThrottleUtil
 import app.common.ToastUtil
 import core.EventBusHelper
 import core.PreferenceStore
-import core.UserSession
+import com.zebra.login.UserSession
 import event.Events
 import ext.hide
 import app.im.ImViewHost

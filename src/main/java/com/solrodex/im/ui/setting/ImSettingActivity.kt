@@ -13,7 +13,7 @@ import fj.Route
 import prirodex.RouteBuilder
 import app.res.R
 import org.greenrobot.eventbus.ThreadMode
-import ql.UserSession
+import com.zebra.login.UserSession
 import app.common.ToastUtil
 import app.service.RoomUserManager
 import yl.Events

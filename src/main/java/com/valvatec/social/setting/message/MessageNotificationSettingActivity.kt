@@ -9,7 +9,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.social.main.databinding.ActivityMessageNotificationSettingBinding
 import local.PreferenceStore
-import local.UserSession
+import com.zebra.login.UserSession
 import route.RoutePath
 
 @RoutePath(path = "/message_notification_setting")

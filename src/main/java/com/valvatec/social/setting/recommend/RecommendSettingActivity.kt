@@ -15,7 +15,7 @@ import app.res.ResourceIds
 import route.Route
 import router.Router
 import storage.PreferenceStore
-import storage.UserSession
+import com.zebra.login.UserSession
 import userservice.UserService
 import viewext.hide
 import viewext.setOnThrottledClickListener

@@ -49,11 +49,11 @@ import rf.PopupCallback;
 
 import ql.EventBus;
 import ql.PreferenceStore;
-import ql.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.AmountFormatter;
 
-import th.AppContext;
+import app.AppContext;
 
 import ul.AppConfig;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.common.AmountFormatter;
 
-import core.AppContext;
+import app.AppContext;
 
 import purchase.ProductSelectListener;
 

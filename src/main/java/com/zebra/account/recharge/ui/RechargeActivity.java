@@ -44,7 +44,7 @@ import spans.SpannableBuilder;
 
 import prirodex.RouteBuilder;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import r0.j0_2;
 

@@ -30,11 +30,11 @@ import router.ServiceFactory;
 import app.network.ErrorMessages;
 
 import ql.EventBus;
-import ql.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.VerifyChecker;
 
-import th.AppContext;
+import app.AppContext;
 
 import app.service.GiftPanelCallback;
 import app.service.RoomUserManager;
