@@ -14,7 +14,7 @@ import prirodex.RouteBuilder
 import app.res.R
 import ql.EventBus
 import app.service.RoomApi
-import yl.Events
+import event.Events
 import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show

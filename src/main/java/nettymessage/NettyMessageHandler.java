@@ -25,7 +25,7 @@ import com.zebra.gift.GiftListInfo;
 
 import dj.c_2;
 
-import events.Events;
+import event.Events;
 
 import heart.HeartStats;
 
@@ -41,11 +41,11 @@ import nettyclient.NettyTextCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.SubscriberAdapter;
+import subscribers.SubscriberAdapter;
 
 import toast.ToastUtils;
 
-import util.EventBus;
+import ql.EventBus;
 import util.ThreadUtils2;
 
 /**
@@ -297,7 +297,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 if (msg != null && msg.getData() != null) {
                     // A missing payload just breaks, with the same effect as the returns in other
                     // cases.
-                    EventBus.post(new Events.SquareMaxEvent(msg.getData().isFull()));
+                    EventBus.post(new Events.SquareFullEvent(msg.getData().isFull()));
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 NettyMsgBody<AwardFreeTimeMsg> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<AwardFreeTimeMsg>>() {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
-                    EventBus.post(new Events.AwardFreeTimesEvent(msg.getData()));
+                    EventBus.post(new Events.FreeTimeEvent(msg.getData()));
                 } else {
                     return;
                 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.model.BaseResponse;
+import upload.BaseResponse;
 import app.network.ErrorMessages;
 import app.upload.UriRequestBody;
 import app.util.FileNameUtils;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.log.Logger;
+import logging.Logger;
 import app.oss.OssUploadManager;
 
 import com.blankj.utilcode.util.FileUtils;

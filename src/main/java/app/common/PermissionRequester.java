@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 import permission.PermissionChecker;
 import permission.PermissionListener;
 import permission.PermissionUtils;

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 import router.ServiceFactory;
 
-import threading.ThreadUtils2;
+import util.ThreadUtils2;
 
 import qw.c_2;
 

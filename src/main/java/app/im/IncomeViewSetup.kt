@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.AmountFormatter
-import app.log.Logger
+import logging.Logger
 import com.zebra.login.UserSession
 import app.ui.view.hide
 import app.ui.view.show

@@ -1,6 +1,6 @@
 package app.im2
 
-import app.log.Logger
+import logging.Logger
 import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
 

@@ -26,7 +26,7 @@ import util.SettingsStore;
 import util.StatsReporter;
 import util.ErrorCode;
 import util.LicenseFileReader;
-import util.Logger;
+import logging.Logger;
 import util.ParamsBuilder;
 import util.SignConfigProvider;
 

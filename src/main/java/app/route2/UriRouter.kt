@@ -11,7 +11,7 @@ import android.util.Pair
 import android.util.Size
 import android.util.SizeF
 import androidx.fragment.app.FragmentActivity
-import app.base.EventBus
+import ql.EventBus
 import app.common.DeviceIds
 import app.common.PermissionRequester
 import app.common.UrlUtils
@@ -19,9 +19,9 @@ import app.common.VerifyChecker
 import app.config.AppConfig
 import app.AppContext
 import app.device.DeviceIdProvider
-import app.event.Events
+import event.Events
 import app.info.BuildInfo
-import app.log.Logger
+import logging.Logger
 import app.navigation.Router
 import app.service.LiveRoomController
 import app.service.LoginStatus

@@ -1,6 +1,6 @@
 package app.sollatix
 
-import app.base.PreferenceStore
+import core.PreferenceStore
 import com.zebra.login.UserSession
 import app.navigation.Router
 import app.service.RoomUserManager

@@ -1,11 +1,11 @@
 package app.sollatix
 
-import app.base.EventBus
-import app.base.PreferenceStore
+import ql.EventBus
+import core.PreferenceStore
 import com.zebra.login.UserSession
 import app.common.VerifyChecker
 import app.AppContext
-import app.event.Events
+import event.Events
 import app.navigation.Router
 import app.network.ErrorMessages
 import app.service.CountdownTimer

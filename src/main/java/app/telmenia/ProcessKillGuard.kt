@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import com.valvatec.social.SplashActivity
-import log.Logger
+import logging.Logger
 
 class ProcessKillGuard : Application.ActivityLifecycleCallbacks {
     var startedCount = 0

@@ -34,7 +34,7 @@ import io.rong.imlib.model.Message
 
 import com.blankj.utilcode.util.ActivityUtils
 
-import log.Logger
+import logging.Logger
 import notifier.CallNotifier
 
 import java.util.ArrayList

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.view.ImageViewExtKt;
-import yl.Events;
+import event.Events;
 import ql.EventBus;
 import app.im.IncomeViewSetup;
 

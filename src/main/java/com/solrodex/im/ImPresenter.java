@@ -17,16 +17,16 @@ import com.zebra.common.model.BalanceChangeMsg;
 import core.EventBusUtil;
 import com.zebra.login.UserSession;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
-import events.Events;
+import event.Events;
 
 import app.im.ImViewHost;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Type;
 
-import logger.Logger;
+import logging.Logger;
 
 import mainthread.AndroidSchedulers;
 
@@ -42,7 +42,7 @@ import schedulers.Schedulers;
 
 import toast.ToastUtils;
 
-import utils.JsonParser;
+import json.JsonParser;
 
 /**
  * Presenter for IM actions. Each request's results arrive on the main thread, and the host is told

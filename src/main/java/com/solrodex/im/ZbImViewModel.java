@@ -2,7 +2,7 @@ package com.solrodex.im;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zebra.biz_common.vm.BaseViewModel;
+import com.zebra.common.base.BaseViewModel;
 import com.zebra.biz_common.vm.Resource;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.CustomMsgData;

@@ -62,7 +62,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import fj.Route;
-import fm.Logger;
+import logging.Logger;
 
 import gm.AppStateManager;
 
@@ -86,13 +86,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ol.SubscriberAdapter;
+import subscribers.SubscriberAdapter;
 import pf.PopupAnimation;
 import rf.SimpleCallback;
 import ql.EventBus;
 import ql.LoginState;
-import ql.PreferenceStore;
-import ql.ThreadUtils2;
+import core.PreferenceStore;
+import util.ThreadUtils2;
 
 import app.common.FeatureGate;
 import app.common.PluginGate;
@@ -107,7 +107,7 @@ import app.AppContext;
 import ui.ImConnection;
 import ul.AppConfig;
 import ww.DebugLog;
-import yl.Events;
+import event.Events;
 import bj.HeartTimerManager;
 import bj.TimerCallbacks;
 import dj.Router;
@@ -675,7 +675,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         @Override
                         public void onResponseFailed(int errorCode, @Nullable String msg) {
                             super.onResponseFailed(errorCode, msg);
-                            String message = ErrorMessages.instance.getMessage(errorCode, msg);
+                            String message = ErrorMessages.INSTANCE.getMessage(errorCode, msg);
                             if (MainActivity.this.isDestroyed()) {
                                 return;
                             }
@@ -1216,7 +1216,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.UserUpdateEvent event) {
+    public void onEvent(Events.UserInfoEvent event) {
         // Updates for users other than the one logged in are ignored.
         if (event == null || event.user == null || event.user.uid != LoginState.getUid()) {
             return;

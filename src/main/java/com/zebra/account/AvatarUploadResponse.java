@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import response.BaseResponse;
+import upload.BaseResponse;
 
 /**
  * Kept so shrinking does not strip the fields that Gson fills.

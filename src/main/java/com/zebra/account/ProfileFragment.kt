@@ -39,11 +39,11 @@ import app.common.AmountFormatter
 import app.common.PermissionAlert
 import app.common.WebUrls
 import config.AppConfig
-import core.EventBusHelper
+import bus.EventBusHelper
 import core.PreferenceStore
 import com.zebra.login.UserSession
 import event.Events
-import log.Logger
+import logging.Logger
 import matching.MatchManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

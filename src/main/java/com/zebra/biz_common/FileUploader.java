@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.BaseResponse;
+import upload.BaseResponse;
 
 import okhttp3.MultipartBody;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import resource.R
 import image.loadScaled
 import com.blankj.utilcode.util.v_2
-import log.Logger
+import logging.Logger
 import util.DimenUtil
 import java.lang.ref.WeakReference
 

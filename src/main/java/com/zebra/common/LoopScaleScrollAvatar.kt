@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import images.loadWithRadiusAndSize
 import com.blankj.utilcode.util.v_2
-import log.Logger
+import logging.Logger
 import res.R
 import util.DimenUtil
 import java.lang.ref.WeakReference

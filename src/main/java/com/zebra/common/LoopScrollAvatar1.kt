@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import com.blankj.utilcode.util.v_2
 import config.AppConfig
 import image.loadScaled
-import log.Logger
+import logging.Logger
 import res.R
 import util.DimenUtil
 import java.lang.ref.WeakReference

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.v_2
 import image.loadScaled
-import log.Logger
+import logging.Logger
 import res.R
 import util.DimenUtil
 import java.lang.ref.WeakReference

@@ -55,7 +55,7 @@ import app.service.RoomUserManager;
 
 import router.Router;
 
-import log.Logger;
+import logging.Logger;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -63,7 +63,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.EventBus;
+import ql.EventBus;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -82,7 +82,7 @@ import xs.a_2;
 import xs.c_2;
 import xs.d_2;
 
-import ui.DimenUtil;
+import util.DimenUtil;
 
 import event.Events;
 
@@ -658,17 +658,17 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     }
 
     @nv.l_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(final Events.UserInfoUpdateEvent event) {
+    public void onEvent(final Events.UserInfoEvent event) {
         if (event == null) {
             return;
         }
         // Updates for other users are ignored. Only the session user's free minutes change the
         // tips.
-        if (event.userInfo == null || event.userInfo.uid != UserSession.getUid()) {
+        if (event.user == null || event.user.uid != UserSession.getUid()) {
             return;
         }
-        int voice = event.userInfo.videoFreeMinutes;
-        int video = event.userInfo.voiceFreeMinutes;
-        refreshFreeTip(voice, event.userInfo.oneDiscountMinutes, video);
+        int voice = event.user.videoFreeMinutes;
+        int video = event.user.voiceFreeMinutes;
+        refreshFreeTip(voice, event.user.oneDiscountMinutes, video);
     }
 }

@@ -33,7 +33,7 @@ import core.EventBusUtil;
 
 import event.Events;
 
-import log.Logger;
+import logging.Logger;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import nv.l_2;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import prefs.PreferenceStore;
+import core.PreferenceStore;
 
 import router.Router;
 

@@ -11,13 +11,13 @@ import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.model.SendCodeReq;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import java.lang.ref.SoftReference;
 
 import org.json.JSONObject;
 
-import prefs.PreferenceStore;
+import core.PreferenceStore;
 
 import app.account.LoginRequest;
 

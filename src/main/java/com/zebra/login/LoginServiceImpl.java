@@ -16,7 +16,7 @@ import app.account.AccountStore;
 
 import app.api.UserApi;
 
-import app.event.Events;
+import event.Events;
 
 import app.network.ErrorMessages;
 

@@ -12,13 +12,13 @@ import com.zebra.common.system.SystemConfigManager;
 
 import router.ServiceRouter;
 
-import log.Logger;
+import logging.Logger;
 
 import core.EventBusUtil;
 import core.PreferenceStore;
 import core.UserIdHolder;
 
-import util.JsonParser;
+import json.JsonParser;
 
 import event.Events;
 

@@ -39,7 +39,7 @@ import app.common.TabRefreshable;
 
 import config.AppConfig;
 
-import events.Events;
+import event.Events;
 
 import json.JsonUtil;
 

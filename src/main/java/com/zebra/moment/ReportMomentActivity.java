@@ -22,7 +22,7 @@ import com.zebra.profile.ProfileApi;
 import com.zebra.profile.Resources2;
 import com.zebra.profile.report.ReportReasonAdapter;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -51,17 +51,17 @@ import extensions.loadPlain
 import extensions.setOnThrottledClickListener
 import stats.HeartStats
 import toast.MemeToast
-import core.EventPoster
+import bus.EventPoster
 import com.zebra.login.UserSession
 import event.Events
 import prirodex.RouteBuilder
 import router.Router
-import log.Logger
+import logging.Logger
 import popup.BottomDialog
 import web.WebUrls
 import app.AppContext
 import config.AppConfig
-import dimen.DimenUtil
+import util.DimenUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -895,9 +895,9 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     fun onEvent(event: Events.HeartScoreEvent) {
         // Only the heart score of the displayed user is updated; nothing is redrawn until the next
         // bind.
-        if (userId == event.user.uid) {
+        if (userId == event.heartScoreMsg.uid) {
             if(userProfile != null){
-                userProfile!!.heartScore = event.user.heartScore
+                userProfile!!.heartScore = event.heartScoreMsg.heartScore
             }
         }
     }

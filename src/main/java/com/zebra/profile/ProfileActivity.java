@@ -71,7 +71,7 @@ import app.ui.view.ImageViewExtKt;
 
 import app.AppContext;
 
-import base.EventBus;
+import ql.EventBus;
 import com.zebra.login.UserSession;
 
 import config.AppConfig;
@@ -79,9 +79,9 @@ import config.AppConfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dimen.DimenUtil;
+import util.DimenUtil;
 
-import events.Events;
+import event.Events;
 
 import heart.HeartStats;
 
@@ -563,9 +563,9 @@ public class ProfileActivity extends AppCompatActivity
     public void onEvent(Events.HeartScoreEvent event) {
         // Only score updates for the profile on screen are applied. The dialog check in the call
         // methods reads this field.
-        if (profileUid == event.user.getUid()) {
+        if (profileUid == event.heartScoreMsg.getUid()) {
             if (profile != null) {
-                profile.heartScore = event.user.getHeartScore();
+                profile.heartScore = event.heartScoreMsg.getHeartScore();
             }
         }
     }
@@ -575,7 +575,7 @@ public class ProfileActivity extends AppCompatActivity
         if (null == event) {
             return;
         }
-        updateVideoMinutes(event.freeMinutes, event.discountMinutes);
+        updateVideoMinutes(event.videoFreeMinutes, event.oneDiscountMinutes);
     }
 
     public final void updateVideoMinutes(int freeMinutes, int oneDiscounterminutes) {
@@ -1214,7 +1214,7 @@ public class ProfileActivity extends AppCompatActivity
         }
         // This keeps profile.isFollow and the follow button in the same states onBusinessSuccess
         // sets. A toast is shown only when the follow is removed.
-        if (event.follow) {
+        if (event.isFollow) {
             profile.isFollow = 1;
             followButton.setIconVisible(true);
             followButton.setName("已关注");

@@ -32,7 +32,7 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 import bo.PhotoUploadResult;
-import jl.BaseResponse;
+import upload.BaseResponse;
 
 /**
  * Retrofit service for profile calls. Each method returns an rx Observable that sends nothing

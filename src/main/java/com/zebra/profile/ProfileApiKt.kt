@@ -12,7 +12,7 @@ import com.zebra.common.ordermanager.model.OrderModifyReq
 import com.zebra.profile.edit.model.AvatarUploadResponse
 import com.zebra.profile.model.LikeVideoInfo
 
-import jl.BaseResponse
+import upload.BaseResponse
 import ko.ReportRequest
 
 import okhttp3.MultipartBody

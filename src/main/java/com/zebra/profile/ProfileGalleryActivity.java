@@ -28,7 +28,7 @@ import oq.n2_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ql.EventBusHelper;
+import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 
 import app.common.PermissionRequester;
@@ -39,11 +39,11 @@ import app.common.VerifyChecker;
 import app.service.RoomUserManager;
 import app.service.CountdownTimer;
 
-import yl.Events;
+import event.Events;
 
 import app.res.ResourceIds;
 import app.AppContext;
-import fm.Logger;
+import logging.Logger;
 import fj.d_2;
 import dj.Router;
 import prirodex.RouteBuilder;
@@ -193,7 +193,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
     @l_2(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.FollowEvent event) {
         if (userInfo != null && event.uid == userInfo.uid) {
-            updateFollowButton(event.followed);
+            updateFollowButton(event.isFollow);
         }
     }
 

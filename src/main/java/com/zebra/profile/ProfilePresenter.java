@@ -31,9 +31,9 @@ import router.ServiceFactory;
 
 import dj.Router;
 
-import ql.EventBusHelper;
+import bus.EventBusHelper;
 
-import yl.Events;
+import event.Events;
 
 import toast.MemeToast;
 
@@ -89,7 +89,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -119,7 +119,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -151,7 +151,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -180,7 +180,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -207,7 +207,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             return;
                         }
 
-                        String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                        String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
 
                         // The gift panel callback takes precedence; only when it is absent is the
                         // recharge page opened.

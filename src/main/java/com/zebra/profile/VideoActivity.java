@@ -34,7 +34,7 @@ import com.zebra.login.UserSession;
 import app.AppContext;
 import event.Events;
 import image.ImageLoader;
-import log.Logger;
+import logging.Logger;
 import router.ServiceFactory;
 import prirodex.RouteBuilder;
 import res.R;
@@ -127,7 +127,7 @@ public class VideoActivity extends AppCompatActivity {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(Events.FollowEvent event) {
     if (userInfo != null && event.uid == userInfo.uid) {
-      if (event.followed) {
+      if (event.isFollow) {
         userInfo.isFollow = 1;
         binding.btnFollow.setVisibility(View.GONE);
       } else {

@@ -27,7 +27,7 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.BottomSheet
 import com.zebra.common.resource.ZbConfirmDialogKt
-import core.EventBusHelper
+import bus.EventBusHelper
 import com.zebra.login.UserSession
 import event.Events
 import ext.hide
@@ -375,8 +375,8 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         // Events can arrive when there is no view, so they are ignored then.
         if (view == null || mBinding == null) return
         // -1.0 carries no balance, so the shown value is kept.
-        if (event.value != -1.0) {
-            mBinding.tvBalance.text = AmountFormatter.formatAmount(event.value)
+        if (event.balance != -1.0) {
+            mBinding.tvBalance.text = AmountFormatter.formatAmount(event.balance)
         }
     }
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import bus.EventBusUtils
 import notifier.CallNotifier
-import events.Events
+import event.Events
 import mf.c_2
 
 class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCallBinding>(),

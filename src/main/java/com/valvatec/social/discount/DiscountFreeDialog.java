@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import main.R;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * 免费时长折扣弹窗

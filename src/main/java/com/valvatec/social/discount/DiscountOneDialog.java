@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 
 import main.R;
 
-import log.Logger;
+import logging.Logger;
 
 import app.service.RoomUserManager;
 

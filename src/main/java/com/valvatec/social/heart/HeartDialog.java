@@ -43,16 +43,16 @@ import com.zebra.profile.custom_msg.CustomImageHeartFragment;
 import com.zebra.profile.custom_msg.CustomTextHeartFragment;
 import com.zebra.social.main.databinding.DialogHeartBinding;
 
-import core.EventDispatcher;
+import bus.EventDispatcher;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
-import events.Events;
+import event.Events;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import router.Router;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.common.ToastUtil
 import app.config2.AppResources
 import user.HeartUser
-import network.ErrorMessages
+import app.network.ErrorMessages
 import viewext.setOnThrottledClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.valvatec.social.api.AppApi

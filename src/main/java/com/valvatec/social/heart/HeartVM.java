@@ -9,14 +9,14 @@ import com.valvatec.social.api.AppApi;
 import com.zebra.biz_common.response.ApiListResponse;
 import com.zebra.biz_common.response.BaseResponseCallback;
 import com.zebra.biz_common.response.ResponseCallback;
-import com.zebra.biz_common.vm.BaseViewModel;
+import com.zebra.common.base.BaseViewModel;
 import com.zebra.biz_common.vm.Resource;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.CustomMsgData;
 import com.zebra.profile.ProfileApi;
 
-import common.EventPoster;
-import common.PreferenceStore;
+import bus.EventPoster;
+import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
 import event.Events;

@@ -10,7 +10,7 @@ import com.zebra.biz_common.response.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import ew.a_2;
 
@@ -77,7 +77,7 @@ public class HistoryPresenter extends BaseLifecyclePresenter implements BaseCont
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
                         // The message is looked up before the inactive check.
-                        String msg = ErrorMessages.instance.getMessage(code, message);
+                        String msg = ErrorMessages.INSTANCE.getMessage(code, message);
                         if (isInactive()) {
                             return;
                         }

@@ -18,14 +18,14 @@ import dj.Router;
 
 import fj.PageRoute;
 
-import fm.Logger;
+import logging.Logger;
 
 import app.res.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ql.PreferenceStore;
+import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
 import app.common.LogUploader;

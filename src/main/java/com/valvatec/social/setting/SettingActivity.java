@@ -28,7 +28,7 @@ import dj.Router;
 
 import fj.PageRoute;
 
-import fm.Logger;
+import logging.Logger;
 
 import prirodex.RouteBuilder;
 
@@ -38,7 +38,7 @@ import app.config2.R;
 
 import oq.n2_2;
 
-import ql.PreferenceStore;
+import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
 import rf.i_2;

@@ -3,7 +3,7 @@ package com.valvatec.social.setting
 import com.valvatec.social.setting.api.SettingApi
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
-import errors.ErrorMessages
+import app.network.ErrorMessages
 import router.ServiceFactory
 import scheduler.AppSchedulers
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import mainthread.AndroidSchedulers;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import paging.PageRequest;
 

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.UrlUtils;
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 import app.service.RoomUserManager;
 import com.zebra.login.UserSession;
 import router.ServiceFactory;

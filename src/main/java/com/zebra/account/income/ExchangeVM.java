@@ -10,12 +10,12 @@ import com.zebra.biz_common.response.BaseResponseCallback;
 import com.zebra.biz_common.response.ApiListResponse;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.biz_common.response.ApiResponse;
-import com.zebra.biz_common.vm.BaseViewModel;
+import com.zebra.common.base.BaseViewModel;
 import com.zebra.biz_common.vm.Resource;
 
 import java.util.List;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import mainthread.AndroidSchedulers;
 import threading.Schedulers;

@@ -3,10 +3,10 @@ package com.zebra.account.invitation;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zebra.biz_common.response.ResponseCallback;
-import com.zebra.biz_common.vm.BaseViewModel;
+import com.zebra.common.base.BaseViewModel;
 import com.zebra.biz_common.vm.Resource;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import ui.UiSchedulers;
 

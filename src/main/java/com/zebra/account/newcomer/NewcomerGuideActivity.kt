@@ -42,7 +42,7 @@ class NewcomerGuideActivity : VmVbActivity<EmptyViewModel, ActivityNewcomerGuide
 
     private fun goToMain(it: View) {
         // The tab switch is posted before the main route is opened.
-        EventPoster.post(Events.SwitchTab("mine"))
+        EventPoster.post(Events.TabSwitchEvent("mine"))
         Router.open(this@NewcomerGuideActivity, "/main_activity")
     }
 }

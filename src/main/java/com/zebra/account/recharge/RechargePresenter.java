@@ -14,7 +14,7 @@ import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.Purchase;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import logging.Logger;
 

@@ -17,7 +17,7 @@ import com.zebra.account.databinding.ActivityRewardCenterBinding
 import com.zebra.account.reward.model.TaskBean
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
-import events.Events
+import event.Events
 import app.route2.UriRouter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

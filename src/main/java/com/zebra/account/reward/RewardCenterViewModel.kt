@@ -7,7 +7,7 @@ import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
-import network.ErrorMessages
+import app.network.ErrorMessages
 import qw.c_2
 import router.ServiceFactory
 import toast.MemeToast

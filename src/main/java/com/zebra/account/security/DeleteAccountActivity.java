@@ -21,7 +21,7 @@ import app.AppContext;
 
 import androidx.annotation.Nullable;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import app.ui.view.ImageViewExtKt;
 

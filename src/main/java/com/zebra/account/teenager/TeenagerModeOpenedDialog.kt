@@ -7,7 +7,7 @@ import com.zebra.account.databinding.DialogTeenagerModeOpenedBinding
 import app.common.GlobalFlag
 import ui.setOnThrottledClickListener
 import mf.c_2
-import util.PreferenceStore
+import core.PreferenceStore
 import util.SecurityUtils
 
 /**

@@ -13,7 +13,7 @@ import com.zebra.account.teenager.api.TeenagerModeApi
 import ui.hide
 import ui.setOnThrottledClickListener
 import ui.show
-import util.PreferenceStore
+import core.PreferenceStore
 import util.SecurityUtils
 import qw.c_2
 import router.ServiceFactory

@@ -8,7 +8,7 @@ import app.common.GlobalFlag
 import ui.hide
 import ui.setOnThrottledClickListener
 import mf.c_2
-import util.PreferenceStore
+import core.PreferenceStore
 import util.SecurityUtils
 
 /**

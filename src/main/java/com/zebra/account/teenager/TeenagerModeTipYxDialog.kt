@@ -2,7 +2,7 @@ package com.zebra.account.teenager
 
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.PreferenceStore
+import core.PreferenceStore
 import com.zebra.login.UserSession
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.v_2

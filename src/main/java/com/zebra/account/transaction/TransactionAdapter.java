@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zebra.account.databinding.ItemTransactionBinding;
 import com.zebra.account.transaction.model.Transaction;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import rx.schedulers.Schedulers;
 

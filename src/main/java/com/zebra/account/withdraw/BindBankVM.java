@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zebra.account.withdraw.model.BindWithdrawInfoReq;
 import com.zebra.biz_common.response.ResponseCallback;
-import com.zebra.biz_common.vm.BaseViewModel;
+import com.zebra.common.base.BaseViewModel;
 import com.zebra.biz_common.vm.Resource;
 
 import router.ServiceFactory;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import rx.Subscription;
 import rx.internal.util.SubscriptionList;

@@ -30,7 +30,7 @@ import com.zebra.login.UserSession;
 
 import app.ui.view.ImageViewExtKt;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import prirodex.RouteBuilder;
 

@@ -9,14 +9,14 @@ import com.zebra.account.withdraw.model.WithdrawReq;
 import com.zebra.biz_common.response.ApiListResponse;
 import com.zebra.biz_common.response.BaseResponseCallback;
 import com.zebra.biz_common.response.ResponseCallback;
-import com.zebra.biz_common.vm.BaseViewModel;
+import com.zebra.common.base.BaseViewModel;
 import com.zebra.biz_common.vm.Resource;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import router.ServiceFactory;
 
-import core.EventDispatcher;
+import bus.EventDispatcher;
 
 import event.WithdrawSuccessEvent;
 

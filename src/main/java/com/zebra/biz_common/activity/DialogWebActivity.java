@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.ixdeza.widget.R;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 
 public class DialogWebActivity extends WebViewActivity {
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import router.ServiceFactory;
 import scheduler.RxSchedulers;
 import service.Router;
-import subscriber.SubscriberAdapter;
+import subscribers.SubscriberAdapter;
 import uithread.UiSchedulers;
 
 import rx.Observable;

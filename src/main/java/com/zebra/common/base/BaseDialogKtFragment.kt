@@ -16,7 +16,7 @@ import app.common.DeviceIds
 import gp.b_2
 import gp.c_2
 import app.res.ResourceIds
-import screen.DimenUtil
+import util.DimenUtil
 
 /**
  * Description: ViewBinding Dialog

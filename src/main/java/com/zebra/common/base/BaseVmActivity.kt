@@ -5,12 +5,15 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import event.EventBusUtils
+import bus.EventBusUtils
 import viewmodel.ViewModelUtils
 
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     lateinit var mViewModel: VM
+
+    val viewModel: VM
+        get() = mViewModel
 
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -30,9 +33,13 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         // use mViewModel.
         mViewModel = createViewModel()
 
+        createObserver()
+
+        initView(savedInstanceState)
+
         initListeners()
 
-        initData(savedInstanceState)
+        initData2(savedInstanceState)
 
         // Registration comes after initData; override isRegisterEventBus to return false to skip
         // it.
@@ -66,12 +73,16 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     /**
      * 初始化监听
      */
-    abstract fun initListeners()
+    open fun initListeners() {}
+
+    open fun createObserver() {}
+
+    open fun initView(savedInstanceState: Bundle?) {}
 
     /**
      * 初始化数据
      */
-    abstract fun initData(savedInstanceState: Bundle?)
+    open fun initData2(savedInstanceState: Bundle?) {}
 
     /**
      * 获取layout的id

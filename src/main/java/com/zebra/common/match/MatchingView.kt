@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import ql.EventBus
 import app.common.ResourceIds
 import app.service.IRoomUserManager
-import yl.Events
+import event.Events
 import app.ui.view.loadCenterCropWithPlaceholderAndError
 import app.ui.view.setOnThrottledClickListener
 

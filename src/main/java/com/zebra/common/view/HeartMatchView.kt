@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ResourceIds
 import bus.EventDispatcher
 import com.zebra.common.LoopScrollAvatar1
-import events.Events
+import event.Events
 import kotlin.math.abs
 import kotlin.math.sqrt
 

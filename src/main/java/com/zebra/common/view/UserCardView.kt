@@ -22,7 +22,7 @@ import la.linear
 import la.models
 import la.setup
 import app.common.R
-import yi.DimenUtil
+import util.DimenUtil
 import app.ui.view.hide
 import app.ui.view.loadCroppedWithPlaceholder
 import app.ui.view.show

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.tencent.smtt.sdk.WebView;
 import com.zebra.biz_common.activity.DialogWebActivity;
 
-import fm.Logger;
+import logging.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -78,7 +78,7 @@ public abstract class WebEventListener implements WebJsInterface.JsActionListene
         if (!TextUtils.isEmpty(functionName)) {
             try {
                 String script = String.format("%1$s(%2$s)", functionName, Boolean.toString(flag));
-                ww.Logger.e("invoke JS function %s", script);
+                logging.Logger.e("invoke JS function %s", script);
                 webView.evaluateJavascript(script, null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -95,7 +95,7 @@ public abstract class WebEventListener implements WebJsInterface.JsActionListene
             }
             try {
                 String script = String.format("%s(%s)", this.jsCallbackName, str);
-                ww.Logger.e("invoke JS function %s", script);
+                logging.Logger.e("invoke JS function %s", script);
                 webView.evaluateJavascript(script, null);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.tencent.smtt.sdk.WebView;
 
-import fm.Logger;
+import logging.Logger;
 
 import java.lang.ref.WeakReference;
 

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 
 import app.callback.Callback;
 
-import fm.Logger;
+import logging.Logger;
 
 import k1.e1_2;
 import k1.g3_2;

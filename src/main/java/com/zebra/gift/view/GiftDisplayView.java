@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import rx.SubscriberAdapter;
+import subscribers.SubscriberAdapter;
 
-import thread.ThreadUtils2;
+import util.ThreadUtils2;
 
 /**
  * Plays queued gifts one at a time in a GiftAnimView2. Each onGiftEnd from that view pulls the

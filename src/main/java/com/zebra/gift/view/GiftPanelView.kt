@@ -25,10 +25,10 @@ import com.zebra.gift.GiftListReqBean
 import com.zebra.gift.SendGiftReq
 import com.zebra.gift.adapter.GiftPageAdapter
 import com.zebra.gift.databinding.ViewGiftPanelBinding
-import errors.ErrorMessages
-import events.Events
+import app.network.ErrorMessages
+import event.Events
 import json.JsonParser
-import net.ApiFactory
+import router.ServiceFactory as ApiFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.res.ResourceIds

@@ -23,7 +23,7 @@ import app.model.GiftItemModel
 import la.linear
 import la.models
 import la.setup
-import app.json.JsonParser
+import json.JsonParser
 import app.router.Router
 import router.ServiceFactory
 

@@ -1,8 +1,8 @@
 package com.zebra.gift.view
 
 import com.lxj.xpopup.core.BasePopupView
-import app.event.Events
-import app.bus.EventDispatcher
+import event.Events
+import bus.EventDispatcher
 import rf.i_2
 
 /**

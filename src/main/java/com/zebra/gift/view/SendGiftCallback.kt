@@ -2,7 +2,7 @@ package com.zebra.gift.view
 
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.model.GiftInfo
-import app.error.ErrorMessages
+import app.network.ErrorMessages
 import app.AppContext
 import toast.AppToast
 

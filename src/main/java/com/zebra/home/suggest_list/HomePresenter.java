@@ -25,9 +25,9 @@ import com.zebra.login.UserSession;
 
 import androidx.annotation.NonNull;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
-import events.Events;
+import event.Events;
 
 import functions.ResponseMapper;
 

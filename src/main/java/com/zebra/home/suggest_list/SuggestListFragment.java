@@ -28,13 +28,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.banner.BannerStore;
-import common.EventBusHelper;
-import common.PreferenceStore;
+import bus.EventBusHelper;
+import core.PreferenceStore;
 import com.zebra.login.UserSession;
 import config.AppConfig;
 import contact.ContactListView;
 import event.Events;
-import log.Logger;
+import logging.Logger;
 import app.online.OnlineStatusListener;
 import app.online.OnlineStatusManager;
 import prirodex.RouteBuilder;

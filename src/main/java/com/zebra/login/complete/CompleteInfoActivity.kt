@@ -19,7 +19,7 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.zebra.biz_common.response.BaseResponse
+import upload.BaseResponse
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.SystemConfig
@@ -30,7 +30,7 @@ import com.zebra.login.info_complete.CompleteInfoPresenter
 import app.common.PicturePicker
 import app.common.UnreadManager
 import dialog.LoadingDialog
-import errors.ErrorMessages
+import app.network.ErrorMessages
 import app.config.FeatureToggle
 import extensions.hide
 import extensions.loadCroppedWithPlaceholder

@@ -17,7 +17,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.service.UploadService;
 import com.zebra.login.UserSession;
 
-import error.ErrorMessages;
+import app.network.ErrorMessages;
 
 import ew.a_2;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import response.BaseResponse;
+import upload.BaseResponse;
 
 @Keep
 public class AvatarUploadResponse extends BaseResponse {

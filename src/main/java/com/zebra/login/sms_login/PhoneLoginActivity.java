@@ -54,9 +54,9 @@ import k1.a3_2;
 import k1.e1_2;
 import k1.g3_2;
 
-import log.Logger;
+import logging.Logger;
 
-import prefs.PreferenceStore;
+import core.PreferenceStore;
 
 import r0.j0_2;
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.VerifyChecker;
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 import app.service.GiftPanelCallback;
 import core.EventHelper;
 import com.zebra.login.UserSession;
@@ -609,7 +609,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
 
         // Other screens receive the new count. The last two arguments are -1 here, as in
         // deleteComment2.
-        EventHelper.post(new Events.CommentCountChangedEvent(momentId, commentNum, -1, -1));
+        EventHelper.post(new Events.MomentCountsEvent(momentId, commentNum, -1, -1));
     }
 
     public final void confirmDeleteComment(MomentComment comment) {
@@ -685,7 +685,7 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                                         adapter.notifyItemChanged(1);
                                     }
 
-                                    EventHelper.post(new Events.CommentCountChangedEvent(momentId,
+                                    EventHelper.post(new Events.MomentCountsEvent(momentId,
                                             ((MomentInfo) adapter.getItems().get(0)).commentNum, -1, -1));
                                 }
                             } catch (Exception ex) {

@@ -35,20 +35,20 @@ import router.Router
 import navigation.PageRoute
 import router.ServiceFactory
 import uikit.R
-import errors.ErrorMessages
+import app.network.ErrorMessages
 import app.common.VerifyChecker
 import app.service.RoomUserManager
 import toast.AppToast
 import app.AppContext
-import core.EventDispatcher
+import bus.EventDispatcher
 import com.zebra.login.UserSession
 import indicatorkit.IndicatorBinder
 import pagertab.CommonPagerAdapter
 import pagertab.PagerIndicator
 import pagertab.PagerTitle
-import indicatorutil.DimenUtil
+import util.DimenUtil
 import dimens.SizeUtil
-import events.Events
+import event.Events
 
 @PageRoute(path = "/moment_detail")
 class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMomentDetail1Binding>(),

@@ -41,7 +41,7 @@ import androidx.annotation.NonNull;
 
 import router.Router;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ import app.service.EventTracker;
 import app.service.LiveRoomController;
 import app.service.RoomUserManager;
 
-import core.EventBus;
+import ql.EventBus;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -495,7 +495,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (listener != null) {
                                     listener.onLikeChanged();
                                 }
-                                EventBus.post(new Events.LikeChanged(moment.id, -1, moment.likeNum, moment.liked));
+                                EventBus.post(new Events.MomentCountsEvent(moment.id, -1, moment.likeNum, moment.liked));
                             } catch (Exception e) {
                                 Logger.log(e);
                             }

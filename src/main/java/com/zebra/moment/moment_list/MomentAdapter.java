@@ -51,7 +51,7 @@ import java.util.List;
 
 import lq.l_2;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import oq.n2_2;
 
@@ -81,7 +81,7 @@ import app.res.ResourceIds;
 
 import app.ui.view.ImageViewExtKt;
 
-import dimen.DimenUtil;
+import util.DimenUtil;
 
 import router.ServiceFactory;
 

@@ -33,13 +33,13 @@ import contact.ContactListView;
 
 import app.AppContext;
 
-import core.EventBus;
+import ql.EventBus;
 
 import disposable.Disposable;
 
 import eventbus.Subscribe;
 
-import events.Events;
+import event.Events;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import logging.Logger;
 
 import mainthread.MainThreadSchedulers;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -505,7 +505,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoLikeEvent event) {
-        if (event == null || event.momentId <= 0) {
+        if (event == null || event.videoId <= 0) {
             return;
         }
         try {

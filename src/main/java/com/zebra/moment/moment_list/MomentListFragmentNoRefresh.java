@@ -44,9 +44,9 @@ import event.Events;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import nv.l_2;
 
@@ -403,11 +403,11 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     @l_2(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.MomentDeletedEvent event) {
         // Events are ignored when there is no view or binding, or when the id is not positive.
-        if (getView() == null || mBinding == null || event.id <= 0) {
+        if (getView() == null || mBinding == null || event.momentId <= 0) {
             return;
         }
         try {
-            mAdapter.removeById(event.id);
+            mAdapter.removeById(event.momentId);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -454,7 +454,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
 
     @l_2(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoLikeEvent event) {
-        if (event != null && event.id > 0) {
+        if (event != null && event.videoId > 0) {
             try {
                 mAdapter.updateVideoLike(event);
             } catch (Exception e) {
@@ -468,11 +468,11 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     public void onEvent(Events.ReadMessagesEvent userIdsEvent) {
         // The loop sets both sayHello flags on every row whose uid is in the event, and redraws
         // each one.
-        if (userIdsEvent == null || userIdsEvent.userIds == null || userIdsEvent.userIds.size() == 0 || mMomentList == null || mMomentList.size() == 0 || mAdapter == null) {
+        if (userIdsEvent == null || userIdsEvent.uids == null || userIdsEvent.uids.size() == 0 || mMomentList == null || mMomentList.size() == 0 || mAdapter == null) {
             return;
         }
         for (int i = 0; i < mMomentList.size(); i++) {
-            if (mMomentList.get(i).userInfo != null && userIdsEvent.userIds.contains(mMomentList.get(i).userInfo.uid)) {
+            if (mMomentList.get(i).userInfo != null && userIdsEvent.uids.contains(mMomentList.get(i).userInfo.uid)) {
                 mMomentList.get(i).userInfo.sayHello = 1;
                 mMomentList.get(i).sayHello = 1;
                 mAdapter.notifyItemChanged(i);

@@ -27,7 +27,7 @@ import event.Events;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import router.Router;
 

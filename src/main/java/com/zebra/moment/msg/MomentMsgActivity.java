@@ -18,7 +18,7 @@ import com.zebra.moment.model.MomentMsg;
 
 import ak.f_2;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import dk.h_2;
 

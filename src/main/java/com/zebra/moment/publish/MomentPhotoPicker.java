@@ -28,7 +28,7 @@ import com.zebra.biz_common.AppResources.Strings;
 
 import androidx.annotation.NonNull;
 
-import log.Logger;
+import logging.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.zebra.moment.api.MomentService;
 import com.zebra.moment.model.MomentPublishReq;
 
 import app.common.VerifyChecker;
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import qw.c_2;
 import router.ServiceFactory;

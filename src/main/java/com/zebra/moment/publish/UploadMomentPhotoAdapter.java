@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import dimen.DimenUtil;
+import util.DimenUtil;
 
 /**
  * Grid of picked photos followed by one "add" tile. The add tile only shows while fewer than

@@ -23,7 +23,7 @@ import res.ResourceIds
 import route.Route
 import router.Router
 import app.service.RoomUserManager
-import uiutil.DimenUtil
+import util.DimenUtil
 
 /**
  * Opened by route. "index" picks the starting tab and "selectItem" decides whether the image page

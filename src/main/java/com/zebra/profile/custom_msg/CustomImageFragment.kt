@@ -10,7 +10,7 @@ import com.zebra.profile.databinding.FragmentCustomImgBinding
 import res.R
 import app.common.PicturePicker
 import app.AppContext
-import ww.Logger
+import logging.Logger
 import toast.MemeToast
 
 /**

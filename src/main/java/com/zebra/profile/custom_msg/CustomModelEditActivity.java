@@ -38,7 +38,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bo.UploadResult;
-import jl.BaseResponse;
+import upload.BaseResponse;
 import j7.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
@@ -138,7 +138,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         try{
             message = getIntent().getParcelableExtra("message");
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
         if (message==null){
             message = new CustomMessage();
@@ -230,7 +230,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             // The index 0 is passed through to onDeleteSuccess and onDeleteFailed.
             presenter.deleteMessage(0,message);
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -252,7 +252,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             startRecorder();
             binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_stop);
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -389,7 +389,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -443,7 +443,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                     })
                     .show(getSupportFragmentManager(), "delete_confirm");
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
 
     }
@@ -502,7 +502,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                 presenter.addMessage(message);
             }
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -536,7 +536,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             hasVoice = (!TextUtils.isEmpty(message.voice)) && !hasPendingVoice ;
             updateSubmitState();
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -570,7 +570,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                     &&  !hasPendingImage ;
             updateSubmitState();
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -597,7 +597,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             hasText = (!TextUtils.isEmpty(message.customMsgContent));
             updateSubmitState();
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -610,7 +610,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             refreshVoiceUi();
             refreshTextUi();
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -631,7 +631,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                 this.requestRecordPermission();
             }
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
     }
 
@@ -679,7 +679,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
             updateSubmitState();
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
 
     }
@@ -834,7 +834,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             // Failures while releasing the recorder are logged and never stop teardown.
             releaseRecorder();
         }catch (Exception e){
-            fm.Logger.logException(e);
+            logging.Logger.logException(e);
         }
 
     }

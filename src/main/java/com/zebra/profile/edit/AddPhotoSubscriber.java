@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.UploadRespBean;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 /**
  * Last step of the gallery chain, handling the addPhoto response. It reports to the presenter's

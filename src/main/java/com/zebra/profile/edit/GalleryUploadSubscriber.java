@@ -7,7 +7,7 @@ import com.zebra.common.model.AddPhotoReqBean;
 import com.zebra.common.model.UploadRespBean;
 import com.zebra.common.service.UploadService;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import mainthread.AndroidSchedulers;
 

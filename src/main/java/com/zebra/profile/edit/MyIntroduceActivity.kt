@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import app.common.PicturePicker
 import app.common.ToastUtil
 import app.AppContext
-import app.log.Logger
+import logging.Logger
 import app.res.ResourceIds
 import app.ui.view.loadWithRadius
 import app.ui.view.setOnThrottledClickListener

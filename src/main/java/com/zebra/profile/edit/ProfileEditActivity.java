@@ -44,7 +44,7 @@ import app.common.PicturePicker;
 import toast.MemeToast;
 import upload.BaseResponse;
 import utils.DateUtils2;
-import utils.JsonParser;
+import json.JsonParser;
 import utils.KeyboardHelper;
 import videoupload.VideoUploader;
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -1,7 +1,7 @@
 package com.zebra.profile.invite
 
 import androidx.lifecycle.MutableLiveData
-import network.ErrorMessages
+import app.network.ErrorMessages
 import com.zebra.common.base.BaseViewModel
 import com.zebra.profile.invite.api.InviteApi
 import com.zebra.profile.invite.bean.InviteReqBean

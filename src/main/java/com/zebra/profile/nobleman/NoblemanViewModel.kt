@@ -1,7 +1,7 @@
 package com.zebra.profile.nobleman
 
 import androidx.lifecycle.MutableLiveData
-import network.ErrorMessages
+import app.network.ErrorMessages
 import com.zebra.common.base.BaseViewModel
 import com.zebra.profile.nobleman.api.NoblemanApi
 import com.zebra.profile.nobleman.bean.NoblemanListRespBean

@@ -30,7 +30,7 @@ import java.util.List;
 import rx.Subscription;
 
 import app.AppContext;
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 import router.ServiceFactory;
 import router.Router;
 import com.zebra.login.UserSession;
@@ -226,7 +226,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
-                        ErrorMessages.instance.getMessage(code, message);
+                        ErrorMessages.INSTANCE.getMessage(code, message);
                         binding.reportCommit.setEnabled(true);
                         // A failure also closes the screen, right after re-enabling commit.
                         finishIfAlive();

@@ -17,7 +17,7 @@ import java.util.List;
 import app.AppContext;
 import resources.R;
 
-import ui.DimenUtil;
+import util.DimenUtil;
 import ui.DrawableHelper;
 
 /**

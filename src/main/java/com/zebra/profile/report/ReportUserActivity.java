@@ -42,9 +42,9 @@ import rx.Observable;
 import rx.Subscription;
 
 import app.AppContext;
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 import image.ImageLoader;
-import log.Logger;
+import logging.Logger;
 import router.ServiceFactory;
 import request.ReportUserReq;
 import toast.AppToast;
@@ -431,7 +431,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                         super.onResponseFailed(code, message);
                         // On failure, commit is re-enabled, the screen closes, and a non-empty
                         // mapped message is toasted.
-                        String errorMessage = ErrorMessages.instance.getMessage(code, message);
+                        String errorMessage = ErrorMessages.INSTANCE.getMessage(code, message);
                         binding.reportCommit.setEnabled(true);
                         finishIfAlive();
                         if (!TextUtils.isEmpty(errorMessage)) {

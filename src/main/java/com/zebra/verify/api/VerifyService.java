@@ -8,7 +8,7 @@ import com.zebra.verify.model.VerifyStatusResp;
 
 import java.util.Map;
 
-import base.BaseResponse;
+import upload.BaseResponse;
 
 import okhttp3.MultipartBody;
 

@@ -31,14 +31,14 @@ import app.AppContext;
 
 import dialog.LoadingDialog;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import app.ui.view.ImageViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import log.Logger;
+import logging.Logger;
 
 import router.ServiceFactory;
 

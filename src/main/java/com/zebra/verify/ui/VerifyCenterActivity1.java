@@ -28,11 +28,11 @@ import app.AppContext;
 
 import dialog.LoadingDialog;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import app.ui.view.ImageViewExtKt;
 
-import log.Logger;
+import logging.Logger;
 
 import router.ServiceFactory;
 

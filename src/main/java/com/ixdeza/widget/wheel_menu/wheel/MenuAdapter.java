@@ -18,7 +18,7 @@ import java.util.List;
 
 import logging.FormatLogger;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 
 /**
  * Adapter for the wheel menu. When there is at least one item, an empty placeholder row sits

@@ -25,7 +25,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.ZbConfirmDialog
 import dialogutil.DialogUtils
-import events.Events
+import event.Events
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import logging.Logger

@@ -53,7 +53,7 @@ import app.common.GlideImageEngine
 import app.common.PermissionAlert
 import app.common.ThrottleUtil
 import app.common.ToastUtil
-import core.EventBusHelper
+import bus.EventBusHelper
 import core.PreferenceStore
 import com.zebra.login.UserSession
 import event.Events

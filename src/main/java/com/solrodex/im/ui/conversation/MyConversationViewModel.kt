@@ -12,7 +12,7 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import app.common.ToastUtil
 import navigation.Router
-import network.ErrorMessages
+import app.network.ErrorMessages
 import qw.c_2
 import router.ServiceFactory
 import app.service.RoomUserManager

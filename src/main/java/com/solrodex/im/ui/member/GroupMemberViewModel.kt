@@ -1,7 +1,7 @@
 package com.solrodex.im.ui.member
 
 import androidx.lifecycle.MutableLiveData
-import apierror.ErrorMessages
+import app.network.ErrorMessages
 import com.solrodex.im.api.ImApi
 import com.solrodex.im.model.MemberListRespBean
 import com.zebra.biz_common.response.ResponseCallback

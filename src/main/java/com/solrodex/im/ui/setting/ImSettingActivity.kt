@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.zebra.login.UserSession
 import app.common.ToastUtil
 import app.service.RoomUserManager
-import yl.Events
+import event.Events
 import app.im2.ImSdkManager
 import app.ui.view.hide
 import app.ui.view.loadCroppedWithPlaceholder
@@ -241,7 +241,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
     fun onEvent(event: Events.FollowEvent) {
         // Ignores events for other users and any that arrive before the profile loads.
         if (mResult != null && event.uid == mResult!!.uid) {
-            if (event.isFollowed) {
+            if (event.isFollow) {
                 mResult!!.isFollow = 1
                 mBinding.tvFollow.hide()
                 mBinding.tvUnfollow.show()
@@ -254,7 +254,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
     }
 
     @nv.l_2(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BlockEvent) {
+    fun onEvent(event: Events.BlackEvent) {
         if (mResult != null && event.uid == mResult!!.uid) {
             if (event.isBlack) {
                 // 2 is the only value the switch treats as on.

@@ -8,7 +8,7 @@ import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.social.main.databinding.ActivityMessageNotificationSettingBinding
-import local.PreferenceStore
+import core.PreferenceStore
 import com.zebra.login.UserSession
 import route.RoutePath
 

@@ -14,7 +14,7 @@ import popupanim.PopupAnimationStyle
 import app.res.ResourceIds
 import route.Route
 import router.Router
-import storage.PreferenceStore
+import core.PreferenceStore
 import com.zebra.login.UserSession
 import userservice.UserService
 import viewext.hide

@@ -48,7 +48,7 @@ import pf.PopupAnimation;
 import rf.PopupCallback;
 
 import ql.EventBus;
-import ql.PreferenceStore;
+import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
 import app.common.AmountFormatter;
@@ -61,7 +61,7 @@ import purchase.ProductSelectListener;
 
 import toast.AppToast;
 
-import yl.Events;
+import event.Events;
 
 /**
  * Base for the recharge sheets. Subclasses bind the views in initView(), which runs before any

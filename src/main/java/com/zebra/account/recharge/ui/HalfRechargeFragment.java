@@ -33,7 +33,7 @@ import app.service.RoomUserManager;
 
 import recommend.DebounceClickListener;
 
-import yl.Events;
+import event.Events;
 
 /**
  * Reached through the router as "half_recharge". isHalf() makes the grid show at most three

@@ -50,9 +50,9 @@ import r0.j0_2;
 
 import links.LinkSpan;
 
-import util.JsonParser;
+import json.JsonParser;
 
-import events.Events;
+import event.Events;
 
 import socket.NettyClient;
 
@@ -275,7 +275,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
     @l_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.UserUpdateEvent event) {
+    public void onEvent(Events.UserInfoEvent event) {
         // Events for any uid other than the current session are ignored.
         if (event == null || event.user == null || event.user.uid != UserSession.getUid()) {
             return;

@@ -5,7 +5,7 @@ import common.ResourceIds
 import view.setOnThrottledClickListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogPayFailedGuideBinding
-import log.Logger
+import logging.Logger
 
 /**
  * Bottom popup after a failed payment. btn runs rePayCallback and then dismisses; ivClose only

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import api.BaseResponse;
+import upload.BaseResponse;
 
 /**
  * Kept from shrinking so Gson can still map the "id" and "state" fields.

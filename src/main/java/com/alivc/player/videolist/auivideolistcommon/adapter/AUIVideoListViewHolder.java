@@ -46,7 +46,7 @@ import java.util.List;
 
 import yi.ActivityUtils;
 
-import yl.Events;
+import event.Events;
 
 import app.ui.view.ImageLoader;
 
