@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 import router.ServiceFactory;
 
-import threading.ThreadUtils2;
+import util.ThreadUtils2;
 
 import rx.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import storage.AssetFiles;
 
-import core.AppContext;
+import app.AppContext;
 
 import logging.Logger;
 

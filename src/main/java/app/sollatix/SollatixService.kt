@@ -1,11 +1,11 @@
 package app.sollatix
 
-import app.base.EventBus
-import app.base.PreferenceStore
-import app.base.UserSession
+import ql.EventBus
+import core.PreferenceStore
+import com.zebra.login.UserSession
 import app.common.VerifyChecker
-import app.context.AppContext
-import app.event.Events
+import app.AppContext
+import event.Events
 import app.navigation.Router
 import app.network.ErrorMessages
 import app.service.CountdownTimer

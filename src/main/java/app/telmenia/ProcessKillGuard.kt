@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import com.valvatec.social.SplashActivity
-import log.Logger
+import logging.Logger
 import com.blankj.utilcode.util.ActivityUtils
 
 class ProcessKillGuard : Application.ActivityLifecycleCallbacks {

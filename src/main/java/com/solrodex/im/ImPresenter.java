@@ -15,18 +15,18 @@ import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.BalanceChangeMsg;
 
 import core.EventBusUtil;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
-import events.Events;
+import event.Events;
 
 import app.im.ImViewHost;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Type;
 
-import logger.Logger;
+import logging.Logger;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -42,7 +42,7 @@ import rx.schedulers.Schedulers;
 
 import toast.ToastUtils;
 
-import utils.JsonParser;
+import json.JsonParser;
 
 /**
  * Presenter for IM actions. Each request's results arrive on the main thread, and the host is told
@@ -161,7 +161,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
      * Work runs on the app's shared background executor, not on the calling thread.
      */
     public final void runInBackground(Runnable runnable) {
-        AppContext.getAppServices().executors().background().execute(runnable);
+        AppContext.get().executors().background().execute(runnable);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import resource.R
 import image.loadScaled
 import com.blankj.utilcode.util.ConvertUtils
-import log.Logger
+import logging.Logger
 import util.DimenUtil
 import java.lang.ref.WeakReference
 

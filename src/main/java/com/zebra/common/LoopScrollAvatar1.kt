@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ConvertUtils
 import config.AppConfig
 import image.loadScaled
-import log.Logger
+import logging.Logger
 import res.R
 import util.DimenUtil
 import java.lang.ref.WeakReference

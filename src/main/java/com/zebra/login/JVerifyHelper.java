@@ -22,7 +22,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import androidx.annotation.Nullable;
 
-import base.AppContext;
+import app.AppContext;
 import base.BaseModuleApp;
 
 import app.common.WebUrls;
@@ -33,7 +33,7 @@ import core.EventBusUtil;
 
 import event.Events;
 
-import log.Logger;
+import logging.Logger;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

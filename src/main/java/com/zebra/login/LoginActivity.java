@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import prefs.PreferenceStore;
+import core.PreferenceStore;
 
 import router.Router;
 

@@ -12,13 +12,13 @@ import com.zebra.common.system.SystemConfigManager;
 
 import router.ServiceRouter;
 
-import log.Logger;
+import logging.Logger;
 
 import core.EventBusUtil;
 import core.PreferenceStore;
 import core.UserIdHolder;
 
-import util.JsonParser;
+import json.JsonParser;
 
 import event.Events;
 
@@ -66,6 +66,22 @@ public class UserSession {
     public static long getUid() {
         BaseUser user = getUserInfo();
         return user == null ? 0L : user.getUid();
+    }
+
+    public static long getUserId() {
+        return getUid();
+    }
+
+    public static long getCurrentUid() {
+        return getUid();
+    }
+
+    public static long currentUid() {
+        return getUid();
+    }
+
+    public static long currentUserId() {
+        return getUid();
     }
 
     /**

@@ -69,19 +69,19 @@ import app.service.ResultCallback;
 import app.service.TimedSubscriber;
 import app.ui.view.ImageViewExtKt;
 
-import application.AppContext;
+import app.AppContext;
 
-import base.EventBus;
-import base.UserSession;
+import ql.EventBus;
+import com.zebra.login.UserSession;
 
 import config.AppConfig;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dimen.DimenUtil;
+import util.DimenUtil;
 
-import events.Events;
+import event.Events;
 
 import heart.HeartStats;
 
@@ -564,9 +564,9 @@ public class ProfileActivity extends AppCompatActivity
     public void onEvent(Events.HeartScoreEvent event) {
         // Only score updates for the profile on screen are applied. The dialog check in the call
         // methods reads this field.
-        if (profileUid == event.user.getUid()) {
+        if (profileUid == event.heartScoreMsg.getUid()) {
             if (profile != null) {
-                profile.heartScore = event.user.getHeartScore();
+                profile.heartScore = event.heartScoreMsg.getHeartScore();
             }
         }
     }
@@ -576,7 +576,7 @@ public class ProfileActivity extends AppCompatActivity
         if (null == event) {
             return;
         }
-        updateVideoMinutes(event.freeMinutes, event.discountMinutes);
+        updateVideoMinutes(event.videoFreeMinutes, event.oneDiscountMinutes);
     }
 
     public final void updateVideoMinutes(int freeMinutes, int oneDiscounterminutes) {
@@ -1215,7 +1215,7 @@ public class ProfileActivity extends AppCompatActivity
         }
         // This keeps profile.isFollow and the follow button in the same states onBusinessSuccess
         // sets. A toast is shown only when the follow is removed.
-        if (event.follow) {
+        if (event.isFollow) {
             profile.isFollow = 1;
             followButton.setIconVisible(true);
             followButton.setName("已关注");

@@ -28,8 +28,8 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ql.EventBusHelper;
-import ql.UserSession;
+import bus.EventBusHelper;
+import com.zebra.login.UserSession;
 
 import app.common.PermissionRequester;
 import app.common.PluginGate;
@@ -39,11 +39,11 @@ import app.common.VerifyChecker;
 import app.service.RoomUserManager;
 import app.service.CountdownTimer;
 
-import yl.Events;
+import event.Events;
 
 import app.res.ResourceIds;
-import th.AppContext;
-import fm.Logger;
+import app.AppContext;
+import logging.Logger;
 import fj.d_2;
 import dj.Router;
 import prirodex.RouteBuilder;
@@ -194,7 +194,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.FollowEvent event) {
         if (userInfo != null && event.uid == userInfo.uid) {
-            updateFollowButton(event.followed);
+            updateFollowButton(event.isFollow);
         }
     }
 

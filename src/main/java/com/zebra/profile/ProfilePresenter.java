@@ -31,13 +31,13 @@ import router.ServiceFactory;
 
 import dj.Router;
 
-import ql.EventBusHelper;
+import bus.EventBusHelper;
 
-import yl.Events;
+import event.Events;
 
 import toast.MemeToast;
 
-import th.AppContext;
+import app.AppContext;
 import rx.android.schedulers.AndroidSchedulers;
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -91,7 +91,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -121,7 +121,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -153,7 +153,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -182,7 +182,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                     return;
                 }
 
-                String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
                 view.onBusinessFailed(errorMsg);
             }
         });
@@ -209,7 +209,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             return;
                         }
 
-                        String errorMsg = ErrorMessages.Companion.getMessage(code, msg);
+                        String errorMsg = ErrorMessages.INSTANCE.getMessage(code, msg);
 
                         // The gift panel callback takes precedence; only when it is absent is the
                         // recharge page opened.

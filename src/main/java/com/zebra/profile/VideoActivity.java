@@ -30,11 +30,11 @@ import com.zebra.profile.model.LikeVideoInfo;
 import com.zebra.profile.model.ProfileMedia;
 
 import base.EventHelper;
-import base.UserSession;
-import core.AppContext;
+import com.zebra.login.UserSession;
+import app.AppContext;
 import event.Events;
 import image.ImageLoader;
-import log.Logger;
+import logging.Logger;
 import router.ServiceFactory;
 import prirodex.RouteBuilder;
 import res.R;
@@ -129,7 +129,7 @@ public class VideoActivity extends AppCompatActivity {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(Events.FollowEvent event) {
     if (userInfo != null && event.uid == userInfo.uid) {
-      if (event.followed) {
+      if (event.isFollow) {
         userInfo.isFollow = 1;
         binding.btnFollow.setVisibility(View.GONE);
       } else {
@@ -426,11 +426,11 @@ public class VideoActivity extends AppCompatActivity {
       return;
     }
 
-    AppContext.getInstance().getExecutors().mainThread().executeDelayed(playToggleTask, 400L);
+    AppContext.getInstance().executors().mainThread().postDelayed(playToggleTask, 400L);
   }
 
   public final void cancelDelayedTap(Runnable task) {
-    AppContext.getInstance().getExecutors().mainThread().cancel(task);
+    AppContext.getInstance().executors().mainThread().removeCallbacks(task);
   }
 
   public final void togglePlayback() {

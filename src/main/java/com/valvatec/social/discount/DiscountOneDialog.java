@@ -28,13 +28,13 @@ import androidx.annotation.Nullable;
 
 import main.R;
 
-import log.Logger;
+import logging.Logger;
 
 import app.service.RoomUserManager;
 
 import router.Router;
 
-import core.AppContext;
+import app.AppContext;
 
 import toast.ToastUtils;
 

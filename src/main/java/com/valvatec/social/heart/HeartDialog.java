@@ -27,7 +27,7 @@ import app.service.ResultCallback;
 import app.service.RoomUserManager;
 import app.ui.view.ImageViewExtKt;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.ixdeza.widget.list.DividerDecoration;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -43,16 +43,16 @@ import com.zebra.profile.custom_msg.CustomImageHeartFragment;
 import com.zebra.profile.custom_msg.CustomTextHeartFragment;
 import com.zebra.social.main.databinding.DialogHeartBinding;
 
-import core.EventDispatcher;
+import bus.EventDispatcher;
 import core.PreferenceStore;
-import core.UserSession;
+import com.zebra.login.UserSession;
 
-import events.Events;
+import event.Events;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 import router.Router;
 

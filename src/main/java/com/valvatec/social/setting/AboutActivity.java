@@ -18,20 +18,20 @@ import dj.Router;
 
 import fj.PageRoute;
 
-import fm.Logger;
+import logging.Logger;
 
 import app.res.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ql.PreferenceStore;
-import ql.UserSession;
+import core.PreferenceStore;
+import com.zebra.login.UserSession;
 
 import app.common.LogUploader;
 import app.common.WebUrls;
 
-import th.AppContext;
+import app.AppContext;
 
 import app.route2.UriRouter;
 

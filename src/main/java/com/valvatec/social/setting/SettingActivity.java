@@ -28,7 +28,7 @@ import dj.Router;
 
 import fj.PageRoute;
 
-import fm.Logger;
+import logging.Logger;
 
 import prirodex.RouteBuilder;
 
@@ -38,8 +38,8 @@ import app.config2.R;
 
 import kotlin.Unit;
 
-import ql.PreferenceStore;
-import ql.UserSession;
+import core.PreferenceStore;
+import com.zebra.login.UserSession;
 
 import rf.i_2;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import paging.PageRequest;
 

@@ -39,14 +39,14 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import application.AppContext;
+import app.AppContext;
 import bus.EventBusHelper;
 import app.common.AmountFormatter;
 import common.CommonResources;
 import config.AppConfig;
-import dimen.DimenUtil;
+import util.DimenUtil;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import error.ErrorMessages;
+import app.network.ErrorMessages;
 import event.ExchangeRefreshEvent;
 import feature.ExchangeSelectListener;
 import feature.GuideHelper;
@@ -58,7 +58,7 @@ import prirodex.RouteBuilder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import notice.Events;
+import event.Events;
 import pf.c_2;
 import popup.DialogFactory;
 import androidx.core.graphics.Insets;

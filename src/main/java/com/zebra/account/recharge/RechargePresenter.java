@@ -14,7 +14,7 @@ import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.Purchase;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import logging.Logger;
 
@@ -22,7 +22,7 @@ import scheduling.WorkSchedulers;
 
 import rx.Subscription;
 
-import context.AppContext;
+import app.AppContext;
 
 import toast.AppToast;
 

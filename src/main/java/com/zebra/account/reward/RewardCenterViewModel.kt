@@ -1,13 +1,13 @@
 package com.zebra.account.reward
 
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContext
+import app.AppContext
 import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
-import network.ErrorMessages
+import app.network.ErrorMessages
 import rx.schedulers.Schedulers
 import router.ServiceFactory
 import toast.MemeToast

@@ -17,11 +17,11 @@ import com.zebra.common.databinding.MergeCommonTitleBinding;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 
-import application.AppContext;
+import app.AppContext;
 
 import androidx.annotation.Nullable;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import app.ui.view.ImageViewExtKt;
 

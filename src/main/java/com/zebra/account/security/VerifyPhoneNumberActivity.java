@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import base.AppContext;
+import app.AppContext;
 
 import toast.MemeToast;
 

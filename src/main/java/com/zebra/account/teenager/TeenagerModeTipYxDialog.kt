@@ -2,8 +2,8 @@ package com.zebra.account.teenager
 
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.PreferenceStore
-import base.UserSession
+import core.PreferenceStore
+import com.zebra.login.UserSession
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView

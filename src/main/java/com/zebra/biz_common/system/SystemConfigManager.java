@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import router.ServiceFactory;
 import scheduler.RxSchedulers;
 import service.Router;
-import subscriber.SubscriberAdapter;
+import subscribers.SubscriberAdapter;
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;

@@ -9,11 +9,11 @@ import app.common.UnreadManager;
 import rx.android.schedulers.AndroidSchedulers;
 import info.AppInfo;
 import logging.Logger;
-import network.ErrorMessages;
-import observer.SubscriberAdapter;
+import app.network.ErrorMessages;
+import subscribers.SubscriberAdapter;
 import rx.schedulers.Schedulers;
 import router.Router;
-import user.UserSession;
+import com.zebra.login.UserSession;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

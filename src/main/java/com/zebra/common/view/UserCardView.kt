@@ -22,7 +22,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.common.R
-import yi.DimenUtil
+import util.DimenUtil
 import app.ui.view.hide
 import app.ui.view.loadCroppedWithPlaceholder
 import app.ui.view.show

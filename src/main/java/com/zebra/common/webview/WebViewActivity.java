@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 
 import app.callback.Callback;
 
-import fm.Logger;
+import logging.Logger;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import base.AppContext
+import app.AppContext
 import bus.EventBusHelper
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -25,10 +25,10 @@ import com.zebra.gift.GiftListReqBean
 import com.zebra.gift.SendGiftReq
 import com.zebra.gift.adapter.GiftPageAdapter
 import com.zebra.gift.databinding.ViewGiftPanelBinding
-import errors.ErrorMessages
-import events.Events
+import app.network.ErrorMessages
+import event.Events
 import json.JsonParser
-import net.ApiFactory
+import router.ServiceFactory as ApiFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.res.ResourceIds

@@ -23,7 +23,7 @@ import app.model.GiftItemModel
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import app.json.JsonParser
+import json.JsonParser
 import app.router.Router
 import router.ServiceFactory
 import rx.android.schedulers.AndroidSchedulers

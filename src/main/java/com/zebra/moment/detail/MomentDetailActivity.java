@@ -37,11 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.VerifyChecker;
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 import app.service.GiftPanelCallback;
 import core.EventHelper;
-import core.UserSession;
-import application.AppContext;
+import com.zebra.login.UserSession;
+import app.AppContext;
 import toast.MemeToast;
 import event.Events;
 import router.ServiceFactory;
@@ -615,7 +615,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
         // Other screens receive the new count. The last two arguments are -1 here, as in
         // deleteComment2.
-        EventHelper.post(new Events.CommentCountChangedEvent(momentId, commentNum, -1, -1));
+        EventHelper.post(new Events.MomentCountsEvent(momentId, commentNum, -1, -1));
     }
 
     public final void confirmDeleteComment(MomentComment comment) {
@@ -691,7 +691,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                                         adapter.notifyItemChanged(1);
                                     }
 
-                                    EventHelper.post(new Events.CommentCountChangedEvent(momentId,
+                                    EventHelper.post(new Events.MomentCountsEvent(momentId,
                                             ((MomentInfo) adapter.getItems().get(0)).commentNum, -1, -1));
                                 }
                             } catch (Exception ex) {

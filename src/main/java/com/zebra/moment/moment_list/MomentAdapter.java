@@ -51,14 +51,14 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.VerifyChecker;
 import app.common.FeatureGate;
@@ -70,7 +70,7 @@ import config.AppConfig;
 
 import event.Events;
 
-import application.AppContext;
+import app.AppContext;
 
 import app.route2.UriRouter;
 
@@ -81,7 +81,7 @@ import app.res.ResourceIds;
 
 import app.ui.view.ImageViewExtKt;
 
-import dimen.DimenUtil;
+import util.DimenUtil;
 
 import router.ServiceFactory;
 

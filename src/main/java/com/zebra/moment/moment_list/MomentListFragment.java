@@ -31,15 +31,15 @@ import com.zebra.moment.publish.MomentPublishActivity;
 
 import contact.ContactListView;
 
-import context.AppContext;
+import app.AppContext;
 
-import core.EventBus;
+import ql.EventBus;
 
 import disposable.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import events.Events;
+import event.Events;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import logging.Logger;
 
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -504,7 +504,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.VideoLikeEvent event) {
-        if (event == null || event.momentId <= 0) {
+        if (event == null || event.videoId <= 0) {
             return;
         }
         try {

@@ -18,7 +18,7 @@ import com.zebra.moment.model.MomentMsg;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import network.ErrorMessages;
+import app.network.ErrorMessages;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

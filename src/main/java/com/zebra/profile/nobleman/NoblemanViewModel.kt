@@ -1,7 +1,7 @@
 package com.zebra.profile.nobleman
 
 import androidx.lifecycle.MutableLiveData
-import network.ErrorMessages
+import app.network.ErrorMessages
 import com.zebra.common.base.BaseViewModel
 import com.zebra.profile.nobleman.api.NoblemanApi
 import com.zebra.profile.nobleman.bean.NoblemanListRespBean
@@ -9,7 +9,7 @@ import com.zebra.profile.nobleman.bean.NoblemanOpenReqBean
 import com.zebra.profile.nobleman.bean.NoblemanTypeBean
 import request.request
 import router.ServiceFactory
-import context.AppContext
+import app.AppContext
 import toast.AppToast
 
 class NoblemanViewModel : BaseViewModel() {

@@ -29,11 +29,11 @@ import java.util.List;
 
 import rx.Subscription;
 
-import core.AppContext;
-import errors.ErrorMessages;
+import app.AppContext;
+import app.network.ErrorMessages;
 import router.ServiceFactory;
 import router.Router;
-import session.UserSession;
+import com.zebra.login.UserSession;
 import toast.AppToast;
 import app.service.RoomUserManager;
 import rx.android.schedulers.AndroidSchedulers;
@@ -228,7 +228,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
-                        ErrorMessages.instance.getMessage(code, message);
+                        ErrorMessages.INSTANCE.getMessage(code, message);
                         binding.reportCommit.setEnabled(true);
                         // A failure also closes the screen, right after re-enabling commit.
                         finishIfAlive();

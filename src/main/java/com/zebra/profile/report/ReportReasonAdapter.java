@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContext;
+import app.AppContext;
 import resources.R;
 
-import ui.DimenUtil;
+import util.DimenUtil;
 import ui.DrawableHelper;
 
 /**

@@ -27,18 +27,18 @@ import common.R;
 
 import config.AppConfig;
 
-import context.AppContext;
+import app.AppContext;
 
 import dialog.LoadingDialog;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import app.ui.view.ImageViewExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import log.Logger;
+import logging.Logger;
 
 import router.ServiceFactory;
 

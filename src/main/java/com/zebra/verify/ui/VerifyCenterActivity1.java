@@ -24,15 +24,15 @@ import app.common.BaseMediaRequest;
 import app.common.PicturePicker;
 import common.R;
 
-import context.AppContext;
+import app.AppContext;
 
 import dialog.LoadingDialog;
 
-import errors.ErrorMessages;
+import app.network.ErrorMessages;
 
 import app.ui.view.ImageViewExtKt;
 
-import log.Logger;
+import logging.Logger;
 
 import router.ServiceFactory;
 

@@ -25,7 +25,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.ZbConfirmDialog
 import dialogutil.DialogUtils
-import events.Events
+import event.Events
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import logging.Logger
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prirodex.RouteBuilder
 import router.Router
-import session.UserSession
+import com.zebra.login.UserSession
 
 /**
  * 聊天界面

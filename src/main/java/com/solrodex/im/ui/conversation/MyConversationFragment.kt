@@ -53,9 +53,9 @@ import app.common.GlideImageEngine
 import app.common.PermissionAlert
 import app.common.ThrottleUtil
 import app.common.ToastUtil
-import core.EventBusHelper
+import bus.EventBusHelper
 import core.PreferenceStore
-import core.UserSession
+import com.zebra.login.UserSession
 import event.Events
 import ext.hide
 import app.im.ImViewHost

@@ -14,8 +14,8 @@ import popupanim.PopupAnimationStyle
 import app.res.ResourceIds
 import route.Route
 import router.Router
-import storage.PreferenceStore
-import storage.UserSession
+import core.PreferenceStore
+import com.zebra.login.UserSession
 import userservice.UserService
 import viewext.hide
 import viewext.setOnThrottledClickListener

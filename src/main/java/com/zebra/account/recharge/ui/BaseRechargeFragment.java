@@ -48,12 +48,12 @@ import pf.PopupAnimation;
 import rf.PopupCallback;
 
 import ql.EventBus;
-import ql.PreferenceStore;
-import ql.UserSession;
+import core.PreferenceStore;
+import com.zebra.login.UserSession;
 
 import app.common.AmountFormatter;
 
-import th.AppContext;
+import app.AppContext;
 
 import ul.AppConfig;
 
@@ -61,7 +61,7 @@ import purchase.ProductSelectListener;
 
 import toast.AppToast;
 
-import yl.Events;
+import event.Events;
 
 /**
  * Base for the recharge sheets. Subclasses bind the views in initView(), which runs before any

@@ -44,15 +44,15 @@ import spans.SpannableBuilder;
 
 import prirodex.RouteBuilder;
 
-import session.UserSession;
+import com.zebra.login.UserSession;
 
 import androidx.core.graphics.Insets;
 
 import links.LinkSpan;
 
-import util.JsonParser;
+import json.JsonParser;
 
-import events.Events;
+import event.Events;
 
 import socket.NettyClient;
 
@@ -278,7 +278,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.UserUpdateEvent event) {
+    public void onEvent(Events.UserInfoEvent event) {
         // Events for any uid other than the current session are ignored.
         if (event == null || event.user == null || event.user.uid != UserSession.getUid()) {
             return;

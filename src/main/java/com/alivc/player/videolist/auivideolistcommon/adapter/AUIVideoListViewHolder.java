@@ -30,11 +30,11 @@ import router.ServiceFactory;
 import app.network.ErrorMessages;
 
 import ql.EventBus;
-import ql.UserSession;
+import com.zebra.login.UserSession;
 
 import app.common.VerifyChecker;
 
-import th.AppContext;
+import app.AppContext;
 
 import app.service.GiftPanelCallback;
 import app.service.RoomUserManager;
@@ -46,7 +46,7 @@ import java.util.List;
 
 import yi.ActivityUtils;
 
-import yl.Events;
+import event.Events;
 
 import app.ui.view.ImageLoader;
 import rx.android.schedulers.AndroidSchedulers;
