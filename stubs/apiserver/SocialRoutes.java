@@ -1,0 +1,9 @@
+/*
+ * Stands in for the app's API server: routes registered by ApiServer.
+ */
+package apiserver;
+
+final class SocialRoutes {
+    static void register() {
+    }
+}
