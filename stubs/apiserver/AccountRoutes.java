@@ -321,7 +321,7 @@ final class AccountRoutes {
             if (st().blocked(target.uid, me.uid)) throw new ApiError(20003, "对方已将你拉黑");
             if (st().follows.add(Store.key(me.uid, target.uid)))
                 st().redPoints.computeIfAbsent(target.uid, k -> new java.util.HashSet<>()).add(me.uid);
-            me.tasksDone.add("follow");
+            me.tasksDone.add("follow:" + Store.today());
             return Map.of("friendStatus", st().following(target.uid, me.uid) ? 1 : 0);
         });
         route("POST", "api/core/friend/unfollow", r -> {

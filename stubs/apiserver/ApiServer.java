@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 
 public final class ApiServer {
     public static final int SUCCESS = 0;
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -106,6 +106,15 @@ public final class ApiServer {
         ROUTES.put(method + " " + norm(path), h);
     }
 
+    /** The handler for "METHOD path"; a route with {name} segments matches any one segment there. */
+    private static Handler find(String key) {
+        Handler h = ROUTES.get(key);
+        if (h != null) return h;
+        for (Map.Entry<String, Handler> e : ROUTES.entrySet())
+            if (e.getKey().contains("{") && key.matches(e.getKey().replaceAll("\\{[^}]*}", "[^/]+"))) return e.getValue();
+        return null;
+    }
+
     private static String norm(String path) {
         int i = path.indexOf("api/");
         if (i >= 0) path = path.substring(i);
@@ -139,7 +148,7 @@ public final class ApiServer {
                 serveFile(ex, path.substring(7));
                 return;
             }
-            Handler h = ROUTES.get(ex.getRequestMethod() + " " + norm(path));
+            Handler h = find(ex.getRequestMethod() + " " + norm(path));
             if (h == null) {
                 send(ex, 404, "text/plain", ("no such path " + path).getBytes(StandardCharsets.UTF_8));
                 return;

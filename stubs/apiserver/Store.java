@@ -71,24 +71,6 @@ public final class Store {
         public long voiceLength;
     }
 
-    public static final class Moment {
-        public long id;
-        public long uid;
-        public String content;
-        public List<String> images = new ArrayList<>();
-        public long time;
-        public final Set<Long> likes = new HashSet<>();
-        public final List<Comment> comments = new ArrayList<>();
-    }
-
-    public static final class Comment {
-        public long id;
-        public long uid;
-        public long replyUid;
-        public String content;
-        public long time;
-    }
-
     public static final class Order {
         public String orderId;
         public long uid;
@@ -139,7 +121,10 @@ public final class Store {
     public final Map<Long, LinkedHashMap<Long, Long>> visits = new HashMap<>();
     public final Set<String> visitsRead = new HashSet<>();
     public final Set<String> greeted = new HashSet<>();
-    public final Map<Long, Moment> moments = new LinkedHashMap<>();
+    /** "me:rid" -> id of the hello word last sent. */
+    public final Map<String, String> lastWords = new HashMap<>();
+    /** Pair of users -> days they interacted on. */
+    public final Map<String, Set<String>> interactionDays = new HashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final List<Entry> ledger = new ArrayList<>();
     public final List<Entry> exchanges = new ArrayList<>();
