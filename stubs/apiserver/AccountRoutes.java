@@ -271,7 +271,6 @@ final class AccountRoutes {
             if (!me.info.has("admin") || me.info.get("admin").getAsInt() != 1) throw new ApiError(40010, "没有权限");
             User target = st().user(r.num("uid", 0));
             target.banned = r.integer("status", 1) == 1;
-            if (target.banned) target.token = null;
             return null;
         });
         route("GET", "api/core/user/verify/info", r -> {
@@ -319,6 +318,7 @@ final class AccountRoutes {
             User target = st().user(r.num("uid", r.num("rid", 0)));
             if (target.uid == me.uid) throw new ApiError(20002, "不能关注自己");
             if (st().blocked(target.uid, me.uid)) throw new ApiError(20003, "对方已将你拉黑");
+            if (st().blocked(me.uid, target.uid)) throw new ApiError(20003, "请先将对方移出黑名单");
             if (st().follows.add(Store.key(me.uid, target.uid)))
                 st().redPoints.computeIfAbsent(target.uid, k -> new java.util.HashSet<>()).add(me.uid);
             me.tasksDone.add("follow:" + Store.today());

@@ -315,7 +315,7 @@ public final class ApiServer {
             return (int) num(key, def);
         }
 
-        /** The user whose token came in the "token" header; 10001 when there is none. */
+        /** The user whose token came in the "token" header; 10001 when there is none, 10004 when banned. */
         Store.User me() {
             Store.User u = store.byToken(headers.get("token"));
             if (u == null) throw new ApiError(10001, "请先登录");

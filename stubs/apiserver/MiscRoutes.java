@@ -138,7 +138,6 @@ final class MiscRoutes {
             User t = st().users.get(target);
             if (t != null && reporters.size() >= 3) {
                 t.banned = true;
-                t.token = null;
             }
             return null;
         };

@@ -77,7 +77,6 @@ final class SocialRoutes {
             admin(r.me(), "ban");
             User u = st().user(r.num("rid", 0));
             u.banned = true;
-            u.token = null;
             st().square.remove(u.uid);
             return null;
         });

@@ -74,7 +74,8 @@ final class WalletRoutes {
             o.orderId = "OD" + st().id();
             o.uid = me.uid;
             o.productId = productId;
-            o.coin = (int) p[1];
+            boolean first = st().orders.values().stream().noneMatch(x -> x.uid == me.uid && x.paid);
+            o.coin = (int) p[1] + (first ? (int) p[1] / 10 : 0);
             o.rmb = (double) p[2];
             o.channel = channel;
             o.time = System.currentTimeMillis();
