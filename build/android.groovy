@@ -106,7 +106,7 @@ if (extraJars) {
 def excluded = (project.properties['bringup.excluded'] ?: '').split(/\s+/).findAll { it } as Set
 File srcCopy = new File(target, 'bringup-src')
 srcCopy.deleteDir()
-def keywords = ['in', 'is', 'do', 'if', 'for', 'new', 'int', 'try', 'case', 'else', 'enum', 'this', 'null', 'true', 'false'] as Set
+def keywords = ['is', 'do', 'if', 'for', 'new', 'int', 'try', 'case', 'else', 'enum', 'this', 'null', 'true', 'false'] as Set
 def rPackages = [] as LinkedHashSet
 javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     String rel = javaSrc.toPath().relativize(f.toPath()).toString()

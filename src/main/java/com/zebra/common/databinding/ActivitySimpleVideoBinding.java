@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 
 /**
  * Typed handles to the views of the activity_simple_video layout. The layout root must be a

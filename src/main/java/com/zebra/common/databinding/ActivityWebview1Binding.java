@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tencent.smtt.sdk.WebView;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 
 /**
  * Typed handles to the views of the activity_webview1 layout. The root must be a ConstraintLayout.

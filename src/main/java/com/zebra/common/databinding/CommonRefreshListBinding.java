@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 
 /**
  * Typed handles to the common_refresh_list layout: a recycler list inside a SmartRefreshLayout,

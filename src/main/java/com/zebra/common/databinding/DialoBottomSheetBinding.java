@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 
 /**
  * Typed handles to the dialo_bottom_sheet layout, whose single required child is the fl_content

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 
 /**
  * Typed handles to every view of the dialog_for_confirm layout: title, message, tip, custom
