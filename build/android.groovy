@@ -69,6 +69,47 @@ String manifestPackage(File manifest) {
     return m.find() ? m.group(1) : null
 }
 
+// Copies a jar, renaming the classes its classes refer to: rename(internalName) gives the new name, or null to keep it.
+void remapJar(File from, File to, Closure<String> rename) {
+    def remapper = new SimpleRemapper([:]) {
+        @Override String map(String key) { rename.call(key) }
+    }
+    to.parentFile.mkdirs()
+    new ZipFile(from).withCloseable { z ->
+        new ZipOutputStream(new FileOutputStream(to)).withCloseable { out ->
+            z.entries().each { e ->
+                if (e.directory) return
+                byte[] bytes = z.getInputStream(e).bytes
+                if (e.name.endsWith('.class')) {
+                    def writer = new ClassWriter(0)
+                    new ClassReader(bytes).accept(new ClassRemapper(writer, remapper), 0)
+                    bytes = writer.toByteArray()
+                }
+                out.putNextEntry(new ZipEntry(e.name))
+                out.write(bytes)
+                out.closeEntry()
+            }
+        }
+    }
+}
+
+// Support-library classes that an AAR built before AndroidX still names, and their AndroidX names.
+supportToAndroidx = [
+    'android/support/annotation/'                : 'androidx/annotation/',
+    'android/support/design/widget/AppBarLayout' : 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/v4/content/'                : 'androidx/core/content/',
+    'android/support/v4/view/ViewPager'          : 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/view/'                   : 'androidx/core/view/',
+    'android/support/v4/widget/NestedScrollView' : 'androidx/core/widget/NestedScrollView',
+    'android/support/v7/widget/RecyclerView'     : 'androidx/recyclerview/widget/RecyclerView',
+]
+
+String toAndroidx(String name) {
+    def entry = supportToAndroidx.find { name.startsWith(it.key) }
+    entry ? entry.value + name.substring(entry.key.length()) : null
+}
+
 // 1. AARs
 def libraryRes = []
 def libraryPackages = [] as LinkedHashSet
@@ -76,7 +117,8 @@ def extraJars = []
 def aarArtifacts = project.artifacts.findAll { it.type == 'aar' }
 aarArtifacts.each { a ->
     File dir = new File(aars, "${a.groupId}-${a.artifactId}-${a.version}")
-    if (!new File(dir, 'AndroidManifest.xml').exists()) unzip(a.file, dir)
+    boolean fresh = !new File(dir, 'AndroidManifest.xml').exists()
+    if (fresh) unzip(a.file, dir)
     File res = new File(dir, 'res')
     File linked = new File(dir, 'res-linked')
     if (res.isDirectory() && !linked.exists()) copyRes(res, linked)
@@ -85,6 +127,11 @@ aarArtifacts.each { a ->
         classes.parentFile.mkdirs()
         new ZipOutputStream(new FileOutputStream(classes)).close()
     }
+    File jetified = new File(dir, 'classes-androidx.jar')
+    if (fresh && new ZipFile(classes).withCloseable { z -> z.entries().any { z.getInputStream(it).text.contains('android/support/') } }) {
+        remapJar(classes, jetified, this.&toAndroidx)
+    }
+    if (jetified.exists()) classes = jetified
     a.file = classes
     a.artifactHandler = jarHandler
     new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.eachWithIndex { File jar, int i ->
@@ -173,24 +220,7 @@ File parcelize = new File(session.localRepository.basedir,
         "org/jetbrains/kotlin/kotlin-parcelize-compiler/${project.properties['kotlin.version']}/kotlin-parcelize-compiler-${project.properties['kotlin.version']}.jar")
 File plain = new File(target, 'kotlin-plugins/parcelize.jar')
 if (!plain.exists()) {
-    plain.parentFile.mkdirs()
-    def remapper = new SimpleRemapper([:]) {
-        @Override String map(String key) { key.startsWith('org/jetbrains/kotlin/com/intellij/') ? key.substring('org/jetbrains/kotlin/'.length()) : null }
-    }
-    new ZipFile(parcelize).withCloseable { z ->
-        new ZipOutputStream(new FileOutputStream(plain)).withCloseable { out ->
-            z.entries().each { e ->
-                if (e.directory) return
-                byte[] bytes = z.getInputStream(e).bytes
-                if (e.name.endsWith('.class')) {
-                    def writer = new ClassWriter(0)
-                    new ClassReader(bytes).accept(new ClassRemapper(writer, remapper), 0)
-                    bytes = writer.toByteArray()
-                }
-                out.putNextEntry(new ZipEntry(e.name))
-                out.write(bytes)
-                out.closeEntry()
-            }
-        }
+    remapJar(parcelize, plain) { String key ->
+        key.startsWith('org/jetbrains/kotlin/com/intellij/') ? key.substring('org/jetbrains/kotlin/'.length()) : null
     }
 }
