@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
@@ -72,9 +75,8 @@ public class UCropActivity extends Activity {
     }
 
     private Bitmap decode() {
-        try (InputStream in = getContentResolver().openInputStream(inputUri)) {
+        try (InputStream in = open(inputUri)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
             if (bitmap != null && Math.max(bitmap.getWidth(), bitmap.getHeight()) > MAX_SIZE) {
                 float scale = (float) MAX_SIZE / Math.max(bitmap.getWidth(), bitmap.getHeight());
@@ -106,7 +108,7 @@ public class UCropActivity extends Activity {
         }
         Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2,
                 (source.getHeight() - height) / 2, width, height);
-        try (OutputStream out = getContentResolver().openOutputStream(outputUri)) {
+        try (OutputStream out = create(outputUri)) {
             if (out == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IllegalStateException("Can't write the picture " + outputUri);
             }
@@ -118,8 +120,8 @@ public class UCropActivity extends Activity {
     }
 
     private void copyUncropped() {
-        try (InputStream in = getContentResolver().openInputStream(inputUri);
-             OutputStream out = getContentResolver().openOutputStream(outputUri)) {
+        try (InputStream in = open(inputUri);
+             OutputStream out = create(outputUri)) {
             if (in == null || out == null) {
                 throw new IllegalStateException("Can't copy " + inputUri + " to " + outputUri);
             }
@@ -134,11 +136,22 @@ public class UCropActivity extends Activity {
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream in = getContentResolver().openInputStream(outputUri)) {
+        try (InputStream in = open(outputUri)) {
             BitmapFactory.decodeStream(in, null, bounds);
         } catch (Exception ignored) {
         }
         succeed(Math.max(bounds.outWidth, 0), Math.max(bounds.outHeight, 0));
+    }
+
+    /** Reads a file Uri directly, any other through the content resolver. */
+    private InputStream open(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
+                : getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream create(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath())
+                : getContentResolver().openOutputStream(uri);
     }
 
     private void succeed(int width, int height) {
