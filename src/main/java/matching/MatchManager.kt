@@ -230,11 +230,11 @@ object MatchManager {
                     stopMatching(true)
                 }
             })
-        mf.c_2.b_2(activity)
-            .N(false)
-            .M(false)
-            .o0(pf.c_2.ScaleAlphaFromCenter)
-            .r(view)
+        com.lxj.xpopup.XPopup.Builder(activity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(view)
             .show()
     }
 
@@ -269,11 +269,11 @@ object MatchManager {
                     super.onClose()
                 }
             })
-        mf.c_2.b_2(activity)
-            .N(false)
-            .M(false)
-            .o0(pf.c_2.ScaleAlphaFromCenter)
-            .r(view)
+        com.lxj.xpopup.XPopup.Builder(activity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(view)
             .show()
     }
 

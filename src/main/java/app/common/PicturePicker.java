@@ -20,13 +20,13 @@ import com.zebra.common.ui.dialog.BottomSelectDialog;
 import androidx.annotation.NonNull;
 import app.picker.PictureSelectorHelper;
 import app.res.ResourceIds;
-import callback.SimplePopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import compress.CompressListener;
 import compress.ImageCompressor;
 import logging.Logger;
 import permission.PermissionCallback;
 import permission.PermissionUtils;
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 import request.PermissionRequest;
 
 import java.io.File;
@@ -330,8 +330,8 @@ public class PicturePicker {
             this.callback = callback;
             final FragmentActivity ac = this.activity;
             final BottomSelectDialog cameraOrAlbumDialog = new BottomSelectDialog(ac, this.albumOptions, (dialog, which) -> this.onSelectDialogClick(ac, dialog, which));
-            new Popup.Builder(ac)
-                    .setPopupCallback(new SimplePopupCallback() {
+            new XPopup.Builder(ac)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onCreated(final BasePopupView popupView) {
                             super.onCreated(popupView);

@@ -76,7 +76,7 @@ import k1.ViewCompat;
 import k1.WindowCompat;
 import k1.WindowInsetsCompat;
 
-import mf.PopupBuilders;
+import com.lxj.xpopup.XPopup;
 import mr.Function0;
 import nv.Subscribe;
 
@@ -87,8 +87,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ol.SubscriberAdapter;
-import pf.PopupAnimation;
-import rf.SimpleCallback;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import ql.EventBus;
 import ql.LoginState;
 import ql.PreferenceStore;
@@ -482,9 +482,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         signInDialog.setSignCallback(this::onSignInCallback);
         signInDialog.setNoticeCallback(MainActivity::onSignInNoticeClicked);
         signInDialog.setCloseCallback(MainActivity::onSignInCloseClicked);
-        new PopupBuilders.BottomDialogBuilder(ActivityUtils.getTopActivity())
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
+        new XPopup.Builder(ActivityUtils.getTopActivity())
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
@@ -494,7 +494,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         signInDialog = null;
                     }
                 })
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(signInDialog)
                 .show();
     }
@@ -613,9 +613,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         if (currentUser.isWoman() && showNewcomerGuide) {
             NewcomerGuideDialog newcomerGuideDialog = new NewcomerGuideDialog(this);
-            new PopupBuilders.BottomDialogBuilder(this)
-                    .setDismissOnTouchOutside(false)
-                    .setDismissOnBackPressed(false)
+            new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
@@ -623,7 +623,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                             handleTeenagerModeTip();
                         }
                     })
-                    .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(newcomerGuideDialog)
                     .show();
             showNewcomerGuide = false;
@@ -691,8 +691,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     private void showHeartList(HeartListRespBean data) {
         HeartDialog3 dialog = new HeartDialog3(this, data.getUserList(), data.getButtonMsg());
-        new PopupBuilders.BottomDialogBuilder(this)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(this)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1034,13 +1034,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void showTeenagerModeOpened() {
         //显示青少年模式已开启的弹窗
         TeenagerModeOpenedDialog openedDialog = new TeenagerModeOpenedDialog(this);
-        new PopupBuilders.BottomDialogBuilder(this)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setHasShadow(false)
-                .setNavBarHeight(com.blankj.utilcode.util.f_2.q(this))
-                .setHasStatusBar(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .hasNavigationBar(com.blankj.utilcode.util.f_2.q(this))
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(openedDialog)
                 .show();
     }
@@ -1065,13 +1065,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 return null;
             }
         });
-        new PopupBuilders.BottomDialogBuilder(this)
-                .setDismissOnBackPressed(!open)
-                .setDismissOnTouchOutside(!open)
-                .setHasShadow(!open)
-                .setNavBarHeight(com.blankj.utilcode.util.f_2.q(this))
-                .setHasStatusBar(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(!open)
+                .dismissOnTouchOutside(!open)
+                .hasShadowBg(!open)
+                .hasNavigationBar(com.blankj.utilcode.util.f_2.q(this))
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(teenagerModeTipDialog)
                 .show();
 
@@ -1312,10 +1312,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1345,10 +1345,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1378,10 +1378,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1483,10 +1483,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1548,10 +1548,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void showTaskCompletedDialog(TaskCompletedMsg msg) {
         Activity activity = ActivityUtils.getTopActivity();
         TaskCompletedDialog dialog = new TaskCompletedDialog(activity, msg);
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1570,10 +1570,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setTitle(msg.getTitle())
                 .setMessage(msg.getContent())
                 .setCloseButtonVisible(false);
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1586,10 +1586,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void showSystemBanDialog(String message) {
         Activity activity = ActivityUtils.getTopActivity();
         SystemBanDialog dialog = new SystemBanDialog(activity, message);
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }

@@ -487,7 +487,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
             }
         }
         XPopup.Builder(requireContext())
-            .O(true)
+            .enableDrag(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)

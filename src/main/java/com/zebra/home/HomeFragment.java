@@ -326,10 +326,10 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         needShowSuperExposureTipDialog = false;
         Activity activity = com.blankj.utilcode.util.a_2.P();
         SuperExposureTipDialog superExposureTipDialog = new SuperExposureTipDialog(activity);
-        new mf.c_2.b_2(activity)
-                .N(false)
-                .M(false)
-                .r(superExposureTipDialog)
+        new com.lxj.xpopup.XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(superExposureTipDialog)
                 .show();
 
     }

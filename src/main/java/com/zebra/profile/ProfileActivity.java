@@ -1077,8 +1077,8 @@ public class ProfileActivity extends AppCompatActivity
         }
         Report1Dialog dialog = new Report1Dialog(this, profile.black(), profile.getUid());
         dialog.setBlackCallback(this::onBlackResult);
-        new mf.c_2.b_2(this)
-                .r(dialog)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -1397,11 +1397,11 @@ public class ProfileActivity extends AppCompatActivity
 
                     }
                 });
-        mf.c_2.b_2 builder = new mf.c_2.b_2(activity);
-        builder.N(Boolean.FALSE)
-                .M(Boolean.FALSE)
-                .o0(pf.c_2.ScaleAlphaFromCenter)
-                .r(dialog)
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+        builder.dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(dialog)
                 .show();
     }
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 import bus.EventBusUtils
 import notifier.CallNotifier
 import events.Events
-import mf.c_2
+import com.lxj.xpopup.XPopup
 
 class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCallBinding>(),
     NettyTextListener<Any> {
@@ -212,9 +212,9 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
 
     private fun showGiftDialog() {
         val giftDialog = CallGiftDialog(requireActivity(), mCallViewModel.getUserId(), 0)
-        c_2.b_2(requireContext())
-            .S(false)
-            .r(giftDialog)
+        XPopup.Builder(requireContext())
+            .hasShadowBg(false)
+            .asCustom(giftDialog)
             .show()
     }
 
@@ -263,11 +263,11 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
     private fun openHalfRecharge() {
         val dialog = BottomSheet(requireContext() as FragmentActivity)
         dialog.setBusinessFragment(Router.getServiceByName(Fragment::class.java, "half_recharge") as Fragment)
-        c_2.b_2(requireContext())
-            .t0(HalfRechargeListener())
-            .O(false)
-            .f0(true)
-            .r(dialog)
+        XPopup.Builder(requireContext())
+            .setPopupCallback(HalfRechargeListener())
+            .enableDrag(false)
+            .isViewMode(true)
+            .asCustom(dialog)
             .show()
     }
 
@@ -409,9 +409,9 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
                 }
             })
 
-        c_2.b_2(activity)
-            .o0(pf.c_2.ScaleAlphaFromCenter)
-            .r(dialog)
+        XPopup.Builder(activity)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 
@@ -483,11 +483,11 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         // The user card opens only when a current user exists, which is what the non-null
         // assertion below relies on.
         mCallViewModel.currentUser ?: return
-        c_2.b_2(
+        XPopup.Builder(
             requireActivity()
         )
-            .S(false)
-            .r(
+            .hasShadowBg(false)
+            .asCustom(
                 UserCardDialog(
                     requireActivity(), mCallViewModel.currentUser!!
                 )

@@ -41,7 +41,7 @@ import oq.n2_2;
 import ql.PreferenceStore;
 import ql.UserSession;
 
-import rf.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.common.LogUploader;
 
@@ -232,17 +232,17 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public final void showTeenagerModeTipDialog(boolean z) {
         TeenagerModeTipDialog teenagerModeTipDialog = new TeenagerModeTipDialog(this, z);
         teenagerModeTipDialog.setShowOpenedDialogCallback(() -> onTeenagerTipConfirmed());
-        new mf.c_2.b_2(this).N(!z).M(!z).R(com.blankj.utilcode.util.f_2.q(this)).O(!z).j0(false).r(teenagerModeTipDialog).show();
+        new com.lxj.xpopup.XPopup.Builder(this).dismissOnTouchOutside(!z).dismissOnBackPressed(!z).hasNavigationBar(com.blankj.utilcode.util.f_2.q(this)).enableDrag(!z).moveUpToKeyboard(false).asCustom(teenagerModeTipDialog).show();
     }
 
     public final void showTeenagerModeOpenedDialog() {
         TeenagerModeOpenedDialog teenagerModeOpenedDialog = new TeenagerModeOpenedDialog(this);
-        new mf.c_2.b_2(this).N(false).M(false).O(false).t0(new i_2() {
+        new com.lxj.xpopup.XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).setPopupCallback(new SimpleCallback() {
             @Override
-            public void h(BasePopupView basePopupView) {
-                super.h(basePopupView);
+            public void onDismiss(BasePopupView basePopupView) {
+                super.onDismiss(basePopupView);
             }
-        }).R(com.blankj.utilcode.util.f_2.q(this)).j0(false).o0(pf.c_2.ScaleAlphaFromCenter).r(teenagerModeOpenedDialog).show();
+        }).hasNavigationBar(com.blankj.utilcode.util.f_2.q(this)).moveUpToKeyboard(false).popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter).asCustom(teenagerModeOpenedDialog).show();
     }
 
     /**

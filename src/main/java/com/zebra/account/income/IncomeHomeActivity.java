@@ -59,7 +59,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import notice.Events;
-import pf.c_2;
+import com.lxj.xpopup.enums.PopupAnimation;
 import popup.DialogFactory;
 import r0.j0_2;
 import resources.ResourceIds;
@@ -188,7 +188,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // Back and outside touches cannot dismiss it, so the user must pick one of the two
         // buttons.
         builder.setDismissOnBackPressed(false).setDismissOnTouchOutside(false)
-                .setAnimation(c_2.ScaleAlphaFromCenter).asCustom(dialogContent).show();
+                .setAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(dialogContent).show();
     }
 
     public final void showGuide() {

@@ -257,13 +257,13 @@ public class SecurityActivity extends AppCompatActivity {
         dialogView.setShowOpenedDialogCallback(this::onTeenagerModeOpened);
         // The opened flag goes to the tip dialog as is and, negated, to three builder options, so
         // those options differ between the opened and closed states.
-        BasePopupView popupView = new mf.c_2.b_2(this)
-                .N(!opened)
-                .M(!opened)
-                .R(f_2.q(this))
-                .O(!opened)
-                .j0(false)
-                .r(dialogView);
+        BasePopupView popupView = new com.lxj.xpopup.XPopup.Builder(this)
+                .dismissOnTouchOutside(!opened)
+                .dismissOnBackPressed(!opened)
+                .hasNavigationBar(f_2.q(this))
+                .enableDrag(!opened)
+                .moveUpToKeyboard(false)
+                .asCustom(dialogView);
         popupView.show();
     }
 
@@ -279,20 +279,20 @@ public class SecurityActivity extends AppCompatActivity {
         // 青少年模式已开启
         TeenagerModeOpenedDialog dialogView = new TeenagerModeOpenedDialog(this);
         // Unlike the tip dialog, the same three options here are always false.
-        new mf.c_2.b_2(this)
-                .N(false)
-                .M(false)
-                .O(false)
-                .t0(new rf.i_2() {
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                     }
                 })
-                .R(f_2.q(this))
-                .j0(false)
-                .o0(pf.c_2.ScaleAlphaFromCenter)
-                .r(dialogView)
+                .hasNavigationBar(f_2.q(this))
+                .moveUpToKeyboard(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(dialogView)
                 .show();
     }
 }

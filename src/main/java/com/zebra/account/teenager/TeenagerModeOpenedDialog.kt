@@ -6,7 +6,7 @@ import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeOpenedBinding
 import app.common.GlobalFlag
 import ui.setOnThrottledClickListener
-import mf.c_2
+import com.lxj.xpopup.XPopup
 import util.PreferenceStore
 import util.SecurityUtils
 
@@ -44,7 +44,7 @@ class TeenagerModeOpenedDialog(private val activity: Activity) : FullScreenPopup
                 this@TeenagerModeOpenedDialog.dismiss()
             }
         }.apply {
-            c_2.b_2(activity).b0(true).c0(true).r(this)
+            XPopup.Builder(activity).isLightStatusBar(true).isRequestFocus(true).asCustom(this)
                     .show()
         }
     }

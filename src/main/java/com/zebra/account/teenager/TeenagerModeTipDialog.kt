@@ -7,7 +7,7 @@ import com.zebra.account.databinding.DialogTeenagerModeTipBinding
 import app.common.GlobalFlag
 import ui.hide
 import ui.setOnThrottledClickListener
-import mf.c_2
+import com.lxj.xpopup.XPopup
 import util.PreferenceStore
 import util.SecurityUtils
 
@@ -74,7 +74,7 @@ class TeenagerModeTipDialog(
                 }
             }
         }.apply {
-            c_2.b_2(activity).b0(true).c0(true).r(this)
+            XPopup.Builder(activity).isLightStatusBar(true).isRequestFocus(true).asCustom(this)
                     .show()
         }
     }

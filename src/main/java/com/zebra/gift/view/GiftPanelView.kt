@@ -240,12 +240,12 @@ class GiftPanelView(
         val sheet = BottomSheet(activity)
         val fragment = Router.instance(Fragment::class.java, "half_recharge")
         sheet.setBusinessFragment(fragment)
-        mf.c_2.b_2(mContext)
-            .t0(object : rf.i_2() {
+        com.lxj.xpopup.XPopup.Builder(mContext)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 // When this popup callback runs, it posts RechargeDone and rereads the balance.
                 // BalanceRefresh is only posted if the refetched balance is still 0.0.
-                override fun h(view: BasePopupView?) {
-                    super.h(view)
+                override fun onDismiss(view: BasePopupView?) {
+                    super.onDismiss(view)
                     EventBusHelper.post(Events.RechargeDone())
                     refreshBalance(object : RefreshCallback {
                         override fun onRefresh() {
@@ -254,9 +254,9 @@ class GiftPanelView(
                     })
                 }
             })
-            .O(false)
-            .f0(true)
-            .r(sheet)
+            .enableDrag(false)
+            .isViewMode(true)
+            .asCustom(sheet)
             .show()
     }
 

@@ -107,11 +107,11 @@ public class GiftPreviewView : ConstraintLayout {
         val fragmentView = BottomSheet(mContext!! as FragmentActivity)
         val fragmentObj =  Router.get(Fragment::class.java, "half_recharge")
         fragmentView.setBusinessFragment(fragmentObj)
-        mf.c_2.b_2(mContext)
-            .t0(PopupDismissListener())
-            .O(false)
-            .f0(true)
-            .r(fragmentView).show()
+        com.lxj.xpopup.XPopup.Builder(mContext)
+            .setPopupCallback(PopupDismissListener())
+            .enableDrag(false)
+            .isViewMode(true)
+            .asCustom(fragmentView).show()
     }
 
     internal fun sendGift(giftInfo: GiftInfo?) {

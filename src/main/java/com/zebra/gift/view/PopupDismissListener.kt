@@ -3,14 +3,14 @@ package com.zebra.gift.view
 import com.lxj.xpopup.core.BasePopupView
 import app.event.Events
 import app.bus.EventDispatcher
-import rf.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Posts HalfRechargeDismissed each time h runs, after the base handling.
  */
-class PopupDismissListener : i_2() {
-    override fun h(popupView: BasePopupView?) {
-        super.h(popupView)
+class PopupDismissListener : SimpleCallback() {
+    override fun onDismiss(popupView: BasePopupView?) {
+        super.onDismiss(popupView)
         EventDispatcher.post(Events.HalfRechargeDismissed())
     }
 }

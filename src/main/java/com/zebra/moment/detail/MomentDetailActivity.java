@@ -320,9 +320,9 @@ public class MomentDetailActivity extends AppCompatActivity implements dk.h_2, M
                     }
                 });
 
-        new mf.c_2.b_2(this)
-                .R(com.blankj.utilcode.util.f_2.q(this))
-                .r(menuDialog)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasNavigationBar(com.blankj.utilcode.util.f_2.q(this))
+                .asCustom(menuDialog)
                 .show();
     }
 

@@ -311,10 +311,10 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     items = new String[]{"关注", "举报", "取消"};
                 }
             }
-            mf.c_2.b_2 builder = new mf.c_2.b_2(activity);
-            builder.F(binding.ivMore)
-                    .S(Boolean.FALSE)
-                    .c(items, null, (i, item) -> onMoreMenuSelected(activity, i, item))
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+            builder.atView(binding.ivMore)
+                    .hasShadowBg(Boolean.FALSE)
+                    .asAttachList(items, null, (i, item) -> onMoreMenuSelected(activity, i, item))
                     .show();
         }
 
@@ -741,8 +741,8 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public final void showShareDialog() {
             ShareDialog shareDialog = new ShareDialog(a_2.P());
-            new mf.c_2.b_2(a_2.P())
-                    .r(shareDialog)
+            new com.lxj.xpopup.XPopup.Builder(a_2.P())
+                    .asCustom(shareDialog)
                     .show();
         }
 

@@ -354,10 +354,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 items = isSelf ? new String[]{"删除", "取消"} : new String[]{"删除", "关注", "举报", "取消"};
             }
-            new mf.c_2.b_2(activity)
-                    .F(binding.ivMore)
-                    .S(false)
-                    .c(items, null, (index, item) -> onMenuItemSelected(activity, index, item))
+            new com.lxj.xpopup.XPopup.Builder(activity)
+                    .atView(binding.ivMore)
+                    .hasShadowBg(false)
+                    .asAttachList(items, null, (index, item) -> onMenuItemSelected(activity, index, item))
                     .show();
         }
 
@@ -504,8 +504,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public final void showShareDialog() {
             ShareDialog dialog = new ShareDialog(com.blankj.utilcode.util.a_2.P());
-            new mf.c_2.b_2(com.blankj.utilcode.util.a_2.P())
-                    .r(dialog)
+            new com.lxj.xpopup.XPopup.Builder(com.blankj.utilcode.util.a_2.P())
+                    .asCustom(dialog)
                     .show();
         }
 

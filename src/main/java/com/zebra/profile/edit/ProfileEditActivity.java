@@ -1958,8 +1958,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         ReplaceImgDialog dialog = new ReplaceImgDialog(this);
         dialog.setReplaceClickListener(() -> replaceGalleryImage(position, image));
         dialog.setDeleteClickListener(() -> deleteGalleryImage(image, position));
-        new mf.c_2.b_2(this)
-                .r(dialog)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -2137,11 +2137,11 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
 
-        new mf.c_2.b_2(topActivity)
-                .N(false)
-                .M(false)
-                .o0(pf.c_2.ScaleAlphaFromCenter)
-                .r(zbConfirmDialog)
+        new com.lxj.xpopup.XPopup.Builder(topActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(zbConfirmDialog)
                 .show();
     }
 
@@ -2186,11 +2186,11 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
 
-        new mf.c_2.b_2(topActivity)
-                .N(false)
-                .M(false)
-                .o0(pf.c_2.ScaleAlphaFromCenter)
-                .r(zbConfirmDialog)
+        new com.lxj.xpopup.XPopup.Builder(topActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(zbConfirmDialog)
                 .show();
     }
 

@@ -351,10 +351,10 @@ class MyConversationFragment : ConversationFragment() {
         val popupView: View? = view
         // The chosen item is dispatched by its label text and the index is ignored, so every
         // string added to option must match one of the comparisons below exactly.
-        mf.c_2.b_2(context)
-            .F(popupView)
-            .S(false)
-            .c(
+        com.lxj.xpopup.XPopup.Builder(context)
+            .atView(popupView)
+            .hasShadowBg(false)
+            .asAttachList(
                 option.toTypedArray(),
                 null
             ) { _: Int, text: String ->
@@ -435,10 +435,10 @@ class MyConversationFragment : ConversationFragment() {
         }
         option.add("删除")
         val popupView: View? = view
-        mf.c_2.b_2(context)
-            .F(popupView)
-            .S(false)
-            .c(
+        com.lxj.xpopup.XPopup.Builder(context)
+            .atView(popupView)
+            .hasShadowBg(false)
+            .asAttachList(
                 option.toTypedArray(),
                 null
             ) { _: Int, text: String ->
@@ -599,11 +599,11 @@ class MyConversationFragment : ConversationFragment() {
         val bottomSheet = BottomSheet(requireActivity())
         val fragment: Fragment = Router.getFragment(Fragment::class.java, "half_recharge") as Fragment
         bottomSheet.setBusinessFragment(fragment)
-        mf.c_2.b_2(requireContext())
-            .t0(PopupShowEventListener())
-            .O(false)
-            .f0(true)
-            .r(bottomSheet)
+        com.lxj.xpopup.XPopup.Builder(requireContext())
+            .setPopupCallback(PopupShowEventListener())
+            .enableDrag(false)
+            .isViewMode(true)
+            .asCustom(bottomSheet)
             .show()
     }
 
@@ -885,9 +885,9 @@ class MyConversationFragment : ConversationFragment() {
                 tip
             )
         )
-        mf.c_2.b_2(requireContext())
-            .S(false)
-            .r(dialog)
+        com.lxj.xpopup.XPopup.Builder(requireContext())
+            .hasShadowBg(false)
+            .asCustom(dialog)
             .show()
     }
 
@@ -981,9 +981,9 @@ class MyConversationFragment : ConversationFragment() {
                     this@MyConversationFragment
                 )
             )
-        mf.c_2.b_2(topActivity)
-            .o0(pf.c_2.ScaleAlphaFromCenter)
-            .r(confirmDialog)
+        com.lxj.xpopup.XPopup.Builder(topActivity)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(confirmDialog)
             .show()
     }
 
@@ -1038,9 +1038,9 @@ class MyConversationFragment : ConversationFragment() {
                     showGiftDialog(null)
                 }
             })
-        mf.c_2.b_2(topActivity)
-            .o0(pf.c_2.ScaleAlphaFromCenter)
-            .r(confirmDialog)
+        com.lxj.xpopup.XPopup.Builder(topActivity)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(confirmDialog)
             .show()
     }
 
@@ -1066,11 +1066,11 @@ class MyConversationFragment : ConversationFragment() {
                     requireActivity().finish()
                 }
             })
-        mf.c_2.b_2(topActivity)
-            .N(false)
-            .M(false)
-            .o0(pf.c_2.ScaleAlphaFromCenter)
-            .r(confirmDialog)
+        com.lxj.xpopup.XPopup.Builder(topActivity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(confirmDialog)
             .show()
     }
 
@@ -1079,8 +1079,8 @@ class MyConversationFragment : ConversationFragment() {
             requireActivity(),
             userId
         )
-        mf.c_2.b_2(requireContext())
-            .r(reportDialog)
+        com.lxj.xpopup.XPopup.Builder(requireContext())
+            .asCustom(reportDialog)
             .show()
     }
 }

@@ -113,8 +113,8 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                     }
                 }
             }
-            mf.c_2.b_2(this)
-                .r(dialog)
+            com.lxj.xpopup.XPopup.Builder(this)
+                .asCustom(dialog)
                 .show()
         }
 
@@ -143,9 +143,9 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
 
                 })
 
-            mf.c_2.b_2(topActivity)
-                .o0(pf.c_2.ScaleAlphaFromCenter)
-                .r(dialog)
+            com.lxj.xpopup.XPopup.Builder(topActivity)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(dialog)
                 .show()
         }
 
@@ -191,9 +191,9 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
 
                 })
 
-            mf.c_2.b_2(topActivity)
-                .o0(pf.c_2.ScaleAlphaFromCenter)
-                .r(dialog)
+            com.lxj.xpopup.XPopup.Builder(topActivity)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(dialog)
                 .show()
         }
 

@@ -41,11 +41,11 @@ import java.util.List;
 
 import matching.MatchManager;
 
-import mf.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
-import pf.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import rf.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import ql.EventBus;
 import ql.PreferenceStore;
@@ -137,11 +137,11 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             return null;
         });
 
-        new PopupFactory.BottomDialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
 
-                .setPopupCallback(new PopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
 
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
@@ -202,11 +202,11 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             return null;
         });
 
-        new PopupFactory.BottomDialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
 
-                .setPopupCallback(new PopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
 
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
@@ -245,7 +245,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             return null;
         });
 
-        new PopupFactory.BottomDialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .asCustom(payFailedGuideDialog).show();
     }
 
