@@ -57,7 +57,7 @@ import event.Events
 import prirodex.RouteBuilder
 import router.Router
 import log.Logger
-import popup.BottomDialog
+import com.lxj.xpopup.XPopup
 import web.WebUrls
 import app.AppContext
 import config.AppConfig
@@ -632,7 +632,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 this@Profile2Activity.showRemarkDialog()
             }
         })
-        BottomDialog.Builder(this).setContent(dialog).show()
+        XPopup.Builder(this).asCustom(dialog).show()
     }
 
     private fun showRemarkDialog() {
@@ -667,7 +667,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 }
             }
         })
-        BottomDialog.Builder(this).setContent(setRemarkNameDialog).show()
+        XPopup.Builder(this).asCustom(setRemarkNameDialog).show()
     }
 
     private fun sollatix() {

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import anim.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import application.AppContext
 import call.sdk.CallSdkManager
 import com.blankj.utilcode.util.ActivityUtils
@@ -41,8 +41,8 @@ import netty.NettyMessageListener
 import notify.CallNotifier
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.Popup
-import popup.PopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.res.ResourceIds
 import router.Router
 import app.service.RoomUserManager
@@ -176,9 +176,9 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
             "half_recharge"
         )
         bottomSheet.setBusinessFragment(halfRechargeFragment)
-        Popup.BottomDialogBuilder(requireContext()).setOnDismiss(object : PopupCallback() {})
-            .setCanceledOnTouchOutside(true)
-            .setDraggable(true).setContentView(bottomSheet).show()
+        XPopup.Builder(requireContext()).setPopupCallback(object : SimpleCallback() {})
+            .dismissOnTouchOutside(true)
+            .enableDrag(true).asCustom(bottomSheet).show()
     }
 
     private fun pauseGiftDisplay() {
@@ -229,8 +229,8 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
     private fun showGiftDialog() {
         val activity = requireActivity()
         val giftDialog = CallGiftDialog(activity, mCallViewModel.getUserId(), 0L)
-        Popup.BottomDialogBuilder(requireContext()).setCancelable(false)
-            .setContentView(giftDialog).show()
+        XPopup.Builder(requireContext()).dismissOnBackPressed(false)
+            .asCustom(giftDialog).show()
     }
 
     private fun showGiftPanelView(view: View) {
@@ -279,9 +279,9 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
                     }
                 }
             })
-        Popup.BottomDialogBuilder(activity)
-            .setAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .setContentView(zbConfirmDialog)
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(zbConfirmDialog)
             .show()
     }
 
@@ -446,7 +446,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         // No card is shown until the view model has a current user.
         if (mCallViewModel.getCurrentUser() == null) return
         val userCardDialog = UserCardDialog(requireActivity(), mCallViewModel.getCurrentUser()!!)
-        Popup.BottomDialogBuilder(requireActivity()).setCancelable(false).setContentView(userCardDialog)
+        XPopup.Builder(requireActivity()).dismissOnBackPressed(false).asCustom(userCardDialog)
             .show()
     }
 

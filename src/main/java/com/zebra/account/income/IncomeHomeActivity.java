@@ -60,7 +60,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import notice.Events;
 import com.lxj.xpopup.enums.PopupAnimation;
-import popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 import r0.j0_2;
 import resources.ResourceIds;
 import route.PathRoute;
@@ -184,11 +184,11 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
                     }
                 });
 
-        DialogFactory.BottomDialogBuilder builder = new DialogFactory.BottomDialogBuilder(activity);
+        XPopup.Builder builder = new XPopup.Builder(activity);
         // Back and outside touches cannot dismiss it, so the user must pick one of the two
         // buttons.
-        builder.setDismissOnBackPressed(false).setDismissOnTouchOutside(false)
-                .setAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(dialogContent).show();
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(dialogContent).show();
     }
 
     public final void showGuide() {
@@ -562,7 +562,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         IncomeInstructionsDialog dialog = new IncomeInstructionsDialog(this, ruleBean);
-        new DialogFactory.BottomDialogBuilder(this).asCustom(dialog).show();
+        new XPopup.Builder(this).asCustom(dialog).show();
     }
 
     public final void fetchUserInfo() {

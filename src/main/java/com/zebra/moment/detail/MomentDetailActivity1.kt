@@ -25,7 +25,7 @@ import com.zebra.moment.model.MomentDetailReqBean
 import com.zebra.moment.model.MomentInfo
 import com.zebra.moment.model.MomentPostIdReqBean
 import com.zebra.moment.model.UpdateLevelReqBean
-import popup.Popups.BottomDialogBuilder
+import com.lxj.xpopup.XPopup
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -387,9 +387,9 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             this,
             optionArr,
             DialogInterface.OnClickListener { dialog, which -> onMoreOptionSelected(isManager, isSelf, dialog, which) })
-        BottomDialogBuilder(this)
-            .setStatusBarLight(com.blankj.utilcode.util.f_2.q(this))
-            .withPopup(dialog)
+        XPopup.Builder(this)
+            .hasNavigationBar(com.blankj.utilcode.util.f_2.q(this))
+            .asCustom(dialog)
             .show()
     }
 

@@ -16,7 +16,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import popup.BottomPopup.BottomDialogBuilder
+import com.lxj.xpopup.XPopup
 import toast.MemeToast
 
 class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextBinding>() {
@@ -32,11 +32,11 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
               )
           }
           // Back presses and outside taps don't close it; it can still be dragged.
-          BottomDialogBuilder(requireContext())
-              .setCancelable(false)
-              .setCanceledOnTouchOutside(false)
-              .setDraggable(true)
-              .setContentView(customTextAddDialog)
+          XPopup.Builder(requireContext())
+              .dismissOnBackPressed(false)
+              .dismissOnTouchOutside(false)
+              .enableDrag(true)
+              .asCustom(customTextAddDialog)
               .show()
      }
 

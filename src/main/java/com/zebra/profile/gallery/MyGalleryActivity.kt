@@ -24,7 +24,7 @@ import common.AppContext
 import config.AppConfig
 import fj.d_2
 import logging.Logger
-import popup.BottomDialog
+import com.lxj.xpopup.XPopup
 import toast.AppToast
 import ww.b_2
 
@@ -210,7 +210,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
         // same position.
         replaceImgDialog.setReplaceClickListener { chooseImage(3, i, uploadImage) }
         replaceImgDialog.setDeleteClickListener { profileEditPresenter?.uploadImage(uploadImage, i) }
-        BottomDialog.Builder(this).withContent(replaceImgDialog).show()
+        XPopup.Builder(this).asCustom(replaceImgDialog).show()
     }
 
     override fun onDestroy() {

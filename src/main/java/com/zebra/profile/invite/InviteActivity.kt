@@ -13,7 +13,7 @@ import com.zebra.profile.invite.dialog.ShareDialog
 import item.LevelItem
 import item.TaskItem
 import item.UserItem
-import popup.BottomDialog
+import com.lxj.xpopup.XPopup
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -139,8 +139,8 @@ class InviteActivity : VmVbActivity<InviteViewModel, ActivityInviteBinding>() {
      */
     private fun openShareDialog() {
         val dialog = ShareDialog(this)
-        BottomDialog.Builder(this)
-            .attach(dialog)
+        XPopup.Builder(this)
+            .asCustom(dialog)
             .show()
     }
 

@@ -19,8 +19,8 @@ import app.common.AmountFormatter
 import itemmodel.NoblemanRightItemModel
 import itemmodel.NoblemanTypeItemModel
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupFactory
-import popupcallback.SimplePopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -102,9 +102,9 @@ class NoblemanActivity :
             viewModel.open(viewModel.currentType!!.type, days)
         }
 
-        PopupFactory.Builder(this@NoblemanActivity)
+        XPopup.Builder(this@NoblemanActivity)
             .hasNavigationBar(BarUtils.isNavBarVisible(this@NoblemanActivity))
-            .setPopupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     // Clears the reference so later balance events and open results do not reach a

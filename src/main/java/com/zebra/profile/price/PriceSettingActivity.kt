@@ -10,7 +10,7 @@ import com.zebra.profile.databinding.ActivityPriceSettingBinding
 import com.zebra.profile.price.dialog.PriceSettingDialog
 import com.zebra.profile.price.model.PriceSettingBean
 import prirodex.RouteBuilder
-import popup.PopupManager
+import com.lxj.xpopup.XPopup
 import app.common.ResourceIds
 import route.Route
 import router.Router
@@ -123,7 +123,7 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
                 e.printStackTrace()
             }
         }
-        PopupManager.BottomDialogBuilder(this).withContent(dialog).show()
+        XPopup.Builder(this).asCustom(dialog).show()
     }
 
     private fun showVoicePriceDialog(title: String, index: Int, options: List<String>) {
@@ -144,7 +144,7 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
                 e.printStackTrace()
             }
         }
-        PopupManager.BottomDialogBuilder(this).withContent(dialog).show()
+        XPopup.Builder(this).asCustom(dialog).show()
     }
 
     private fun showVideoPriceDialog(title: String, index: Int, options: List<String>) {
@@ -165,7 +165,7 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
                 e.printStackTrace()
             }
         }
-        PopupManager.BottomDialogBuilder(this).withContent(dialog).show()
+        XPopup.Builder(this).asCustom(dialog).show()
     }
 
     override fun initListeners() {

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.ZbConfirmDialog
-import dialogutil.DialogUtils
+import com.lxj.xpopup.XPopup
 import events.Events
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
@@ -184,7 +184,7 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
         val userScore  = viewModel.userInfo?.heartScore?:0.0
         val otherAvatar = viewModel.userInfo?.portrait?:""
         val meAvatar = Router.getService(RoomUserManager::class.java)?.currentUser?.portrait
-        DialogUtils.BottomDialogBuilder(this).setDialog(
+        XPopup.Builder(this).asCustom(
            com.solrodex.im.ui.dialog.ImHeartLevelDialog(this, userScore, otherAvatar, meAvatar)
         ).show()
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import animation.DialogAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import com.solrodex.im.ui.dialog.ConversationListLongClickOptionDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.f1_2
@@ -22,7 +22,7 @@ import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import prirodex.RouteBuilder
-import popup.BottomDialog
+import com.lxj.xpopup.XPopup
 import app.im.ResourceIds
 import router.Router
 import app.common.ToastUtil
@@ -73,9 +73,9 @@ class MyConversationListFragment : ConversationListFragment() {
                     ImSdkManager.clearAllConversationHistory()
                 }
             })
-        BottomDialog.BottomDialogBuilder(topActivity)
-            .withAnimation(DialogAnimation.ScaleAlphaFromCenter)
-            .withContent(confirmDialog)
+        XPopup.Builder(topActivity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(confirmDialog)
             .show()
     }
 
@@ -111,9 +111,9 @@ class MyConversationListFragment : ConversationListFragment() {
         dialog.setClearHistoryCallback {
             showClearAllHistoryDialog()
         }
-        BottomDialog.BottomDialogBuilder(topActivity)
-            .withAnimation(DialogAnimation.ScaleAlphaFromCenter)
-            .withContent(dialog)
+        XPopup.Builder(topActivity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 

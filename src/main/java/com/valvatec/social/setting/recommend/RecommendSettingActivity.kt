@@ -9,8 +9,8 @@ import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.common.resource.ZbConfirmDialogKt
 import com.zebra.social.main.databinding.ActivityRecommendSettingBinding
 import matchprefs.SystemMatchPrefs
-import popup.Popups.BottomDialogBuilder
-import popupanim.PopupAnimationStyle
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import app.res.ResourceIds
 import route.Route
 import router.Router
@@ -122,9 +122,9 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
             })
         // The confirm view is shown inside a bottom popup that scales and fades in from the
         // centre.
-        BottomDialogBuilder(activity)
-            .setPopupAnimation(PopupAnimationStyle.ScaleAlphaFromCenter)
-            .setCustomView(dialog)
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 
