@@ -175,8 +175,8 @@ public abstract class BasePopupView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && popupInfo.isDismissOnTouchOutside) {
             View impl = popupImplView;
-            boolean outside = impl == null || event.getX() < impl.getLeft() || event.getX() > impl.getRight()
-                    || event.getY() < impl.getTop() || event.getY() > impl.getBottom();
+            boolean outside = impl == null || event.getX() < impl.getX() || event.getX() > impl.getX() + impl.getWidth()
+                    || event.getY() < impl.getY() || event.getY() > impl.getY() + impl.getHeight();
             if (outside) dismiss();
         }
         return true;
