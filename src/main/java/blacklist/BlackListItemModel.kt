@@ -6,7 +6,7 @@ import com.zebra.account.databinding.ItemBlackListBinding
 import ia.BindingItem
 
 /**
- * The data property is never read in bind; both texts are built from vh.u() alone.
+ * The data property is never read in bind; both texts are built from vh.modelPosition alone.
  */
 class BlackListItemModel(val data: Any) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {

@@ -15,7 +15,7 @@ class ProfileActionModel(private val data: ProfileActionBean) :
 
     override fun bind(holder: BindingAdapter.BindingViewHolder) {
 
-        // The binding is created only when holder.w() returns null, then handed to holder.B() for
+        // The binding is created only when holder.viewBinding is null, then handed to holder.viewBinding for
         // reuse.
         val itemBinding =
             if (holder.viewBinding == null) {

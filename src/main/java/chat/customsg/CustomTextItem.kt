@@ -26,7 +26,7 @@ class CustomTextItem(val message: CustomMessage) : BindingItem {
         // visibility.
         if (!AppConfig.FlavorCheck.IS_ZHIBO){
             viewBinding.tvIndex.show()
-            // Adds one to vh.u(), so 0 is shown as 第 1 条.
+            // Adds one to vh.modelPosition, so 0 is shown as 第 1 条.
             viewBinding.tvIndex.text = "第 ${vh.modelPosition + 1} 条"
         }
         // Exactly one indicator is visible: delete when approved, review otherwise.

@@ -38,7 +38,7 @@ class NewTaskItem(
             binding.tvTaskDesc.alpha = 1f
             binding.tvCoin.alpha = 1f
         }
-        // When vh.u() is 0 the left bar is hidden; when it equals itemCount - 1 the right bar is
+        // When vh.modelPosition is 0 the left bar is hidden; when it equals itemCount - 1 the right bar is
         // hidden, so a single item hides both.
         if (vh.modelPosition == 0) {
             binding.viewBarLeft.hide()
