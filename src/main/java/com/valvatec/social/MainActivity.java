@@ -76,7 +76,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import mf.PopupBuilders;
+import com.lxj.xpopup.XPopup;
 import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -87,8 +87,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import subscribers.SubscriberAdapter;
-import pf.PopupAnimation;
-import rf.SimpleCallback;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import ql.EventBus;
 import ql.LoginState;
 import core.PreferenceStore;
@@ -483,9 +483,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         signInDialog.setSignCallback(this::onSignInCallback);
         signInDialog.setNoticeCallback(MainActivity::onSignInNoticeClicked);
         signInDialog.setCloseCallback(MainActivity::onSignInCloseClicked);
-        new PopupBuilders.BottomDialogBuilder(ActivityUtils.getTopActivity())
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
+        new XPopup.Builder(ActivityUtils.getTopActivity())
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
@@ -495,7 +495,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         signInDialog = null;
                     }
                 })
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(signInDialog)
                 .show();
     }
@@ -614,9 +614,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         if (currentUser.isWoman() && showNewcomerGuide) {
             NewcomerGuideDialog newcomerGuideDialog = new NewcomerGuideDialog(this);
-            new PopupBuilders.BottomDialogBuilder(this)
-                    .setDismissOnTouchOutside(false)
-                    .setDismissOnBackPressed(false)
+            new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
@@ -624,7 +624,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                             handleTeenagerModeTip();
                         }
                     })
-                    .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(newcomerGuideDialog)
                     .show();
             showNewcomerGuide = false;
@@ -692,8 +692,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     private void showHeartList(HeartListRespBean data) {
         HeartDialog3 dialog = new HeartDialog3(this, data.getUserList(), data.getButtonMsg());
-        new PopupBuilders.BottomDialogBuilder(this)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(this)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1035,13 +1035,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void showTeenagerModeOpened() {
         //显示青少年模式已开启的弹窗
         TeenagerModeOpenedDialog openedDialog = new TeenagerModeOpenedDialog(this);
-        new PopupBuilders.BottomDialogBuilder(this)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setHasShadow(false)
-                .setNavBarHeight(BarUtils.isNavBarVisible(this))
-                .setHasStatusBar(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .hasNavigationBar(BarUtils.isNavBarVisible(this))
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(openedDialog)
                 .show();
     }
@@ -1066,13 +1066,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 return null;
             }
         });
-        new PopupBuilders.BottomDialogBuilder(this)
-                .setDismissOnBackPressed(!open)
-                .setDismissOnTouchOutside(!open)
-                .setHasShadow(!open)
-                .setNavBarHeight(BarUtils.isNavBarVisible(this))
-                .setHasStatusBar(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(!open)
+                .dismissOnTouchOutside(!open)
+                .hasShadowBg(!open)
+                .hasNavigationBar(BarUtils.isNavBarVisible(this))
+                .hasStatusBar(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(teenagerModeTipDialog)
                 .show();
 
@@ -1313,10 +1313,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1346,10 +1346,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1379,10 +1379,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1484,10 +1484,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onClose() {
                     }
                 });
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1549,10 +1549,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void showTaskCompletedDialog(TaskCompletedMsg msg) {
         Activity activity = ActivityUtils.getTopActivity();
         TaskCompletedDialog dialog = new TaskCompletedDialog(activity, msg);
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1571,10 +1571,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setTitle(msg.getTitle())
                 .setMessage(msg.getContent())
                 .setCloseButtonVisible(false);
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1587,10 +1587,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void showSystemBanDialog(String message) {
         Activity activity = ActivityUtils.getTopActivity();
         SystemBanDialog dialog = new SystemBanDialog(activity, message);
-        new PopupBuilders.BottomDialogBuilder(activity)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        new XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }

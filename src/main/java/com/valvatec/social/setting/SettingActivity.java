@@ -41,7 +41,7 @@ import kotlin.Unit;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
-import rf.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.common.LogUploader;
 
@@ -233,17 +233,17 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public final void showTeenagerModeTipDialog(boolean z) {
         TeenagerModeTipDialog teenagerModeTipDialog = new TeenagerModeTipDialog(this, z);
         teenagerModeTipDialog.setShowOpenedDialogCallback(() -> onTeenagerTipConfirmed());
-        new mf.c_2.b_2(this).N(!z).M(!z).R(BarUtils.isNavBarVisible(this)).O(!z).j0(false).r(teenagerModeTipDialog).show();
+        new com.lxj.xpopup.XPopup.Builder(this).dismissOnTouchOutside(!z).dismissOnBackPressed(!z).hasNavigationBar(BarUtils.isNavBarVisible(this)).enableDrag(!z).moveUpToKeyboard(false).asCustom(teenagerModeTipDialog).show();
     }
 
     public final void showTeenagerModeOpenedDialog() {
         TeenagerModeOpenedDialog teenagerModeOpenedDialog = new TeenagerModeOpenedDialog(this);
-        new mf.c_2.b_2(this).N(false).M(false).O(false).t0(new i_2() {
+        new com.lxj.xpopup.XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).setPopupCallback(new SimpleCallback() {
             @Override
-            public void h(BasePopupView basePopupView) {
-                super.h(basePopupView);
+            public void onDismiss(BasePopupView basePopupView) {
+                super.onDismiss(basePopupView);
             }
-        }).R(BarUtils.isNavBarVisible(this)).j0(false).o0(pf.c_2.ScaleAlphaFromCenter).r(teenagerModeOpenedDialog).show();
+        }).hasNavigationBar(BarUtils.isNavBarVisible(this)).moveUpToKeyboard(false).popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScaleAlphaFromCenter).asCustom(teenagerModeOpenedDialog).show();
     }
 
     /**

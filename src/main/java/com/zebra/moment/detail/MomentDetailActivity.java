@@ -326,9 +326,9 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                     }
                 });
 
-        new mf.c_2.b_2(this)
-                .R(BarUtils.isNavBarVisible(this))
-                .r(menuDialog)
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasNavigationBar(BarUtils.isNavBarVisible(this))
+                .asCustom(menuDialog)
                 .show();
     }
 

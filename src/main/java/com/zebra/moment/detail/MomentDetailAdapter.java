@@ -313,10 +313,10 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     items = new String[]{"关注", "举报", "取消"};
                 }
             }
-            mf.c_2.b_2 builder = new mf.c_2.b_2(activity);
-            builder.F(binding.ivMore)
-                    .S(Boolean.FALSE)
-                    .c(items, null, (i, item) -> onMoreMenuSelected(activity, i, item))
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(activity);
+            builder.atView(binding.ivMore)
+                    .hasShadowBg(Boolean.FALSE)
+                    .asAttachList(items, null, (i, item) -> onMoreMenuSelected(activity, i, item))
                     .show();
         }
 
@@ -743,8 +743,8 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public final void showShareDialog() {
             ShareDialog shareDialog = new ShareDialog(ActivityUtils.getTopActivity());
-            new mf.c_2.b_2(ActivityUtils.getTopActivity())
-                    .r(shareDialog)
+            new com.lxj.xpopup.XPopup.Builder(ActivityUtils.getTopActivity())
+                    .asCustom(shareDialog)
                     .show();
         }
 
