@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 
-import startup.ComponentInitializer;
+import androidx.startup.Initializer;
 
 /**
  * Kept so code shrinking neither removes nor renames this initializer.
  */
 @Keep
-public class BackgroundDetectInitializer implements ComponentInitializer<BackgroundDetectManager> {
+public class BackgroundDetectInitializer implements Initializer<BackgroundDetectManager> {
     @NonNull
     @Override
-    public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return Collections.emptyList();
     }
 

@@ -74,7 +74,7 @@ import text.SpanBuilder;
 
 import toast.MemeToast;
 
-import ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**

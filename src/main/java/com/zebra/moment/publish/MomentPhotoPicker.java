@@ -182,7 +182,7 @@ public class MomentPhotoPicker {
     public static void compressFiles(Context context, ArrayList list, OnKeyValueResultCallbackListener callback) {
         Luban.with(context)
                 .load(list)
-                .setQuality(100)
+                .ignoreBy(100)
                 .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
