@@ -32,7 +32,7 @@ import common.EventBusHelper;
 import common.PreferenceStore;
 import common.UserSession;
 import config.AppConfig;
-import contact.ContactListView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import event.Events;
 import log.Logger;
 import app.online.OnlineStatusListener;
@@ -45,7 +45,7 @@ import router.Router;
 import app.service.RoomUserManager;
 import util.DimenUtil;
 
-public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeDataListener, ContactListView {
+public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeDataListener, OnRefreshLoadMoreListener {
     private FragmentSuggestListBinding mBinding;
     private SuggestAdapter mAdapter;
     private HomePresenter mHomePresenter;

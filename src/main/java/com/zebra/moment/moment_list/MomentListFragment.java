@@ -29,7 +29,7 @@ import com.zebra.moment.model.MomentPostIdReqBean;
 import com.zebra.moment.publish.MomentPhotoPicker;
 import com.zebra.moment.publish.MomentPublishActivity;
 
-import contact.ContactListView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import context.AppContext;
 
@@ -73,7 +73,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import com.blankj.utilcode.util.ActivityUtils;
 
 public class MomentListFragment extends VmVbFragment<MomentListViewModel, FragmentMomentListBinding>
-        implements MomentContract.MomentListView, ContactListView {
+        implements MomentContract.MomentListView, OnRefreshLoadMoreListener {
 
     /**
      * Shared by reference with the adapter, so every change here must be followed by a notify

@@ -162,7 +162,7 @@ public class ContactListFragment extends Fragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator() {
             @Override
-            public long n() {
+            public long getChangeDuration() {
                 return 0;
             }
         });
