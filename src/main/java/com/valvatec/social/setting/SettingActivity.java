@@ -247,7 +247,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The callback lambda needs an Unit result, and null is always returned.
+     * The callback lambda needs a Unit result, and null is always returned.
      */
     private Unit onTeenagerTipConfirmed() {
         showTeenagerModeOpenedDialog();
