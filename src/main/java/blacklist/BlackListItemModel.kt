@@ -3,7 +3,7 @@ package blacklist
 import android.view.View
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemBlackListBinding
-import ia.BindingItem
+import item.BindingItem
 
 /**
  * The data property is never read in bind; both texts are built from vh.u() alone.

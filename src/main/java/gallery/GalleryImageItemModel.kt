@@ -7,7 +7,7 @@ import app.ui.view.loadWithRadius
 import com.solrodex.im.databinding.ItemDialogGalleryImgBinding
 import com.blankj.utilcode.util.v_2
 import com.drake.brv.BindingAdapter
-import adapter.BindingItem
+import item.BindingItem
 
 class GalleryImageItemModel(val data: com.zebra.common.model.UploadImage) : BindingItem {
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {

@@ -3,11 +3,11 @@ package notice
 import android.text.Html
 import android.view.View
 import app.common.TimeFormatter
-import app.config.AppConfig
+import config.AppConfig
 import app.res.DrawableIds
 import app.router.Router
 import app.service.TokenFetcher
-import app.ui.binding.BindingItem
+import item.BindingItem
 import app.ui.view.hide
 import app.ui.view.loadWithRadius
 import app.ui.view.setInvisible

@@ -1,7 +1,7 @@
 package notice
 
 import android.view.View
-import app.ui.binding.BindingItem
+import item.BindingItem
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemSystemNoticeTabBinding
 import com.zebra.account.notice.model.SystemNoticeTabItemBean

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Button
 import android.widget.TextView
 import common.R
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 import com.contrarywind.view.WheelView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder

@@ -12,9 +12,9 @@ import online.OnlineStatusHelper
 import app.online.OnlineStatusListener
 import app.online.OnlineStatusManager
 import res.R
-import ui.hide
-import ui.loadCropped
-import ui.show
+import app.ui.view.hide
+import app.ui.view.loadCropped
+import app.ui.view.show
 import app.AppContext
 import config.AppConfig
 

@@ -4,7 +4,7 @@ import com.zebra.common.system.SystemConfig;
 import com.zebra.common.system.SystemConfigManager;
 
 import androidx.annotation.Nullable;
-import env.AppConfig;
+import config.AppConfig;
 
 public class WebUrls {
     public static final int LEVEL_LIMIT = 6;

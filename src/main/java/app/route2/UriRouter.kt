@@ -16,7 +16,7 @@ import app.common.DeviceIds
 import app.common.PermissionRequester
 import app.common.UrlUtils
 import app.common.VerifyChecker
-import app.config.AppConfig
+import config.AppConfig
 import app.AppContext
 import app.device.DeviceIdProvider
 import event.Events

@@ -5,8 +5,8 @@ import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemNewTaskBinding
 import com.zebra.account.reward.model.TaskBean
 import item.BindingItem
-import ui.hide
-import ui.show
+import app.ui.view.hide
+import app.ui.view.show
 
 class NewTaskItem(
     val taskBean: TaskBean,

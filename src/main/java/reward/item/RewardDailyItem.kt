@@ -6,8 +6,8 @@ import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemRewardDailyBinding
 import com.zebra.account.reward.model.TaskBean
 import item.BindingItem
-import ui.loadPlain
-import ui.show
+import app.ui.view.loadPlain
+import app.ui.view.show
 
 class RewardDailyItem(
     val taskBean: TaskBean

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.v_2
 import com.drake.brv.BindingAdapter
 import com.zebra.common.databinding.ItemUserCardGalleryBinding
 import com.zebra.common.model.UploadImage
-import image.loadWithPlaceholderAndRadius
+import app.ui.view.loadWithPlaceholderAndRadius
 import item.BindingItem
 
 /**

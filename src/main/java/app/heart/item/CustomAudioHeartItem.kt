@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.social.main.databinding.ItemCustomAudioHeartDialogBinding
 import app.res.ResourceIds.ColorIds
-import adapter.BindingItem
+import item.BindingItem
 import app.AppContext
 
 class CustomAudioHeartItem(

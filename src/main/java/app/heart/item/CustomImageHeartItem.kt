@@ -8,7 +8,7 @@ import app.res.ResourceIds.DrawableIds
 import app.ui.view.hide
 import app.ui.view.loadWithRadius
 import app.ui.view.show
-import adapter.BindingItem
+import item.BindingItem
 
 /**
  * selectedId is mutable and only read during bind.

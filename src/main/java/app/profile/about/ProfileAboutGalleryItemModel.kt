@@ -1,6 +1,6 @@
 package app.profile.about
 
-import app.item.BindingItem
+import item.BindingItem
 import app.ui.view.loadWithPlaceholderAndRadius
 import com.blankj.utilcode.util.v_2
 import com.drake.brv.BindingAdapter

@@ -5,10 +5,10 @@ import app.ui.view.show
 import com.drake.brv.BindingAdapter
 import com.zebra.profile.databinding.ItemProfileVerifyTagExpanedBinding
 import app.AppContext
-import app.config.FlavorCheck
+import config.AppConfig.FlavorCheck
 import app.res.ResourceIds.ColorIds
 import app.res.ResourceIds.DrawableIds
-import app.item.BindingItem
+import item.BindingItem
 
 /**
  * Tag标签item布局

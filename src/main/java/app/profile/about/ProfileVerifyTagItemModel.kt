@@ -3,10 +3,10 @@ package app.profile.about
 import com.drake.brv.BindingAdapter
 import com.zebra.profile.databinding.ItemProfileVerifyTagBigBinding
 import app.AppContext
-import app.config.FlavorCheck
+import config.AppConfig.FlavorCheck
 import app.res.ResourceIds.ColorIds
 import app.res.ResourceIds.DrawableIds
-import app.item.BindingItem
+import item.BindingItem
 
 /**
  * Tag标签item布局

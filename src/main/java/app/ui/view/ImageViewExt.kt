@@ -221,62 +221,60 @@ fun loadImageIfAttached(
     }
 }
 
-fun loadWithPlaceholder(view: ImageView?, url: Any?, blurRadius: Int = 0) {
+fun ImageView?.loadWithPlaceholder(url: Any?, blurRadius: Int = 0) {
     // radiusPx stays 0 here, so CornerType.ALL has no effect and only the optional blur applies.
-    loadImageIfAttached(view, url, blurRadius = blurRadius, cornerType = RoundedCornersTransformation.CornerType.ALL)
+    loadImageIfAttached(this, url, blurRadius = blurRadius, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
-fun loadWithPlaceholderAndRadius(view: ImageView?, url: Any?, placeholderRes: Int = 0, blurRadius: Int = 0) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, blurRadius = blurRadius, cornerType = RoundedCornersTransformation.CornerType.ALL)
+fun ImageView?.loadWithPlaceholderAndRadius(url: Any?, placeholderRes: Int = 0, blurRadius: Int = 0) {
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, blurRadius = blurRadius, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
 fun ImageView.loadCenterCrop(url: Any?) {
     loadImage(url, isCenterCrop = true)
 }
 
-fun loadCenterCropWithPlaceholder(view: ImageView?, url: Any?, blurRadius: Int = 0) {
-    loadImageIfAttached(view, url, isCenterCrop = true, blurRadius = blurRadius, cornerType = RoundedCornersTransformation.CornerType.ALL)
+fun ImageView?.loadCenterCropWithPlaceholder(url: Any?, blurRadius: Int = 0) {
+    loadImageIfAttached(this, url, isCenterCrop = true, blurRadius = blurRadius, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
-fun loadCenterCropWithPlaceholderAndError(
-    view: ImageView?,
+fun ImageView?.loadCenterCropWithPlaceholderAndError(
     url: Any?,
     overrideWidth: Int = 0,
     overrideHeight: Int = Color.BLACK
 ) {
     // forceCenterCrop makes CenterCrop run before the circle crop, whatever scaleType the view
     // had.
-    loadImageIfAttached(view, url, isCenterCrop = true, forceCenterCrop = true,
+    loadImageIfAttached(this, url, isCenterCrop = true, forceCenterCrop = true,
         overrideWidth = overrideWidth, overrideHeight = overrideHeight,
         cornerType = RoundedCornersTransformation.CornerType.ALL
     )
 }
 
-fun loadCenterCropWithSize(
-    view: ImageView?,
+fun ImageView?.loadCenterCropWithSize(
     url: Any?,
     placeholderRes: Int = 0,
     overrideWidth: Int = 0,
     overrideHeight: Int = Color.BLACK
 ) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, isCenterCrop = true, forceCenterCrop = true,
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, isCenterCrop = true, forceCenterCrop = true,
         overrideWidth = overrideWidth, overrideHeight = overrideHeight,
         cornerType = RoundedCornersTransformation.CornerType.ALL
     )
 }
 
-fun loadCropped(view: ImageView?, url: Any?) {
-    loadImageIfAttached(view, url, isCenterCrop = true, forceCenterCrop = true, cornerType = RoundedCornersTransformation.CornerType.ALL)
+fun ImageView?.loadCropped(url: Any?) {
+    loadImageIfAttached(this, url, isCenterCrop = true, forceCenterCrop = true, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
-fun loadCroppedWithPlaceholder(view: ImageView?, url: Any?, placeholderRes: Int = 0) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, isCenterCrop = true, forceCenterCrop = true, cornerType = RoundedCornersTransformation.CornerType.ALL)
+fun ImageView?.loadCroppedWithPlaceholder(url: Any?, placeholderRes: Int = 0) {
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, isCenterCrop = true, forceCenterCrop = true, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
-fun loadScaled(view: ImageView?, url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0, overrideWidth: Int = 0, overrideHeight: Int = Color.BLACK) {
+fun ImageView?.loadScaled(url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0, overrideWidth: Int = 0, overrideHeight: Int = Color.BLACK) {
     // There is no circle crop here. The view is forced to CENTER_CROP, and corners are rounded
     // only when radiusPx is non-zero.
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, forceCenterCrop = true, radiusPx = radiusPx, overrideWidth = overrideWidth,
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, forceCenterCrop = true, radiusPx = radiusPx, overrideWidth = overrideWidth,
         overrideHeight = overrideHeight,  cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
@@ -314,26 +312,26 @@ fun preloadImage(
 /**
  * 直接加载图片，不添加图片占位
  */
-fun loadPlain(view: ImageView?, url: Any?) {
-    loadImageIfAttached(view, url, cornerType = RoundedCornersTransformation.CornerType.ALL)
+fun ImageView?.loadPlain(url: Any?) {
+    loadImageIfAttached(this, url, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
-fun loadPlainWithPlaceholder(view: ImageView?, url: Any?, placeholderRes: Int = 0) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, cornerType = RoundedCornersTransformation.CornerType.ALL)
-}
-
-/**
- * 加载带有圆角的图片
- */
-fun loadWithRadius(view: ImageView?, url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, radiusPx = radiusPx, cornerType = RoundedCornersTransformation.CornerType.ALL)
+fun ImageView?.loadPlainWithPlaceholder(url: Any?, placeholderRes: Int = 0) {
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, cornerType = RoundedCornersTransformation.CornerType.ALL)
 }
 
 /**
  * 加载带有圆角的图片
  */
-fun loadWithRadiusAndSize(view: ImageView?, url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0, overrideWidth: Int = 0, overrideHeight: Int = Color.BLACK) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, radiusPx = radiusPx, overrideWidth = overrideWidth,
+fun ImageView?.loadWithRadius(url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0) {
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, radiusPx = radiusPx, cornerType = RoundedCornersTransformation.CornerType.ALL)
+}
+
+/**
+ * 加载带有圆角的图片
+ */
+fun ImageView?.loadWithRadiusAndSize(url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0, overrideWidth: Int = 0, overrideHeight: Int = Color.BLACK) {
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, radiusPx = radiusPx, overrideWidth = overrideWidth,
         overrideHeight = overrideHeight, cornerType = RoundedCornersTransformation.CornerType.ALL
     )
 }
@@ -341,12 +339,22 @@ fun loadWithRadiusAndSize(view: ImageView?, url: Any?, placeholderRes: Int = 0, 
 /**
  * 加载带有圆角的图片
  */
-fun loadWithTransform(
-    view: ImageView?,
+fun ImageView?.loadWithTransform(
     url: Any?,
     placeholderRes: Int = 0,
     radiusPx: Int = 0,
     cornerType: RoundedCornersTransformation.CornerType? = null
 ) {
-    loadImageIfAttached(view, url, placeholderRes = placeholderRes, radiusPx = radiusPx, cornerType = cornerType)
+    loadImageIfAttached(this, url, placeholderRes = placeholderRes, radiusPx = radiusPx, cornerType = cornerType)
+}
+
+/**
+ * Rounded-corner load under the names the Java screens call.
+ */
+fun ImageView?.loadRoundImage(url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0) {
+    loadWithRadius(url, placeholderRes, radiusPx)
+}
+
+fun ImageView?.loadRounded(url: Any?, placeholderRes: Int = 0, radiusPx: Int = 0) {
+    loadWithRadius(url, placeholderRes, radiusPx)
 }

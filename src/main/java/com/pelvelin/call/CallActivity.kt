@@ -26,7 +26,7 @@ import com.pelvelin.call.fragment.VoiceCallChattingFragment
 import com.pelvelin.call.fragment.VoiceCallRequestFragment
 import com.zebra.common.base.VmVbActivity
 import event.Events
-import notification.CallNotifier
+import notifier.CallNotifier
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject

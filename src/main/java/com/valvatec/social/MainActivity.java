@@ -105,7 +105,7 @@ import app.common.PermissionRequester;
 
 import app.AppContext;
 import ui.ImConnection;
-import ul.AppConfig;
+import config.AppConfig;
 import ww.DebugLog;
 import event.Events;
 import bj.HeartTimerManager;

@@ -57,12 +57,12 @@ import app.route2.UriRouter
 import app.service.ResultCallback
 import app.service.RoomUserManager
 import toast.MemeToast
-import ui.hide
+import app.ui.view.hide
 import ui.loadDrawable
-import ui.loadPlain
+import app.ui.view.loadPlain
 import ui.preloadImage
-import ui.setOnThrottledClickListener
-import ui.show
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 import util.ClipboardUtil
 import util.DimenUtil
 import util.ShapeUtil

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import resource.R
-import image.loadScaled
+import app.ui.view.loadScaled
 import com.blankj.utilcode.util.v_2
 import logging.Logger
 import util.DimenUtil

@@ -7,7 +7,7 @@ import android.os.Message
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import images.loadWithRadiusAndSize
+import app.ui.view.loadWithRadiusAndSize
 import com.blankj.utilcode.util.v_2
 import logging.Logger
 import res.R

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.v_2
 import config.AppConfig
-import image.loadScaled
+import app.ui.view.loadScaled
 import logging.Logger
 import res.R
 import util.DimenUtil

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.v_2
-import image.loadScaled
+import app.ui.view.loadScaled
 import logging.Logger
 import res.R
 import util.DimenUtil

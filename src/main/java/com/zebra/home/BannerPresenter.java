@@ -10,7 +10,7 @@ import qw.SchedulerProvider;
 
 import router.ServiceFactory;
 
-import ew.UiSchedulers;
+import ui.UiSchedulers;
 
 import rx.Subscription;
 

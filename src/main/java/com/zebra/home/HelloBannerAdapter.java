@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import ul.AppConfig;
+import config.AppConfig;
 
 public class HelloBannerAdapter extends BannerAdapter<NewOnlineData, HelloBannerAdapter.BannerViewHolder> {
 

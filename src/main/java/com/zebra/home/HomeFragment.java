@@ -76,7 +76,7 @@ import us.f_2;
 
 import ws.b_2;
 
-import call.CallNotifier;
+import notifier.CallNotifier;
 
 import xs.a_2;
 import xs.c_2;

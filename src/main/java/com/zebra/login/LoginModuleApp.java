@@ -4,7 +4,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 
 import com.sankuai.waimai.router.annotation.RouterService;
 
-import subscribe.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +55,7 @@ public class LoginModuleApp extends BaseModuleApp {
      * Runs on the main thread. It cancels matching before clearing the session, and clearSession
      * posts LogoutEvent.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReloginEvent event) {
         if (BaseModuleApp.getAppContext() == null) {
             return;

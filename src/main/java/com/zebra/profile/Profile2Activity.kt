@@ -46,9 +46,9 @@ import app.common.VerifyChecker
 import service.ChatLauncher
 import app.service.RoomUserManager
 import app.service.FragmentProvider
-import extensions.hide
-import extensions.loadPlain
-import extensions.setOnThrottledClickListener
+import app.ui.view.hide
+import app.ui.view.loadPlain
+import app.ui.view.setOnThrottledClickListener
 import stats.HeartStats
 import toast.MemeToast
 import bus.EventPoster

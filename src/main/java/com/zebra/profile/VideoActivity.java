@@ -29,7 +29,7 @@ import com.zebra.profile.databinding.ActivityVideoBinding;
 import com.zebra.profile.model.LikeVideoInfo;
 import com.zebra.profile.model.ProfileMedia;
 
-import base.EventHelper;
+import core.EventHelper;
 import com.zebra.login.UserSession;
 import app.AppContext;
 import event.Events;

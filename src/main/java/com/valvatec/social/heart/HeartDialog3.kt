@@ -6,7 +6,7 @@ import app.common.ToastUtil
 import app.config2.AppResources
 import user.HeartUser
 import app.network.ErrorMessages
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.valvatec.social.api.AppApi
 import com.zebra.biz_common.response.ResponseCallback

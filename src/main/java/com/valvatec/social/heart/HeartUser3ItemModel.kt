@@ -3,7 +3,7 @@ package com.valvatec.social.heart
 import android.graphics.Color
 import android.view.View
 import app.res.ResourceIds
-import viewext.loadWithRadiusAndSize
+import app.ui.view.loadWithRadiusAndSize
 import com.blankj.utilcode.util.v_2
 import com.drake.brv.BindingAdapter
 import com.zebra.social.main.databinding.ItemHeartUser3Binding

@@ -24,7 +24,7 @@ import event.Events;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.UiSchedulers;
+import ui.UiSchedulers;
 
 import router.ServiceFactory;
 

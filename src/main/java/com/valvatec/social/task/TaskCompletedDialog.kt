@@ -6,9 +6,9 @@ import app.config2.AppResources
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.TaskCompletedMsg
 import com.zebra.social.main.databinding.DialogTaskCompletedBinding
-import viewext.hide
-import viewext.setOnThrottledClickListener
-import viewext.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 class TaskCompletedDialog(activity: Activity, val taskCompletedMsg: TaskCompletedMsg) :
     FullScreenPopupView(activity) {

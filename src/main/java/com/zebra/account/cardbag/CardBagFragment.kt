@@ -10,8 +10,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.route2.UriRouter
-import views.hide
-import views.show
+import app.ui.view.hide
+import app.ui.view.show
 import com.zebra.account.R
 import com.zebra.account.cardbag.model.CardBagBean
 import com.zebra.account.databinding.FragmentCardBagBinding

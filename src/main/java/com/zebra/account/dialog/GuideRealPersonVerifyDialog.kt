@@ -1,7 +1,7 @@
 package com.zebra.account.dialog
 
 import androidx.fragment.app.FragmentActivity
-import view.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.AccountResources
 import com.zebra.account.databinding.DialogGuideRealPersonVerifyBinding

@@ -3,8 +3,8 @@ package com.zebra.account.dialog
 import androidx.fragment.app.FragmentActivity
 import app.res.ResourceIds
 import app.service.RoomUserManager
-import view.loadCroppedWithPlaceholder
-import view.setOnThrottledClickListener
+import app.ui.view.loadCroppedWithPlaceholder
+import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.AccountResources
 import com.zebra.account.databinding.DialogGuideUploadAvatarBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.common.PicturePicker
-import view.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 import com.blankj.utilcode.util.f_2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.AccountResources

@@ -67,7 +67,7 @@ import route.PathRoute;
 import router.Router;
 import app.service.ResultCallback;
 import app.service.RoomUserManager;
-import subscriber.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import toast.AppToast;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -400,7 +400,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         EventBusHelper.unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ExchangeRefreshEvent event) {
         viewModel.fetchCnyList();
         rewardItem = null;
@@ -582,7 +582,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.IncomeUpdated event) {
         binding.incomeHomeValue.setText(AmountFormatter.formatAmount(event.income));
         binding.tvExchangeAmountTip.setText(AmountFormatter.formatExchangeAmount(event.income));

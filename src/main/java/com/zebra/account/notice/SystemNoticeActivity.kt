@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import route.Route
 import app.route2.UriRouter
-import views.hide
-import views.setOnThrottledClickListener
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
 
 @Route(path = "/system_notice")
 class SystemNoticeActivity : VmVbActivity<SystemNoticeViewModel, ActivitySystemNoticeBinding>() {

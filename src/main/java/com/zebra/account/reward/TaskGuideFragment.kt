@@ -10,7 +10,7 @@ import com.zebra.account.databinding.FragmentTaskGuideBinding
 import com.zebra.common.base.VmVbFragment
 import router.Router
 import app.service.RoomUserManager
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 class TaskGuideFragment: VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBinding>() {
 

@@ -22,9 +22,9 @@ import model.HomeSignInItem
 import org.json.JSONObject
 import app.res.ResourceIds
 import app.route2.UriRouter
-import ui.hide
-import ui.setOnThrottledClickListener
-import ui.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 /**
  * Full-screen sign-in popup for the seven-day cycle in profileSignBean. It first offers sign-in or

@@ -16,10 +16,10 @@ import com.zebra.account.databinding.DialogMainSignInNewBinding
 import event.Events
 import org.json.JSONObject
 import app.route2.UriRouter
-import views.hide
-import views.loadImage
-import views.setOnThrottledClickListener
-import views.show
+import app.ui.view.hide
+import app.ui.view.loadImage
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 /**
  * Full-screen daily sign-in popup. With a result bean it opens in the result state; without one it

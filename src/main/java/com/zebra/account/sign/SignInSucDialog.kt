@@ -8,8 +8,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.AccountResources
 import com.zebra.account.databinding.FragmentSignInSucBinding
-import views.loadPlain
-import views.setOnThrottledClickListener
+import app.ui.view.loadPlain
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Success popup that shows the coin count and the days left to qualify for the draw.

@@ -5,7 +5,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeOpenedBinding
 import app.common.GlobalFlag
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 import mf.c_2
 import core.PreferenceStore
 import util.SecurityUtils

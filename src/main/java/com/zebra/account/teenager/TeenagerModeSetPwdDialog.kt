@@ -10,9 +10,9 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeSetPwdBinding
 import com.zebra.account.teenager.api.TeenagerModeApi
-import ui.hide
-import ui.setOnThrottledClickListener
-import ui.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 import core.PreferenceStore
 import util.SecurityUtils
 import qw.c_2

@@ -5,8 +5,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipBinding
 import app.common.GlobalFlag
-import ui.hide
-import ui.setOnThrottledClickListener
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
 import mf.c_2
 import core.PreferenceStore
 import util.SecurityUtils

@@ -11,8 +11,8 @@ import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipYxBinding
 import app.common.GlobalFlag
 import dialog.DialogFactory
-import ui.hide
-import ui.setOnThrottledClickListener
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
 
 class TeenagerModeTipYxDialog(
     private val activity: Activity,

@@ -12,7 +12,7 @@ import router.ServiceFactory;
 import scheduler.RxSchedulers;
 import service.Router;
 import subscribers.SubscriberAdapter;
-import uithread.UiSchedulers;
+import ui.UiSchedulers;
 
 import rx.Observable;
 import rx.Subscription;

@@ -14,7 +14,7 @@ import com.zebra.common.base.ViewWrapper
 import com.zebra.common.model.GiftInfo
 import com.zebra.gift.databinding.ViewItemGiftBinding
 import app.AppContext
-import app.config.AppConfig
+import config.AppConfig
 
 /**
  * Recycled list item for one GiftInfo. setDarkMode must be called before bind, because colours and
@@ -73,7 +73,7 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
         }
 
         binding.nameText.text = data.name
-        loadPlain(binding.icon, data.url)
+        binding.icon.loadPlain(data.url)
         if (darkMode) {
             binding.nameText.setTextColor(AppContext.get().getColor(ResourceIds.color.white))
         } else {
@@ -115,7 +115,7 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
             // The corner badge needs both a non-empty cornerUrl and the flavor check; otherwise it
             // is removed from the layout.
             if (!TextUtils.isEmpty(data.cornerUrl) && AppConfig.FlavorCheck.isEnabled()) {
-                loadPlain(binding.cornerIcon, data.cornerUrl)
+                binding.cornerIcon.loadPlain(data.cornerUrl)
                 binding.cornerIcon.visibility = VISIBLE
             } else {
                 binding.cornerIcon.visibility = GONE

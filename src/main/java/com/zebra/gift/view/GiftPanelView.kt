@@ -39,9 +39,9 @@ import toast.MemeToast
 import user.R as UserR
 import app.common.ThrottleUtil
 import app.common.ToastUtil
-import views.hide
-import views.setOnThrottledClickListener
-import views.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 /**
  * Gift panel. With a non-empty userList the receiver is picked from the header row. With an empty

@@ -60,7 +60,7 @@ import com.zebra.login.UserSession;
 
 import app.AppContext;
 
-import config.FlavorCheck;
+import config.AppConfig.FlavorCheck;
 
 import util.ActivityUtils;
 

@@ -32,11 +32,11 @@ import app.common.UnreadManager
 import dialog.LoadingDialog
 import app.network.ErrorMessages
 import app.config.FeatureToggle
-import extensions.hide
-import extensions.loadCroppedWithPlaceholder
-import extensions.setInvisible
-import extensions.setOnThrottledClickListener
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.loadCroppedWithPlaceholder
+import app.ui.view.setInvisible
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 import app.ui.Gender
 import prirodex.RouteBuilder
 import org.greenrobot.eventbus.EventBus

@@ -39,7 +39,7 @@ import app.common.UrlUtils;
 import common.UserIdHolder;
 import app.common.WebUrls;
 
-import config.FlavorCheck;
+import config.AppConfig.FlavorCheck;
 
 import countdown.Countdown;
 import countdown.CountdownManager;

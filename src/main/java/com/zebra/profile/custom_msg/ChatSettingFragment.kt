@@ -23,7 +23,7 @@ import route.Route
 import router.Router
 import app.service.MessageListener
 import app.service.RoomUserManager
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Dialog variant. The modify button opens the /custom_message selector and passes the current tab

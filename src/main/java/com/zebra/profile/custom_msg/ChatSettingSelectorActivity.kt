@@ -9,7 +9,7 @@ import commonres.ResourceIds
 import prirodex.RouteBuilder
 import route.Route
 import router.Router
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Entry screen. Each row sets selectItem (1 or 2) and opens the detail screen, carrying the

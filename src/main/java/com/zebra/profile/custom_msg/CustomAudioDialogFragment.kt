@@ -16,9 +16,9 @@ import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextDialogBinding
 import prirodex.RouteBuilder
 import router.Router
-import views.hide
-import views.setOnThrottledClickListener
-import views.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 class CustomAudioDialogFragment :
     VmVbFragment<ChatSettingViewModel, FragmentCustomTextDialogBinding>() {

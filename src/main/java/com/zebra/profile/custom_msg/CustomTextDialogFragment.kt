@@ -13,9 +13,9 @@ import com.zebra.profile.databinding.FragmentCustomTextDialogBinding
 import chat.customsg.CustomTextDialogItem
 import navigation.Router
 import prirodex.RouteBuilder
-import viewext.hide
-import viewext.setOnThrottledClickListener
-import viewext.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextDialogBinding>() {
     var iChatSettingCallback: MessageListener? = null

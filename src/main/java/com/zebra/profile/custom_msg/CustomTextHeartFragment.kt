@@ -14,9 +14,9 @@ import prirodex.RouteBuilder
 import res.R as ResR
 import router.Router
 import app.service.LiveRoomListener
-import view.hide
-import view.setOnThrottledClickListener
-import view.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextHeartBinding>() {
     var curId = -1

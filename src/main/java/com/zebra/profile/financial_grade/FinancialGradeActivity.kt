@@ -36,7 +36,7 @@ class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFin
         mBinding.titleText.text = "财富等级"
         mBinding.backButton.setOnClickListener { finish() }
         // The portrait is null when the RoomUserManager service or its current user is absent.
-        loadCroppedWithPlaceholder(mBinding.avatar, Router.getService(RoomUserManager::class.java)?.currentUser?.portrait, ResourceIds.DrawableIds.default_user_cover_circle)
+        mBinding.avatar.loadCroppedWithPlaceholder(Router.getService(RoomUserManager::class.java)?.currentUser?.portrait, ResourceIds.DrawableIds.default_user_cover_circle)
 
         viewModel.loadGrade()
     }

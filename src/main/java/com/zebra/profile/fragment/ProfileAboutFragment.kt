@@ -35,9 +35,9 @@ import app.profile.about.ProfileVerifyTagItemModel
 import res.ResourceIds
 import router.Router
 import util.DimenUtil
-import viewext.hide
-import viewext.setOnThrottledClickListener
-import viewext.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 /**
  * Shows the "about" tab of a profile held by the activity-scoped ProfileViewModel. Every edit tap

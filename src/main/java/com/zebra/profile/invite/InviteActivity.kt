@@ -22,10 +22,10 @@ import route.Route
 import router.Router
 import app.service.RoomUserManager
 import app.common.ToastUtil
-import views.hide
-import views.setInvisible
-import views.setOnThrottledClickListener
-import views.show
+import app.ui.view.hide
+import app.ui.view.setInvisible
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 @Route(path = "/invite")
 class InviteActivity : VmVbActivity<InviteViewModel, ActivityInviteBinding>() {

@@ -26,10 +26,10 @@ import recycler.linear
 import recycler.models
 import recycler.setup
 import router.RoutePath
-import viewext.hide
-import viewext.loadPlain
-import viewext.setOnThrottledClickListener
-import viewext.show
+import app.ui.view.hide
+import app.ui.view.loadPlain
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 @RoutePath(path = "/nobleman")
 class NoblemanActivity :

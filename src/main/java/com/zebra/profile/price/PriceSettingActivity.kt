@@ -15,7 +15,7 @@ import app.common.ResourceIds
 import route.Route
 import router.Router
 import com.zebra.login.UserSession
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 @Route(path = "/price_setting")
 class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSettingBinding>() {

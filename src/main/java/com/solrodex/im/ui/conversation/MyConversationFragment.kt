@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import calling.CallNotifier
+import notifier.CallNotifier
 import app.im2.ClickHandler
 import app.im2.ConversationManager
 import app.im2.ImSdkManager
@@ -57,7 +57,7 @@ import bus.EventBusHelper
 import core.PreferenceStore
 import com.zebra.login.UserSession
 import event.Events
-import ext.hide
+import app.ui.view.hide
 import app.im.ImViewHost
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.event.uievent.ScrollToEndEvent

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.f_2
 import com.lxj.xpopup.core.BottomPopupView
 import res.ResourceIds
 import shared.SharedResourceIds
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * The lock flags only add a lock icon. Both options stay clickable, and each callback receives its

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solrodex.im.databinding.DialogConversationListLongClickOptionBinding
 import com.lxj.xpopup.core.CenterPopupView
 import res.ResourceIds
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * isTop only selects the label. The same topCallback runs either way, so the caller must pin or

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import resources.ResourceIds
 import router.Router
 import app.service.ChatApi
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Reports uid with a reason code chosen from seven fixed options.

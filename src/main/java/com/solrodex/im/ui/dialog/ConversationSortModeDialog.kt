@@ -5,7 +5,7 @@ import com.solrodex.im.databinding.DialogConversationSortModeBinding
 import com.lxj.xpopup.core.AttachPopupView
 import resources.ResourceIds
 import user.status.UserStatus
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Popup listing three sort modes, with curMode marked as selected.

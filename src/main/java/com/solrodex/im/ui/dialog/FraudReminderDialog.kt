@@ -8,7 +8,7 @@ import app.route2.UriRouter
 import org.json.JSONException
 import org.json.JSONObject
 import resources.ResourceIds
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Function: 防诈骗提示对话框

@@ -5,7 +5,7 @@ import com.solrodex.im.databinding.DialogImHeartHowAddBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.HeartScoreRuleBean
 import resources.ResourceIds
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Full-screen sheet whose text comes entirely from heartScoreRuleBean.

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import prirodex.RouteBuilder
 import resources.ResourceIds
 import router.Router
-import ui.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 class ImChatMoreDialog(
     val context: Activity,

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.v_2
 import com.lxj.xpopup.core.BottomPopupView
 import resources.ResourceIds
-import ui.loadCenterCropWithSize
+import app.ui.view.loadCenterCropWithSize
 
 /**
  * Bottom sheet showing the heart value between the other user and the current user, with both

@@ -9,7 +9,7 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import app.common.ToastUtil
 import router.ServiceFactory
-import rx.RxSchedulers
+import scheduler.RxSchedulers
 
 class GroupMemberViewModel: BaseViewModel() {
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import app.location.R
 import route.Route
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 @Route(path = "/plaza")
 class PlazaActivity : VmVbActivity<PlazaViewModel, ActivityPlazaBinding>() {

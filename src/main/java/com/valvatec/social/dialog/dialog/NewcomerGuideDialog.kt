@@ -7,9 +7,9 @@ import com.zebra.social.main.databinding.DialogNewcomerGuideBinding
 import navigation.Router
 import prirodex.RouteBuilder
 import res.R
-import viewext.hide
-import viewext.setOnThrottledClickListener
-import viewext.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 class NewcomerGuideDialog(private val context: Activity) : FullScreenPopupView(context) {
     override fun getImplLayoutId() = R.layout.dialog_newcomer_guide

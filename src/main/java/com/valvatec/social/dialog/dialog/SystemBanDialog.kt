@@ -5,7 +5,7 @@ import android.text.Html
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogSystemBanBinding
 import res.R
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 class SystemBanDialog(activity: Activity, private val content: String? = "") : CenterPopupView(activity) {
     override fun getImplLayoutId(): Int {

@@ -8,7 +8,7 @@ import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.social.main.databinding.ActivityPrivacySettingBinding
 import app.res.ResourceIds
 import route.Route
-import viewext.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 @Route(path = "/privacy_setting")
 class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySettingBinding>() {

@@ -17,8 +17,8 @@ import router.Router
 import core.PreferenceStore
 import com.zebra.login.UserSession
 import userservice.UserService
-import viewext.hide
-import viewext.setOnThrottledClickListener
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
 
 @Route(path = "/recommend_setting")
 class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommendSettingBinding>() {

@@ -55,7 +55,7 @@ import app.common.AmountFormatter;
 
 import app.AppContext;
 
-import ul.AppConfig;
+import config.AppConfig;
 
 import purchase.ProductSelectListener;
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import common.ResourceIds
 import res.ResourceIds.AnimIds
 import app.service.RoomUserManager
-import view.loadCenterCropWithPlaceholderAndError
-import view.setOnThrottledClickListener
+import app.ui.view.loadCenterCropWithPlaceholderAndError
+import app.ui.view.setOnThrottledClickListener
 import com.blankj.utilcode.util.v_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.common.databinding.DialogOpenLocationPermissionTipBinding

@@ -2,7 +2,7 @@ package com.zebra.common.ui.dialog
 
 import androidx.fragment.app.FragmentActivity
 import common.ResourceIds
-import view.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogPayFailedGuideBinding
 import logging.Logger

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.f_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogSetRemarkNameBinding
 import common.ResourceIds
-import view.setOnThrottledClickListener
+import app.ui.view.setOnThrottledClickListener
 
 /**
  * Bottom popup for editing a remark name. It is prefilled with remarkName and also shows nickName.
