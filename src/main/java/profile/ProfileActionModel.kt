@@ -30,35 +30,35 @@ class ProfileActionModel(private val data: ProfileActionBean) :
         itemBinding.tvName.text = data.name
 
         if (data.showRedDot) {
-            show(itemBinding.viewRedDot)
+            itemBinding.viewRedDot.show()
         } else {
-            hide(itemBinding.viewRedDot)
+            itemBinding.viewRedDot.hide()
         }
 
         // The verify-center row shows a fixed verified label instead of the arrow unless its red
         // dot is on. Every other row always shows the arrow.
         if (data.action == "action_verify_center") {
             if (!data.showRedDot) {
-                hide(itemBinding.ivArrow)
-                show(itemBinding.tvTip)
+                itemBinding.ivArrow.hide()
+                itemBinding.tvTip.show()
                 itemBinding.tvTip.text = "已认证"
             } else {
-                show(itemBinding.ivArrow)
-                hide(itemBinding.tvTip)
+                itemBinding.ivArrow.show()
+                itemBinding.tvTip.hide()
             }
         } else {
-            show(itemBinding.ivArrow)
-            hide(itemBinding.tvTip)
+            itemBinding.ivArrow.show()
+            itemBinding.tvTip.hide()
         }
 
         itemBinding.tvTips.text = data.tips
 
         // Only positive resource ids show the icon, so the default -1 hides it.
         if (data.tipsIconRes > 0) {
-            show(itemBinding.ivTips)
+            itemBinding.ivTips.show()
             itemBinding.ivTips.setImageResource(data.tipsIconRes)
         } else {
-            hide(itemBinding.ivTips)
+            itemBinding.ivTips.hide()
         }
     }
 }

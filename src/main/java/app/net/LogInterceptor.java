@@ -38,7 +38,7 @@ public class LogInterceptor implements Interceptor {
                 String responseBodyStr = responseBody.string();
 
                 Logger.log("NetLogInterceptor", String.format(Locale.ENGLISH, "请求地址：%s ,time: %dms, length: %s", url, responseTimeMs, responseBody.contentLength()));
-                String requestBodyStr = RequestUtils.requestBodyString(request);
+                String requestBodyStr = RequestBodiesKt.bodyString(request);
                 if (!requestBodyStr.isEmpty()) {
                     Logger.log("NetLogInterceptor", "请求数据：" + requestBodyStr);
                 }

@@ -84,7 +84,7 @@ class ProfileVerifyTagExpandedItemModel(
             }
             // The description is shown only on this branch. It is hidden again in the else branch,
             // so a reused view does not keep it.
-            show(binding.tvDesc)
+            binding.tvDesc.show()
         } else {
             // 未认证
             if (data.iconResNoVerify > 0) {
@@ -92,7 +92,7 @@ class ProfileVerifyTagExpandedItemModel(
             }
             binding.nameText.setTextColor(AppContext.getContext().resources.getColor(ColorIds.color_666666))
             binding.container.setBackgroundResource(DrawableIds.bg_6dp_corner_f9f9f9)
-            hide(binding.tvDesc)
+            binding.tvDesc.hide()
         }
     }
 }

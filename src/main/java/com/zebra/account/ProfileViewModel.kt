@@ -104,7 +104,7 @@ class ProfileViewModel: BaseViewModel() {
             { result ->
                 successCallback(result.url ?: "")
             },
-            onFailed = { _, msg ->
+            error = { _, msg ->
                 if (msg.isNotEmpty()) {
                     // Show the server message when present, otherwise a fixed retry hint.
                     AppToast.showStringToast(AppContext.get(), msg)

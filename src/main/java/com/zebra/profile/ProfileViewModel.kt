@@ -21,12 +21,12 @@ class ProfileViewModel : BaseViewModel() {
      * here.
      */
     fun loadProfile(id: Long) {
-        request(api = {
+        request(block = {
             val service = ServiceFactory.create(ProfileApiKt::class.java)
             service.getProfile(UserInfoReqBean(id, 1))
-        }, onSuccess = {
+        }, success = {
             userProfile.o(it)
-        }, onError = { code, message ->
+        }, error = { code, message ->
             userProfile.o(null)
             val msg = ErrorMessages.getMessage(code, message)
             if (!msg.isNullOrEmpty()) {

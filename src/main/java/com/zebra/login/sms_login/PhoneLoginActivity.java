@@ -36,7 +36,7 @@ import com.zebra.login.complete.CompleteInfoActivity;
 import com.zebra.login.databinding.ActivityPhoneLoginBinding;
 
 import app.common.UrlUtils;
-import common.UserIdHolder;
+import core.UserIdHolder;
 import app.common.WebUrls;
 
 import config.AppConfig.FlavorCheck;

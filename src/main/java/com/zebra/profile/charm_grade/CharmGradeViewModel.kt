@@ -13,7 +13,7 @@ import toast.MemeToast
 class CharmGradeViewModel : BaseViewModel() {
     val grade =MutableLiveData<GradeBean>()
     fun loadGrade(){
-        request(this,apiCall={
+        request({
             ServiceFactory.create(GradeApiService::class.java).getGrade()
         },{data->
             data?.let {

@@ -18,7 +18,7 @@ class FinancialGradeViewModel : BaseViewModel() {
      * leaves gradeLiveData untouched, so observers keep the last value.
      */
     fun loadGrade() {
-        request(this, {
+        request({
             ServiceFactory.create(GradeApiService::class.java).getGrade()
         }, { data ->
             data?.filter { it.type == 1 }?.let { list ->

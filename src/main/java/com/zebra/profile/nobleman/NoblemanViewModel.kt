@@ -23,7 +23,7 @@ class NoblemanViewModel : BaseViewModel() {
      * 获取贵族列表
      */
     fun getNoblemanList() {
-        request(this@NoblemanViewModel, {
+        request({
             ServiceFactory.create(NoblemanApi::class.java).getNoblemanList()
         }, {
             noblemanListResp = it
@@ -58,7 +58,7 @@ class NoblemanViewModel : BaseViewModel() {
     }
 
     fun open(type: Int, day: Int) {
-        request(this@NoblemanViewModel, {
+        request({
             ServiceFactory.create(NoblemanApi::class.java).open(NoblemanOpenReqBean(type, day))
         }, {
             // Failure posts false rather than staying silent, so observers can tell the two

@@ -29,14 +29,14 @@ class PriceSettingViewModel : BaseViewModel() {
 
     fun getPriceSetting() {
         request(
-            fetch = {
+            block = {
                 ServiceFactory.create(PriceSettingApiService::class.java).getPrices(PriceSettingReqBean(UserSession.getUserId()))
             },
-            onSuccess = { priceSetting ->
+            success = { priceSetting ->
                 this.priceSettingBean = priceSetting
                 priceLiveData.value = priceSetting
             },
-            onError = { code, msg ->
+            error = { code, msg ->
                 priceLiveData.value = null
                 val message = ErrorMessages.getMessage(code, msg)
                 if (!message.isNullOrEmpty()) {
@@ -48,15 +48,15 @@ class PriceSettingViewModel : BaseViewModel() {
 
     fun setPrice(cateId: Int, price: Int) {
         request(
-            fetch = {
+            block = {
                 ServiceFactory.create(PriceSettingApiService::class.java).setPrice(SetPriceReqBean(cateId, price))
             },
-            onSuccess = { 
+            success = { 
                 // 设置成功后重新加载价格数据
                 getPriceSetting()
                 setPriceResult.value = true
             },
-            onError = { code, msg ->
+            error = { code, msg ->
                 setPriceResult.value = false
                 val message = ErrorMessages.getMessage(code, msg)
                 if (!message.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import app.im.R
 import app.recycler.linear
 import app.recycler.models
 import app.recycler.setup
-import app.ui.view.onThrottledClick
+import app.ui.view.setOnThrottledClickListener as onThrottledClick
 import app.ui.view.show
 import com.solrodex.im.databinding.DialogSendImageHeartScoreNotEnoughBinding
 import com.lxj.xpopup.core.CenterPopupView
