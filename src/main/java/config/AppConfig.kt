@@ -48,6 +48,12 @@ object AppConfig {
     @JvmStatic
     fun isBannerEnabled(): Boolean = MAIN_FLAVOR
 
+    @JvmStatic
+    fun getChannel(): String = "official"
+
+    @JvmStatic
+    fun isDomesticBuild(): Boolean = true
+
     object Companion {
         @JvmStatic
         fun check(): Boolean = MAIN_FLAVOR

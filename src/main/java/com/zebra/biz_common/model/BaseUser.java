@@ -15,7 +15,10 @@ public class BaseUser implements Parcelable {
     public long uid;
 
     @SerializedName("nick")
-    public String nick;
+    public String nickName;
+
+    @SerializedName("mySign")
+    public String signature;
 
     @SerializedName("portrait")
     public String portrait;
@@ -50,7 +53,12 @@ public class BaseUser implements Parcelable {
     }
 
     public String getNick() {
-        return nick;
+        return nickName;
+    }
+
+    /** The portrait, or the portrait URL when no portrait is set. */
+    public String getAvatar() {
+        return portrait != null && !portrait.isEmpty() ? portrait : portraitUrl;
     }
 
     public boolean isNameVerify() {
@@ -74,7 +82,8 @@ public class BaseUser implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(uid);
-        dest.writeString(nick);
+        dest.writeString(nickName);
+        dest.writeString(signature);
         dest.writeString(portrait);
         dest.writeString(portraitUrl);
         dest.writeInt(gender);
@@ -86,7 +95,8 @@ public class BaseUser implements Parcelable {
 
     public void readFromParcel(Parcel in) {
         uid = in.readLong();
-        nick = in.readString();
+        nickName = in.readString();
+        signature = in.readString();
         portrait = in.readString();
         portraitUrl = in.readString();
         gender = in.readInt();

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import request.ViewModelClassUtils
+import viewmodel.ViewModelUtils
 
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
@@ -41,7 +41,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
      */
     private fun createViewModel(): VM {
         // Scoped to this fragment, so the same instance comes back after a configuration change.
-        return ViewModelProvider(this).get(ViewModelClassUtils.viewModelClass(this))
+        return ViewModelProvider(this).get(ViewModelUtils.getViewModelClass(this))
     }
 
     override fun onAttach(context: Context) {

@@ -192,7 +192,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void cancelDelayed(Runnable runnable) {
-        AppContext.getInstance().getExecutor().getHandler().removeCallbacks(runnable);
+        AppContext.getInstance().executors().mainThread().removeCallbacks(runnable);
     }
 
     /**
@@ -303,7 +303,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
             pendingRunnable = () -> onPickerResult(requestCode, resultCode, data);
             // Posted on an app-wide handler rather than this activity's, so onDestroy must remove
             // it.
-            AppContext.getInstance().getExecutor().getHandler().postDelayed(pendingRunnable, 300L);
+            AppContext.getInstance().executors().mainThread().postDelayed(pendingRunnable, 300L);
         }
     }
 
