@@ -125,15 +125,15 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
             // Otherwise the struck-through original sits beside the discounted price. toInt()
             // drops any fraction, so 9.9 would show as 9.
             if (data.coin == data.originalCoin) {
-                hide(binding.tvDiscountPrice)
-                hide(binding.tvOriginalPrice)
-                show(binding.tvPrice)
+                binding.tvDiscountPrice.hide()
+                binding.tvOriginalPrice.hide()
+                binding.tvPrice.show()
                 binding.tvPrice.text = data.coin.toInt().toString()
             } else {
-                show(binding.tvDiscountPrice)
-                show(binding.tvOriginalPrice)
+                binding.tvDiscountPrice.show()
+                binding.tvOriginalPrice.show()
 
-                hide(binding.tvPrice)
+                binding.tvPrice.hide()
                 binding.tvOriginalPrice.text = data.originalCoin.toInt().toString()
                 binding.tvDiscountPrice.text = data.coin.toInt().toString()
             }

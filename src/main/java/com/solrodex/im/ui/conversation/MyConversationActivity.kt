@@ -273,8 +273,9 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
         }
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
 
     override fun onResume() {
         super.onResume()

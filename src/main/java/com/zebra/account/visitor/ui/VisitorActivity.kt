@@ -36,8 +36,9 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
     var loadedCount = 0
     val onlineWatchers = mutableMapOf<Long, OnlineStatusListener>()
 
-    override val isRegisterEventBus: Boolean
-        get() = false
+    override fun isRegisterEventBus(): Boolean {
+        return false
+    }
 
     override fun initViewBinding(): ActivityVisitorBinding = ActivityVisitorBinding.inflate(layoutInflater)
 
