@@ -39,9 +39,9 @@ import toast.MemeToast
 import user.R as UserR
 import app.common.ThrottleUtil
 import app.common.ToastUtil
-import views.hide
-import views.setOnThrottledClickListener
-import views.show
+import app.ui.view.hide
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import com.blankj.utilcode.util.ActivityUtils

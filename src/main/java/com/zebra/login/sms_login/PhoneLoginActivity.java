@@ -36,10 +36,10 @@ import com.zebra.login.complete.CompleteInfoActivity;
 import com.zebra.login.databinding.ActivityPhoneLoginBinding;
 
 import app.common.UrlUtils;
-import common.UserIdHolder;
+import core.UserIdHolder;
 import app.common.WebUrls;
 
-import config.FlavorCheck;
+import config.AppConfig.FlavorCheck;
 
 import countdown.Countdown;
 import countdown.CountdownManager;

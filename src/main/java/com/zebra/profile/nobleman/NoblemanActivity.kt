@@ -26,10 +26,10 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import router.RoutePath
-import viewext.hide
-import viewext.loadPlain
-import viewext.setOnThrottledClickListener
-import viewext.show
+import app.ui.view.hide
+import app.ui.view.loadPlain
+import app.ui.view.setOnThrottledClickListener
+import app.ui.view.show
 
 @RoutePath(path = "/nobleman")
 class NoblemanActivity :

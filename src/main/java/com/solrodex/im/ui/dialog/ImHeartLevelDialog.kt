@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import resources.ResourceIds
-import ui.loadCenterCropWithSize
+import app.ui.view.loadCenterCropWithSize
 
 /**
  * Bottom sheet showing the heart value between the other user and the current user, with both

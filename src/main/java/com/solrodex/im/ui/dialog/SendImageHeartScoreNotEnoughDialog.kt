@@ -5,7 +5,7 @@ import app.im.R
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import app.ui.view.onThrottledClick
+import app.ui.view.setOnThrottledClickListener as onThrottledClick
 import app.ui.view.show
 import com.solrodex.im.databinding.DialogSendImageHeartScoreNotEnoughBinding
 import com.lxj.xpopup.core.CenterPopupView
