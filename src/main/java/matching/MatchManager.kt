@@ -12,7 +12,7 @@ import com.zebra.common.resource.ZbConfirmDialogKt
 import dj.Router
 import prirodex.RouteBuilder
 import app.res.R
-import ql.EventBus
+import bus.EventBusHelper as EventBus
 import app.service.RoomApi
 import event.Events
 import app.ui.view.hide

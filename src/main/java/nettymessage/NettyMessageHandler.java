@@ -45,7 +45,7 @@ import subscribers.SubscriberAdapter;
 
 import toast.ToastUtils;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 import util.ThreadUtils2;
 
 /**
@@ -65,7 +65,7 @@ public class NettyMessageHandler implements NettyTextCallback {
         }
         switch (cmdAction) {
             case "be_kicked":
-                EventBus.post(new Events.BeKickedEvent());
+                EventBusHelper.post(new Events.BeKickedEvent());
                 break;
             case "push_income":
             // Both income actions share one payload type and post the same IncomeEvent.
@@ -76,7 +76,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 if (msgBody == null || msgBody.getData() == null) {
                     return;
                 }
-                EventBus.post(new Events.IncomeEvent(msgBody.getData()));
+                EventBusHelper.post(new Events.IncomeEvent(msgBody.getData()));
                 break;
             }
 
@@ -90,7 +90,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                     // 0, is posted and written to the current user. The event goes out even when
                     // no user is available.
                     if (balance != -1) {
-                        EventBus.post(new Events.BalanceEvent(balance));
+                        EventBusHelper.post(new Events.BalanceEvent(balance));
                         // The provider is filled on first use and kept in the field. If it stays
                         // null, only the user update is skipped.
                         if (userInfoProvider == null) {
@@ -108,7 +108,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                     // or both.
                     double beans = data.getBeans();
                     if (beans != -1) {
-                        EventBus.post(new Events.BeansEvent(beans));
+                        EventBusHelper.post(new Events.BeansEvent(beans));
                         if (userInfoProvider == null) {
                             userInfoProvider = c_2.g(RoomUserManager.class);
                         }
@@ -127,7 +127,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                             int videoFreeMinutes = data.getVideoFreeMinutes();
                             int oneDiscountMinutes = data.getOneDiscountMinutes();
                             // The event carries the raw values, including -1.
-                            EventBus.post(new Events.VideoMinutesEvent(voiceFreeMinutes, videoFreeMinutes, oneDiscountMinutes));
+                            EventBusHelper.post(new Events.VideoMinutesEvent(voiceFreeMinutes, videoFreeMinutes, oneDiscountMinutes));
                             if (userInfoProvider == null) {
                                 userInfoProvider = c_2.g(RoomUserManager.class);
                             }
@@ -176,7 +176,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 NettyMsgBody<NettyMatchMsg> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<NettyMatchMsg>>() {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
-                    EventBus.post(new Events.CallEvent2(msg.getData()));
+                    EventBusHelper.post(new Events.CallEvent2(msg.getData()));
                 } else {
                     return;
                 }
@@ -191,7 +191,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                     // HeartStats is updated before the event is posted, so a subscriber that reads
                     // HeartStats while handling the event sees the new score.
                     HeartStats.instance.update(msg.getData().getUid(), msg.getData().getHeartScore());
-                    EventBus.post(new Events.HeartScoreEvent(msg.getData()));
+                    EventBusHelper.post(new Events.HeartScoreEvent(msg.getData()));
                 } else {
                     return;
                 }
@@ -202,7 +202,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 NettyMsgBody<SystemNoticeMsg> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<SystemNoticeMsg>>() {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
-                    EventBus.post(new Events.SystemNoticeEvent(msg.getData()));
+                    EventBusHelper.post(new Events.SystemNoticeEvent(msg.getData()));
                 } else {
                     return;
                 }
@@ -214,7 +214,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 NettyMsgBody<NettyInsufficientBalanceMsg> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<NettyInsufficientBalanceMsg>>() {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
-                    EventBus.post(new Events.InsufficientBalanceEvent(msg.getData().getCallNextConsume()));
+                    EventBusHelper.post(new Events.InsufficientBalanceEvent(msg.getData().getCallNextConsume()));
                 } else {
                     return;
                 }
@@ -222,7 +222,7 @@ public class NettyMessageHandler implements NettyTextCallback {
             }
 
             case "action_home_refresh":
-                EventBus.post(new Events.HomeRefreshEvent());
+                EventBusHelper.post(new Events.HomeRefreshEvent());
                 break;
             case "action_user_online":
                 try {
@@ -270,7 +270,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 }
                 break;
             case "action_upload_log":
-                EventBus.post(new Events.UploadLogEvent(0L));
+                EventBusHelper.post(new Events.UploadLogEvent(0L));
                 break;
             case "action_user_state": {
                 NettyMsgBody<OnlineRep> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<OnlineRep>>() {
@@ -297,19 +297,19 @@ public class NettyMessageHandler implements NettyTextCallback {
                 if (msg != null && msg.getData() != null) {
                     // A missing payload just breaks, with the same effect as the returns in other
                     // cases.
-                    EventBus.post(new Events.SquareFullEvent(msg.getData().isFull()));
+                    EventBusHelper.post(new Events.SquareFullEvent(msg.getData().isFull()));
                 }
                 break;
             }
             case "insufficient_balance_hangup": {
-                EventBus.post(new Events.InsufficientBalanceHangupEvent());
+                EventBusHelper.post(new Events.InsufficientBalanceHangupEvent());
                 break;
             }
             case "action_award_free_times": {
                 NettyMsgBody<AwardFreeTimeMsg> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<AwardFreeTimeMsg>>() {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
-                    EventBus.post(new Events.FreeTimeEvent(msg.getData()));
+                    EventBusHelper.post(new Events.FreeTimeEvent(msg.getData()));
                 } else {
                     return;
                 }
@@ -336,7 +336,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 if (msg != null && msg.getData() != null) {
                     // A task payload that reports itself empty is not posted.
                     if (msg.getData().isNotEmpty()) {
-                        EventBus.post(new Events.TaskCompletedEvent(msg.getData()));
+                        EventBusHelper.post(new Events.TaskCompletedEvent(msg.getData()));
                     }
                 } else {
                     return;

@@ -11,7 +11,7 @@ import android.util.Pair
 import android.util.Size
 import android.util.SizeF
 import androidx.fragment.app.FragmentActivity
-import ql.EventBus
+import bus.EventBusHelper as EventBus
 import app.common.DeviceIds
 import app.common.PermissionRequester
 import app.common.UrlUtils

@@ -1,6 +1,6 @@
 package app.sollatix
 
-import ql.EventBus
+import bus.EventBusHelper as EventBus
 import core.PreferenceStore
 import com.zebra.login.UserSession
 import app.common.VerifyChecker

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.view.ImageViewExtKt;
 import event.Events;
-import ql.EventBus;
+import bus.EventBusHelper;
 import app.im.IncomeViewSetup;
 
 import com.solrodex.im.ui.conversation.message.GiftMessage;
@@ -107,7 +107,7 @@ public class GiftMessageItemProvider extends MyBaseMessageItemProvider<GiftMessa
         ll_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.post(new Events.GiftEventAction(null));
+                EventBusHelper.post(new Events.GiftEventAction(null));
             }
         });
 

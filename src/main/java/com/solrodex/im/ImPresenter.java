@@ -14,7 +14,7 @@ import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 import com.zebra.common.model.BalanceChangeMsg;
 
-import core.EventBusUtil;
+import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 
 import app.network.ErrorMessages;
@@ -145,7 +145,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                     ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
-                                EventBusUtil.post(new Events.ErrorTipEvent(errorMessage));
+                                EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("ImPresenter", "leaveGroup: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
                                 ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
@@ -202,7 +202,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                     ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
-                                EventBusUtil.post(new Events.ErrorTipEvent(errorMessage));
+                                EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
                                 ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
@@ -328,7 +328,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                     ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
-                                EventBusUtil.post(new Events.ErrorTipEvent(errorMessage));
+                                EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
                                 ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
@@ -410,7 +410,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                     ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
-                                EventBusUtil.post(new Events.ErrorTipEvent(errorMessage));
+                                EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
                                 ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
@@ -483,7 +483,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                 ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
                             }
                         } else if (code == 20008) {
-                            EventBusUtil.post(new Events.ErrorTipEvent(errorMessage));
+                            EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                         } else if (!TextUtils.isEmpty(errorMessage)) {
                             Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
                             ToastUtils.showStringToast(AppContext.getContext(), errorMessage);

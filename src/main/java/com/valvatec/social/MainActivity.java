@@ -89,7 +89,7 @@ import org.json.JSONObject;
 import subscribers.SubscriberAdapter;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.SimpleCallback;
-import ql.EventBus;
+import bus.EventBusHelper;
 import ql.LoginState;
 import core.PreferenceStore;
 import util.ThreadUtils2;
@@ -719,7 +719,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (updateNav) {
             mBinding.mainNavigation.checkNav(1);
             //event bus通知首页被显示
-            EventBus.post(new Events.HomeShownEvent());
+            EventBusHelper.post(new Events.HomeShownEvent());
         }
         notifyTabChanged(homeFragment);
     }
@@ -1173,7 +1173,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        EventBus.post(new Events.ActivityResultEvent(requestCode, resultCode, data));
+        EventBusHelper.post(new Events.ActivityResultEvent(requestCode, resultCode, data));
     }
 
     /**

@@ -63,7 +63,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -429,7 +429,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -607,7 +607,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             mBinding.heartMatchView.setVisibility(View.VISIBLE);
         }
         // Events are received from view creation on. Unregistering happens only in onDestroy.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     /**

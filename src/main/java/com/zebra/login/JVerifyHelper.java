@@ -29,7 +29,7 @@ import app.common.WebUrls;
 
 import config.AppConfig;
 
-import core.EventBusUtil;
+import bus.EventBusHelper;
 
 import event.Events;
 
@@ -101,7 +101,7 @@ public class JVerifyHelper {
         JVerificationInterface.init(BaseModuleApp.getAppContext(), timeout, config, new RequestCallback<String>() {
             @Override
             public void onResult(int result, String msg) {
-                EventBusUtil.post(new Events.JVerifyInitEvent(result, msg));
+                EventBusHelper.post(new Events.JVerifyInitEvent(result, msg));
             }
         });
     }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.EventBusUtil;
+import bus.EventBusHelper;
 import core.UserIdHolder;
 
 import app.AppContext;
@@ -40,7 +40,7 @@ public class LoginModuleApp extends BaseModuleApp {
     public void onCreate() {
         super.onCreate();
         // Registration is needed for onEvent(ReloginEvent) to be delivered.
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
         if (hasValidUser()) {
             UserIdHolder.setUserId(UserSession.getUid());
         } else {

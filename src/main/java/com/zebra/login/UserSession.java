@@ -14,7 +14,7 @@ import router.ServiceRouter;
 
 import logging.Logger;
 
-import core.EventBusUtil;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import core.UserIdHolder;
 
@@ -136,7 +136,7 @@ public class UserSession {
         // The agreement must be accepted again after logout.
         PreferenceStore.getInstance().putBoolean("accept_agreement", false);
         UnreadManager.stopSession();
-        EventBusUtil.post(new Events.LogoutEvent());
+        EventBusHelper.post(new Events.LogoutEvent());
         try {
             if (accountApi == null) {
                 accountApi = ServiceRouter.getService(EventTracker.class);

@@ -51,7 +51,7 @@ import app.ui.view.loadPlain
 import app.ui.view.setOnThrottledClickListener
 import stats.HeartStats
 import toast.MemeToast
-import bus.EventPoster
+import bus.EventBusHelper as EventPoster
 import com.zebra.login.UserSession
 import event.Events
 import prirodex.RouteBuilder

@@ -71,7 +71,7 @@ import app.ui.view.ImageViewExtKt;
 
 import app.AppContext;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 
 import config.AppConfig;
@@ -211,7 +211,7 @@ public class ProfileActivity extends AppCompatActivity
         presenter = new ProfilePresenter(this);
         presenter.unlockMedia(profileUid);
 
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
@@ -299,7 +299,7 @@ public class ProfileActivity extends AppCompatActivity
         if (profile != null) {
             List<Long> uids = new ArrayList<>();
             uids.add(profile.uid);
-            EventBus.post(new Events.ReadMessagesEvent(uids));
+            EventBusHelper.post(new Events.ReadMessagesEvent(uids));
         }
         // For a signed-in woman the profile is marked as already greeted. The banner k is hidden
         // and banner f is shown.
@@ -1028,7 +1028,7 @@ public class ProfileActivity extends AppCompatActivity
                             // profile.uid is read outside the null check above. If profile is null
                             // here, the exception aborts the rest of the callback, including
                             // clearing heartSubscription.
-                            EventBus.post(new Events.HeartSentEvent(profile.uid, 1));
+                            EventBusHelper.post(new Events.HeartSentEvent(profile.uid, 1));
                             heartSubscription = null;
                             MemeToast.makeTextString(AppContext.get(), "心动成功，去聊天吧").show();
                         }
@@ -1188,7 +1188,7 @@ public class ProfileActivity extends AppCompatActivity
         // This removes the pending showHint and hideHint posts, so they cannot touch views after
         // destroy.
         handler.removeCallbacksAndMessages(null);
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
 
         if (null != heartSubscription && !heartSubscription.isUnsubscribed()) {
             heartSubscription.unsubscribe();

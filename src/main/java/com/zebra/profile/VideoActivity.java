@@ -29,7 +29,7 @@ import com.zebra.profile.databinding.ActivityVideoBinding;
 import com.zebra.profile.model.LikeVideoInfo;
 import com.zebra.profile.model.ProfileMedia;
 
-import core.EventHelper;
+import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 import app.AppContext;
 import event.Events;
@@ -106,7 +106,7 @@ public class VideoActivity extends AppCompatActivity {
         .statusBarDarkFont(false)
         .init();
 
-    EventHelper.register(this);
+    EventBusHelper.register(this);
 
     binding.btnFollow.setOnClickListener(this::onFollowClick);
     binding.ivLike.setOnClickListener(this::onLikeClick);
@@ -119,7 +119,7 @@ public class VideoActivity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventHelper.unregister(this);
+    EventBusHelper.unregister(this);
   }
 
   /**
@@ -472,7 +472,7 @@ public class VideoActivity extends AppCompatActivity {
                   userInfo.videoLikeNum = s.videoLikeNum;
                   // Broadcasts the server's count and flag so other screens showing this video can
                   // update.
-                  EventHelper.post(new Events.VideoLikeEvent(userInfo.videoId, userInfo.videoLikeNum, userInfo.videoLiked));
+                  EventBusHelper.post(new Events.VideoLikeEvent(userInfo.videoId, userInfo.videoLikeNum, userInfo.videoLiked));
                   refreshLikeView(); // 刷新点赞按钮和数量显示
                 }
               }

@@ -43,7 +43,7 @@ import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import bus.EventBusUtils
+import bus.EventBusHelper as EventBusUtils
 import notifier.CallNotifier
 import event.Events
 import com.lxj.xpopup.XPopup

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import bus.EventDispatcher;
+import bus.EventBusHelper;
 
 import logging.Logger;
 
@@ -59,9 +59,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // response. Success needs errCode 0 and a pay-type response. Otherwise the response's
         // errCode is sent, or -1 when none arrived.
         if (resp != null && resp.errCode == 0 && resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            EventDispatcher.post(new PayResultEvent(true, 0));
+            EventBusHelper.post(new PayResultEvent(true, 0));
         } else {
-            EventDispatcher.post(new PayResultEvent(false, resp != null ? resp.errCode : -1));
+            EventBusHelper.post(new PayResultEvent(false, resp != null ? resp.errCode : -1));
         }
         super.onDestroy();
     }

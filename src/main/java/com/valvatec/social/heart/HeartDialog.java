@@ -43,7 +43,7 @@ import com.zebra.profile.custom_msg.CustomImageHeartFragment;
 import com.zebra.profile.custom_msg.CustomTextHeartFragment;
 import com.zebra.social.main.databinding.DialogHeartBinding;
 
-import bus.EventDispatcher;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -516,7 +516,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
                 int count = PreferenceStore.getInstance().getInt("main_sollatix_time_" + UserSession.getUserId(), 0);
                 count += checkUserCount;
                 PreferenceStore.getInstance().putInt("main_sollatix_time_" + UserSession.getUserId(), count);
-                EventDispatcher.post(new Events.SollatixCountEvent(count));
+                EventBusHelper.post(new Events.SollatixCountEvent(count));
             }
             // Any running cooldown is cancelled first so a fresh one starts. chatUpInterval is in
             // seconds, e.g. 30 -> a 30000 ms timer ticking every 1000 ms. With no interval no
@@ -550,7 +550,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         for (int i = 0; i < heartUsers.size(); i++) {
             heartUserList.add(heartUsers.get(i).userId);
         }
-        EventDispatcher.post(new Events.ReadMessagesEvent(heartUserList));
+        EventBusHelper.post(new Events.ReadMessagesEvent(heartUserList));
     }
 
     /**

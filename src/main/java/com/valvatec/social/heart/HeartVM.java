@@ -15,7 +15,7 @@ import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.CustomMsgData;
 import com.zebra.profile.ProfileApi;
 
-import bus.EventPoster;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -100,7 +100,7 @@ public class HeartVM extends BaseViewModel {
                                     }
                                     //该错误码的提示通过事件发出
                                     if (code == 20008) {
-                                        EventPoster.post(new Events.ErrorEvent(errorMsg));
+                                        EventBusHelper.post(new Events.ErrorEvent(errorMsg));
                                         errorMsg = "";
                                     }
                                     setError(usersLiveData, Resource.Status.FAILED, code, errorMsg);
@@ -152,7 +152,7 @@ public class HeartVM extends BaseViewModel {
                                 }
                                 //该错误码的提示通过事件发出
                                 if (code == 20008) {
-                                    EventPoster.post(new Events.ErrorEvent(errorMsg));
+                                    EventBusHelper.post(new Events.ErrorEvent(errorMsg));
                                     errorMsg = "";
                                 }
                                 setError(sendResultLiveData, Resource.Status.FAILED, code, errorMsg);
@@ -193,7 +193,7 @@ public class HeartVM extends BaseViewModel {
                                 }
                                 //该错误码的提示通过事件发出
                                 if (code == 20008) {
-                                    EventPoster.post(new Events.ErrorEvent(errorMsg));
+                                    EventBusHelper.post(new Events.ErrorEvent(errorMsg));
                                     errorMsg = "";
                                 }
                                 setError(sendResultLiveData, Resource.Status.FAILED, code, errorMsg);

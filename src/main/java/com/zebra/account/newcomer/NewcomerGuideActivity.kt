@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import bus.EventPoster
+import bus.EventBusHelper as EventPoster
 import com.blankj.utilcode.util.BarUtils
 import com.zebra.account.databinding.ActivityNewcomerGuideBinding
 import com.zebra.common.base.EmptyViewModel

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.Html
 import androidx.core.app.NotificationManagerCompat
-import bus.EventPoster
+import bus.EventBusHelper as EventPoster
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.AccountResources

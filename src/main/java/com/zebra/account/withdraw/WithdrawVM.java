@@ -16,7 +16,7 @@ import app.network.ErrorMessages;
 
 import router.ServiceFactory;
 
-import bus.EventDispatcher;
+import bus.EventBusHelper;
 
 import event.WithdrawSuccessEvent;
 
@@ -123,7 +123,7 @@ public class WithdrawVM extends BaseViewModel {
                         resource.status = Resource.Status.SUCCESS;
                         withdrawResult.setValue(resource);
 
-                        EventDispatcher.post(new WithdrawSuccessEvent());
+                        EventBusHelper.post(new WithdrawSuccessEvent());
                     }
 
                     @Override

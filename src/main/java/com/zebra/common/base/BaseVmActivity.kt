@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import bus.EventBusUtils
+import bus.EventBusHelper as EventBusUtils
 import viewmodel.ViewModelUtils
 
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {

@@ -16,7 +16,7 @@ import matching.MatchManager
 import kotlin.math.sqrt
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ql.EventBus
+import bus.EventBusHelper as EventBus
 import app.common.ResourceIds
 import app.service.IRoomUserManager
 import event.Events

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ResourceIds
-import bus.EventDispatcher
+import bus.EventBusHelper as EventDispatcher
 import com.zebra.common.LoopScrollAvatar1
 import event.Events
 import kotlin.math.abs

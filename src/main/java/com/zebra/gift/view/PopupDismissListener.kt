@@ -2,7 +2,7 @@ package com.zebra.gift.view
 
 import com.lxj.xpopup.core.BasePopupView
 import event.Events
-import bus.EventDispatcher
+import bus.EventBusHelper as EventDispatcher
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**

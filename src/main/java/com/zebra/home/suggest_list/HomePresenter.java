@@ -19,7 +19,7 @@ import com.zebra.home.model.HomeResp;
 
 import app.AppContext;
 
-import core.AppEventBus;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -266,7 +266,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                                 break;
                             case 20008:
                                 // This message is posted as an event instead of a toast.
-                                AppEventBus.post(new Events.ShowMessageEvent(errorMsg));
+                                EventBusHelper.post(new Events.ShowMessageEvent(errorMsg));
                                 errorMsg = "";
                                 break;
                             case 40005:
@@ -292,7 +292,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         // Posts the accosted id so that user's messages are marked as read.
                         List<Long> longList = new ArrayList<>();
                         longList.add(rid);
-                        AppEventBus.post(new Events.ReadMessagesEvent(longList));
+                        EventBusHelper.post(new Events.ReadMessagesEvent(longList));
                         view.onBusinessSuccess(data);
 
                         // The server's toast text is shown when present. The fixed success text
@@ -311,7 +311,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         if (user != null && user.isWoman() && user.isFullVerify()) {
                             int time = PreferenceStore.getInstance().getInt("main_sollatix_time_" + UserSession.getUserId(), 0) + 1;
                             PreferenceStore.getInstance().putInt("main_sollatix_time_" + UserSession.getUserId(), time);
-                            AppEventBus.post(new Events.MainSollatixEvent(time));
+                            EventBusHelper.post(new Events.MainSollatixEvent(time));
                         }
 
                     }

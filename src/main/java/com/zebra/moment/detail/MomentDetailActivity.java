@@ -39,7 +39,7 @@ import java.util.List;
 import app.common.VerifyChecker;
 import app.network.ErrorMessages;
 import app.service.GiftPanelCallback;
-import core.EventHelper;
+import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 import app.AppContext;
 import toast.MemeToast;
@@ -452,7 +452,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                                 Router.openPath(ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (errorCode == 20008) {
-                            EventHelper.post(new Events.SollatixFailedEvent(msg));
+                            EventBusHelper.post(new Events.SollatixFailedEvent(msg));
                         } else if (errorCode == 40005) {
                             Router.openPath(ActivityUtils.getTopActivity(), "/custom_message");
                             MemeToast.showStringToast(AppContext.getContext(), msg);
@@ -492,7 +492,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
         List<Long> ids = new ArrayList<>();
         ids.add(moment.userInfo.uid);
 
-        EventHelper.post(new Events.ReadMessagesEvent(ids));
+        EventBusHelper.post(new Events.ReadMessagesEvent(ids));
     }
 
     public void refresh() {
@@ -615,7 +615,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
         // Other screens receive the new count. The last two arguments are -1 here, as in
         // deleteComment2.
-        EventHelper.post(new Events.MomentCountsEvent(momentId, commentNum, -1, -1));
+        EventBusHelper.post(new Events.MomentCountsEvent(momentId, commentNum, -1, -1));
     }
 
     public final void confirmDeleteComment(MomentComment comment) {
@@ -691,7 +691,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                                         adapter.notifyItemChanged(1);
                                     }
 
-                                    EventHelper.post(new Events.MomentCountsEvent(momentId,
+                                    EventBusHelper.post(new Events.MomentCountsEvent(momentId,
                                             ((MomentInfo) adapter.getItems().get(0)).commentNum, -1, -1));
                                 }
                             } catch (Exception ex) {
@@ -726,7 +726,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
                         // The event is posted before finish so that other screens can drop the
                         // deleted moment.
-                        EventHelper.post(new Events.MomentDeletedEvent(momentId));
+                        EventBusHelper.post(new Events.MomentDeletedEvent(momentId));
                         MomentDetailActivity.this.finish();
                     }
 

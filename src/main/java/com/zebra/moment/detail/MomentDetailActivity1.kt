@@ -40,7 +40,7 @@ import app.common.VerifyChecker
 import app.service.RoomUserManager
 import toast.AppToast
 import app.AppContext
-import bus.EventDispatcher
+import bus.EventBusHelper as EventDispatcher
 import com.zebra.login.UserSession
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -63,7 +63,7 @@ import app.service.EventTracker;
 import app.service.LiveRoomController;
 import app.service.RoomUserManager;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -497,7 +497,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (listener != null) {
                                     listener.onLikeChanged();
                                 }
-                                EventBus.post(new Events.MomentCountsEvent(moment.id, -1, moment.likeNum, moment.liked));
+                                EventBusHelper.post(new Events.MomentCountsEvent(moment.id, -1, moment.likeNum, moment.liked));
                             } catch (Exception e) {
                                 Logger.log(e);
                             }

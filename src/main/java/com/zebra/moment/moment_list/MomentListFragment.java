@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.AppContext;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 
 import disposable.Disposable;
 
@@ -183,7 +183,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
             tryRefresh();
         }
         // Paired with the unregister in onDestroyView.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     private void toggleEmptyView(boolean show, List<UserInfo> recommendList) {
@@ -433,7 +433,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
             public void onResponseSucceed(@Nullable Void data) {
                 super.onResponseSucceed(data);
                 AppToast.showStringToast(AppContext.getContext(), "删除成功");
-                EventBus.post(new Events.MomentDeletedEvent(fmc.id));
+                EventBusHelper.post(new Events.MomentDeletedEvent(fmc.id));
             }
 
             @Override

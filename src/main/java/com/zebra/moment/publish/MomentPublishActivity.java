@@ -32,7 +32,7 @@ import com.zebra.common.video.compress.CompressMediaController;
 import com.zebra.moment.databinding.ActivityMomentPublishBinding;
 
 import app.AppContext;
-import bus.EventDispatcher;
+import bus.EventBusHelper;
 import dialog.LoadingDialog;
 import event.AppEvents;
 import logging.Logger;
@@ -575,7 +575,7 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
     public void onBusinessSuccess(Void t) {
         Logger.info(TAG, "publish onBusinessSuccess");
         // The event is posted before finish() so that listeners can refresh with the new post.
-        EventDispatcher.post(new AppEvents.MomentPublishedEvent());
+        EventBusHelper.post(new AppEvents.MomentPublishedEvent());
         ToastUtil.show(AppContext.get(), "发布成功");
         finish();
     }

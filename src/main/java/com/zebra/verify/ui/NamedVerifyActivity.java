@@ -32,7 +32,7 @@ import com.zebra.verify.model.RemoteVerifyResp;
 
 import router.ServiceFactory;
 import app.AppContext;
-import bus.EventDispatcher;
+import bus.EventBusHelper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import dialog.LoadingDialog;
@@ -402,7 +402,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                             userInfo.namedVerify = 1;
                             userInfo.gender = gender;
                             showVerifySuccessDialog();
-                            EventDispatcher.post(new Events.VerifyStatusChanged());
+                            EventBusHelper.post(new Events.VerifyStatusChanged());
                         } else {
                             // Without user info no dialog can be shown, so success is reported by
                             // toast and the screen closes straight away.

@@ -7,7 +7,7 @@ class PopupShowEventListener : SimpleCallback() {
     override fun onShow(popupView: BasePopupView?) {
         super.onShow(popupView)
         // Posted after super.onShow, on every show of a popup this callback is attached to.
-        ql.EventBus.post(
+        bus.EventBusHelper.post(
             yl.Events.PopupShown()
         )
     }

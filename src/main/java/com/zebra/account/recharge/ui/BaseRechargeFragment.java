@@ -47,7 +47,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
 
@@ -349,7 +349,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         mSelectedPurchase = purchase;
 
 
-        EventBus.post(new Events.PriceChanged(AmountFormatter.formatAmount(mSelectedPurchase.price)));
+        EventBusHelper.post(new Events.PriceChanged(AmountFormatter.formatAmount(mSelectedPurchase.price)));
     }
 
     @Override
@@ -406,7 +406,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
                 mSelectedPurchase = purchaseList.get(0);
             }
 
-            EventBus.post(new Events.PriceChanged(AmountFormatter.formatAmount(mSelectedPurchase.price)));
+            EventBusHelper.post(new Events.PriceChanged(AmountFormatter.formatAmount(mSelectedPurchase.price)));
         } else {
             mSelectedPurchase = null;
         }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 
 import app.service.RoomUserManager;
 
@@ -115,7 +115,7 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements CanBac
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroyView. The balance starts from the current
         // user, when one is available.
-        EventBus.register(this);
+        EventBusHelper.register(this);
         RoomUserManager service = Router.getService(RoomUserManager.class);
         if (service != null) {
             UserInfo userInfo = service.getCurrentUser();
@@ -159,7 +159,7 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements CanBac
     public void onDestroyView() {
         super.onDestroyView();
 
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

@@ -29,7 +29,7 @@ import router.ServiceFactory;
 
 import app.network.ErrorMessages;
 
-import ql.EventBus;
+import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 
 import app.common.VerifyChecker;
@@ -167,7 +167,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                                 Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                             }
                         } else if (code == 20008) {
-                            EventBus.post(new Events.WarningEvent(errorMsg));
+                            EventBusHelper.post(new Events.WarningEvent(errorMsg));
                         } else if (code == 40005) {
                             Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                             ToastHelper.showStringToast(AppContext.get(), errorMsg);
@@ -196,7 +196,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                         // mInfo is read when the response arrives, so it holds whichever item the
                         // holder is bound to at that moment.
                         uids.add(mInfo.getUserInfo().uid);
-                        EventBus.post(new Events.ReadMessagesEvent(uids));
+                        EventBusHelper.post(new Events.ReadMessagesEvent(uids));
                     }
                 });
     }
@@ -263,7 +263,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                             mInfo.videoLikeNum = result.videoLikeNum;
                             // Broadcasts the new count and state so other views showing this video
                             // can sync.
-                            EventBus.post(new Events.VideoLikeEvent(mInfo.getId(), mInfo.videoLikeNum, mInfo.videoLiked));
+                            EventBusHelper.post(new Events.VideoLikeEvent(mInfo.getId(), mInfo.videoLikeNum, mInfo.videoLiked));
                             AUIVideoListViewHolder.this.refreshLike();
                         }
                     }
