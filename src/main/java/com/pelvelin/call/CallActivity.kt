@@ -30,7 +30,7 @@ import notifier.CallNotifier
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import routing.Route
+import route.Route
 
 /**
  * Hosts the call screens. One fragment at a time is shown, picked by callFlag (call type) and

@@ -61,7 +61,7 @@ import com.zebra.social.main.databinding.ActivityMainBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fj.Route;
+import route.Route;
 import logging.Logger;
 
 import gm.AppStateManager;

@@ -54,7 +54,7 @@ import core.PreferenceStore;
 
 import router.Router;
 
-import routing.RoutePath;
+import route.Route;
 
 import app.service.Action;
 import app.service.Disconnectable;
@@ -70,7 +70,7 @@ import app.common.UrlUtils;
 import app.common.WebUrls;
 import org.greenrobot.eventbus.EventBus;
 
-@RoutePath(path = "/login")
+@Route(path = "/login")
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.LoginView {
     public static final String TAG = "LoginActivity";
     public LoadingDialog loadingDialog;

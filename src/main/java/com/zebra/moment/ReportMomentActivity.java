@@ -35,7 +35,7 @@ import androidx.core.graphics.Insets;
 
 import report.ReportRequest;
 
-import route.PageRoute;
+import route.Route;
 
 import rx.Subscription;
 
@@ -43,7 +43,7 @@ import toast.CustomToast;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@PageRoute(path = "/report_moment")
+@Route(path = "/report_moment")
 public class ReportMomentActivity extends AppCompatActivity implements View.OnClickListener {
 
 

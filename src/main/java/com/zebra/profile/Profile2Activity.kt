@@ -72,7 +72,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import routing.Route
+import route.Route
 
 @Route(path = "/profile")
 class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>(), GalleryAdapter.OnMediaClickListener, View.OnClickListener {

@@ -119,7 +119,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 /**
  * 用户资料页面
  */
-@fj.d_2(path = "/profile1")
+@route.Route(path = "/profile1")
 public class ProfileActivity extends AppCompatActivity
         implements ProfileContract.ProfileSollatixView, View.OnClickListener, GalleryAdapter.OnMediaClickListener {
 

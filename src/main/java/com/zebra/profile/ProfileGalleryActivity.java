@@ -44,7 +44,7 @@ import event.Events;
 import app.res.ResourceIds;
 import app.AppContext;
 import logging.Logger;
-import fj.d_2;
+import route.Route;
 import dj.Router;
 import prirodex.RouteBuilder;
 import recommend.DebounceClickListener;
@@ -54,7 +54,7 @@ import com.blankj.utilcode.util.BarUtils;
  * Full-screen pager over the media list passed in the Intent. It closes at once if that list is
  * missing or empty.
  */
-@d_2(path = "/profile_gallery")
+@Route(path = "/profile_gallery")
 public class ProfileGalleryActivity extends AppCompatActivity {
 
     public ActivityProfileGalleryBinding binding;

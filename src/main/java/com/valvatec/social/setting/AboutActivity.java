@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import dj.Router;
 
-import fj.PageRoute;
+import route.Route;
 
 import logging.Logger;
 
@@ -45,7 +45,7 @@ import com.blankj.utilcode.util.AppUtils;
  * About screen showing the app version, the policy and agreement links and the upgrade entry. A
  * long press on the logo uploads logs.
  */
-@PageRoute(path = "/about_activity")
+@Route(path = "/about_activity")
 public class AboutActivity extends AppCompatActivity {
 	public ActivityAboutUsBinding aboutBinding;
 

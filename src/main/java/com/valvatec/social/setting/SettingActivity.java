@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import dj.Router;
 
-import fj.PageRoute;
+import route.Route;
 
 import logging.Logger;
 
@@ -52,7 +52,7 @@ import com.blankj.utilcode.util.BarUtils;
  * Settings hub. Every row goes through the shared onClick, and the about row also marks the
  * settings-screen upgrade dot as seen for the pending version.
  */
-@PageRoute(path = "/setting")
+@Route(path = "/setting")
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public ActivitySettingBinding settingBinding;
     public SwitchCompat dndSwitch;

@@ -14,7 +14,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 
-@fj.d_2(path = "/black_list")
+@route.Route(path = "/black_list")
 class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>() {
 
     override fun initViewBinding(): ActivityBlackListBinding {

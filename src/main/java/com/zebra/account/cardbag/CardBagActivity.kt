@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-@fj.d_2(path = "/card_bag")
+@route.Route(path = "/card_bag")
 class CardBagActivity : VmVbActivity<CardBagViewModel, ActivityCardBagBinding>() {
 
     private var navigatorAdapter: CommonNavigatorAdapter? = null

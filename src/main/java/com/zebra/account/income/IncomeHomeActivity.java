@@ -63,7 +63,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.XPopup;
 import androidx.core.graphics.Insets;
 import resources.ResourceIds;
-import route.PathRoute;
+import route.Route;
 import router.Router;
 import app.service.ResultCallback;
 import app.service.RoomUserManager;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscription;
 
-@PathRoute(path = "/income_activity")
+@Route(path = "/income_activity")
 public class IncomeHomeActivity extends AppCompatActivity implements View.OnClickListener, ExchangeSelectListener {
     public ActivityIncomeHomeBinding binding;
     public CommonNavigator navigator;

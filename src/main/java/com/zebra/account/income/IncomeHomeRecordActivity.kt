@@ -16,7 +16,7 @@ import com.zebra.account.transaction.TransactionFragment
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
-import router.RoutePath
+import route.Route as RoutePath
 
 @RoutePath(path = "/income_home_record_activity")
 class IncomeHomeRecordActivity : VmVbActivity<EmptyViewModel, ActivityIncomeHomeRecordBinding>() {

@@ -15,7 +15,7 @@ import com.drake.brv.utils.setup
 import com.zebra.account.R
 import com.zebra.account.databinding.ActivityMallBinding
 import com.zebra.common.base.VmVbActivity
-import fj.d_2
+import route.Route as d_2
 import mall.MallAvatarItemModel
 import mall.MallBubbleItemModel
 import mall.MallNumberItemModel

@@ -22,7 +22,7 @@ import app.route2.UriRouter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import routing.Route
+import route.Route
 import services.Router
 import reward.item.NewcomerItem
 import reward.item.RewardDailyItem

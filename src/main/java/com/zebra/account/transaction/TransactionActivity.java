@@ -18,7 +18,7 @@ import com.zebra.account.databinding.ActivityTransactionListBinding;
 import com.zebra.account.transaction.model.Transaction;
 import com.zebra.biz_common.BaseContract;
 
-import navigation.Route;
+import route.Route;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import app.AppContext;
 
 import app.ui.view.ImageViewExtKt;
 
-import router.Route;
+import route.Route;
 
 import text.SimpleTextWatcher;
 

@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBus;
  * Description: PhoneLoginActivity
  * 登录界面
  */
-@fj.d_2(path = "/phone_login")
+@route.Route(path = "/phone_login")
 public class PhoneLoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.LoginView {
 
     /**

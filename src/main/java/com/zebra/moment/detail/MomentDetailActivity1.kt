@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import text.SimpleTextWatcher
 import prirodex.RouteBuilder
 import router.Router
-import navigation.PageRoute
+import route.Route as PageRoute
 import router.ServiceFactory
 import uikit.R
 import app.network.ErrorMessages

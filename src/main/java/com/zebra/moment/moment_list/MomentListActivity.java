@@ -16,7 +16,7 @@ import com.zebra.login.UserSession;
 
 import resources.ResourceIds;
 
-import router.Route;
+import route.Route;
 
 @Route(path = "/moment_list")
 public class MomentListActivity extends AppCompatActivity {

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import fj.d_2;
+import route.Route;
 
 import rx.schedulers.Schedulers;
 
@@ -33,7 +33,7 @@ import router.ServiceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(path = "/moment_msg")
+@Route(path = "/moment_msg")
 public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoadMoreListener {
     public static final String TAG = "MomentMsgActivity";
 

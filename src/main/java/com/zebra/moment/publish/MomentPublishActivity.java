@@ -60,7 +60,7 @@ import rx.schedulers.Schedulers;
  * The activity is reached through the "/moment_publish" route. It lets the user post either one
  * video or a grid of photos, plus text; a video always takes precedence over photos.
  */
-@fj.d_2(path = "/moment_publish")
+@route.Route(path = "/moment_publish")
 public class MomentPublishActivity extends AppCompatActivity implements PublishContract.PublishView,
         UploadMomentPhotoAdapter.ActionListener {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.locator.router
-import app.navigation.Route
+import route.Route
 import app.res.ResourceIds
 import app.service.RoomUserManager
 import app.ui.view.loadCroppedWithPlaceholder

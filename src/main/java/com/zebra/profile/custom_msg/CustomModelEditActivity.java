@@ -70,7 +70,7 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 
-@fj.Route(path = "/custom_message_edit")
+@route.Route(path = "/custom_message_edit")
 public class CustomModelEditActivity extends AppCompatActivity implements CustomMessageContract.View2 {
     private ActivityCustomMsgEditBinding binding;
     private LoadingDialog loadingDialog;

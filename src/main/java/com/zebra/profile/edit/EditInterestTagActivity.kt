@@ -24,7 +24,7 @@ import com.zebra.common.model.UserProfile
 import com.zebra.profile.ProfileContract
 import com.zebra.profile.Resources2
 import com.zebra.profile.databinding.ActivityEditInterestTagBinding
-import fj.d_2
+import route.Route as d_2
 import toast.MemeToast
 import util.ToastUtil
 

@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  * 编辑个性签名页面
  */
 
-@fj.d_2(path = "/edit_signature")
+@route.Route(path = "/edit_signature")
 class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBinding>() {
 
     /**

@@ -28,7 +28,7 @@ import com.zebra.profile.databinding.ActivityMyIntroduceBinding
 import toast.MemeToast
 import java.util.regex.Pattern
 
-@fj.d_2(path = "/my_introduce")
+@route.Route(path = "/my_introduce")
 class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBinding>() {
     override fun initViewBinding(): ActivityMyIntroduceBinding {
         return ActivityMyIntroduceBinding.inflate(layoutInflater)

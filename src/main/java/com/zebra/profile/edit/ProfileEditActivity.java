@@ -113,7 +113,7 @@ import com.blankj.utilcode.util.BarUtils;
  * intro and video. Edits go to ProfileEditPresenter, which answers through the
  * ProfileContract.ProfileView callbacks below.
  */
-@fj.d_2(path = "/edit_profile")
+@route.Route(path = "/edit_profile")
 public class ProfileEditActivity extends AppCompatActivity implements View.OnClickListener, ProfileContract.ProfileView, UploadGalleryAdapter.OnImageActionListener, AudioPlayer.AudioPlayCallback {
     public static final String TAG = "ProfileEditActivity";
     private ActivityEditProfileBinding binding;

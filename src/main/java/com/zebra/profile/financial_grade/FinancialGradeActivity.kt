@@ -10,7 +10,7 @@ import app.ui.view.loadCroppedWithPlaceholder
 import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityFinancialGradeBinding
-import fj.d_2
+import route.Route as d_2
 import navigation.Router
 
 @d_2(path = "/financial_grade")

@@ -22,7 +22,7 @@ import com.zebra.profile.edit.ReplaceImgDialog
 import com.zebra.profile.edit.UploadGalleryAdapter
 import app.AppContext
 import config.AppConfig
-import fj.d_2
+import route.Route as d_2
 import logging.Logger
 import com.lxj.xpopup.XPopup
 import toast.AppToast

@@ -25,7 +25,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import router.RoutePath
+import route.Route as RoutePath
 import app.ui.view.hide
 import app.ui.view.loadPlain
 import app.ui.view.setOnThrottledClickListener

@@ -39,7 +39,7 @@ import app.service.RoomUserManager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@fj.d_2(path = "/ban_user")
+@route.Route(path = "/ban_user")
 public class BanUserActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int MAX_TEXT_LENGTH = 200;
     public ReportReasonAdapter reasonAdapter;

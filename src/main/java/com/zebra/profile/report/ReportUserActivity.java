@@ -55,7 +55,7 @@ import app.common.ToastUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-@fj.d_2(path = "/report_user")
+@route.Route(path = "/report_user")
 public class ReportUserActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int MAX_TEXT_LENGTH = 200;
     /**

@@ -45,7 +45,7 @@ import logging.Logger;
 import navigation.Router;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
-import router.RoutePath;
+import route.Route;
 import app.common.PermissionAlert;
 import app.common.PicturePicker;
 import text.SimpleTextWatcher;
@@ -61,7 +61,7 @@ import rx.schedulers.Schedulers;
  * Screen that collects a name and an ID number and runs verification through VerifyManager. Camera
  * and image permissions are requested first.
  */
-@RoutePath(path = "/named_verify")
+@Route(path = "/named_verify")
 public class NamedVerifyActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE_PERMISSION = 1012;

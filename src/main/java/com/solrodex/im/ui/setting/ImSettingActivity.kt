@@ -9,7 +9,7 @@ import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.ZbConfirmDialogKt
 import com.zebra.common.ui.dialog.SetRemarkNameDialog
 import dj.Router
-import fj.Route
+import route.Route
 import prirodex.RouteBuilder
 import app.res.R
 import org.greenrobot.eventbus.ThreadMode

@@ -10,7 +10,7 @@ import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.social.main.databinding.ActivityMessageNotificationSettingBinding
 import core.PreferenceStore
 import com.zebra.login.UserSession
-import route.RoutePath
+import route.Route as RoutePath
 
 @RoutePath(path = "/message_notification_setting")
 class MessageNotificationSettingActivity :

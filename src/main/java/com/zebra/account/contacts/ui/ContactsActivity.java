@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zebra.account.databinding.ActivityContactsBinding;
 import com.zebra.biz_common.FragmentAdapter;
 
-import routing.Route;
+import route.Route;
 
 import res.ResourceIds;
 

@@ -16,7 +16,7 @@ import com.drake.brv.utils.setup
 
 import app.mydata.ui.MyDataParentItemModel
 
-import navigation.Page
+import route.Route as Page
 
 import app.online.OnlineStatusListener
 import app.online.OnlineStatusManager

@@ -30,7 +30,7 @@ import app.service.RoomUserManager;
 
 import router.Router;
 
-import routing.RoutePath;
+import route.Route;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
  * FullRechargeFragment. The balance updates from user info and from "change_balance" socket
  * messages.
  */
-@RoutePath(path = "/recharge")
+@Route(path = "/recharge")
 public class RechargeActivity extends AppCompatActivity implements NettyMessageListener<Object> {
 
     public ActivityRechargeBinding binding;

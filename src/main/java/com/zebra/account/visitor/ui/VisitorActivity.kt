@@ -21,7 +21,7 @@ import navigation.navigate
 import app.online.OnlineStatusListener
 import app.online.OnlineStatusManager
 import prirodex.RouteBuilder
-import routing.Route
+import route.Route
 
 /**
  * 最近访客
