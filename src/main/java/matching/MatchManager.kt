@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.match.MatchingView
 import com.zebra.common.resource.ZbConfirmDialogKt
-import dj.Router
+import router.Router
 import prirodex.RouteBuilder
 import app.res.R
 import bus.EventBusHelper as EventBus

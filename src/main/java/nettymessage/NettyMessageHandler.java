@@ -23,7 +23,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.online.OnlineRep;
 import com.zebra.gift.GiftListInfo;
 
-import dj.c_2;
+import router.Router;
 
 import event.Events;
 
@@ -94,7 +94,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                         // The provider is filled on first use and kept in the field. If it stays
                         // null, only the user update is skipped.
                         if (userInfoProvider == null) {
-                            userInfoProvider = c_2.g(RoomUserManager.class);
+                            userInfoProvider = Router.getService(RoomUserManager.class);
                         }
                         if (userInfoProvider != null) {
                             UserInfo mUser = userInfoProvider.getCurrentUser();
@@ -110,7 +110,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                     if (beans != -1) {
                         EventBusHelper.post(new Events.BeansEvent(beans));
                         if (userInfoProvider == null) {
-                            userInfoProvider = c_2.g(RoomUserManager.class);
+                            userInfoProvider = Router.getService(RoomUserManager.class);
                         }
                         if (userInfoProvider != null) {
                             UserInfo mUser = userInfoProvider.getCurrentUser();
@@ -129,7 +129,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                             // The event carries the raw values, including -1.
                             EventBusHelper.post(new Events.VideoMinutesEvent(voiceFreeMinutes, videoFreeMinutes, oneDiscountMinutes));
                             if (userInfoProvider == null) {
-                                userInfoProvider = c_2.g(RoomUserManager.class);
+                                userInfoProvider = Router.getService(RoomUserManager.class);
                             }
                             if (userInfoProvider != null) {
                                 UserInfo mUser = userInfoProvider.getCurrentUser();
@@ -154,7 +154,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                             int imFreeCount = data.getImFreeCount();
                             if (imFreeCount > -1) {
                                 if (userInfoProvider == null) {
-                                    userInfoProvider = c_2.g(RoomUserManager.class);
+                                    userInfoProvider = Router.getService(RoomUserManager.class);
                                 }
                                 if (userInfoProvider != null) {
                                     UserInfo mUser = userInfoProvider.getCurrentUser();
@@ -320,7 +320,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
                     // The gift list is dropped if no GiftPanelCallback is available.
-                    GiftPanelCallback service = c_2.g(GiftPanelCallback.class);
+                    GiftPanelCallback service = Router.getService(GiftPanelCallback.class);
                     if (service != null) {
                         service.onGiftsLoaded(msg.getData().list);
                     }
@@ -344,7 +344,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 break;
             }
             case "action_new_user_task":
-                GiftPanelCallback service = c_2.g(GiftPanelCallback.class);
+                GiftPanelCallback service = Router.getService(GiftPanelCallback.class);
                 if (service != null) {
                     service.onHide();
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.common.TimeFormatter
 import config.AppConfig
 import app.res.DrawableIds
-import app.router.Router
+import router.Router
 import app.service.TokenFetcher
 import item.BindingItem
 import app.ui.view.hide

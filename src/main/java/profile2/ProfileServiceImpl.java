@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.network.ErrorMessages;
 
-import registry.Router;
+import router.Router;
 
 import rx.android.schedulers.AndroidSchedulers;
 

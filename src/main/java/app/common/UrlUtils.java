@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import android.util.Pair;
 
 import app.route2.UriRouter;
-import app.router.Router;
+import router.Router;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.zebra.common.webview.BaseJSBridge;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.router.Router;
+import router.Router;
 import app.service.RoomUserManager;
 
 import com.blankj.utilcode.util.ActivityUtils;

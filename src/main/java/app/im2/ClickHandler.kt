@@ -2,7 +2,7 @@ package app.im2
 
 import android.content.Context
 import android.view.View
-import app.router.Router
+import router.Router
 import io.rong.imkit.model.UiMessage
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo

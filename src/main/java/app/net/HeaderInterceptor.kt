@@ -1,7 +1,7 @@
 package app.net
 
 import app.common.DeviceIds
-import app.router.Router
+import router.Router
 import app.service.RoomUserManager
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils

@@ -22,7 +22,7 @@ import app.device.DeviceIdProvider
 import event.Events
 import app.info.BuildInfo
 import logging.Logger
-import app.navigation.Router
+import router.Router
 import app.service.LiveRoomController
 import app.service.LoginStatus
 import app.service.RoomUserManager

@@ -2,7 +2,7 @@ package app.sollatix
 
 import core.PreferenceStore
 import com.zebra.login.UserSession
-import app.navigation.Router
+import router.Router
 import app.service.RoomUserManager
 
 object SollatixCache {

@@ -6,7 +6,7 @@ import com.zebra.login.UserSession
 import app.common.VerifyChecker
 import app.AppContext
 import event.Events
-import app.navigation.Router
+import router.Router
 import app.network.ErrorMessages
 import app.service.CountdownTimer
 import app.service.GiftPanelCallback

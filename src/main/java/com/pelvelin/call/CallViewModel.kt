@@ -9,7 +9,7 @@ import com.pelvelin.call.bean.StartCallReqBean
 import com.pelvelin.call.bean.StartCallRespBean
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
-import dj.Router
+import router.Router
 import router.ApiClient
 import app.network.ErrorMessages
 import com.zebra.login.UserSession

@@ -12,7 +12,7 @@ import com.pelvelin.call.databinding.ActivityMatchingBinding
 import com.zebra.common.base.VmVbActivity
 import image.ImageLoader
 import app.res.ResourceIds
-import service.Router
+import router.Router
 import app.service.RoomUserManager
 
 /**

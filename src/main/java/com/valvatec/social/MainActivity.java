@@ -110,7 +110,7 @@ import ww.DebugLog;
 import event.Events;
 import bj.HeartTimerManager;
 import bj.TimerCallbacks;
-import dj.Router;
+import router.Router;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import app.location.LocationManager2;

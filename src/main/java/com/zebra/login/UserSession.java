@@ -10,7 +10,7 @@ import com.zebra.biz_common.model.BaseUser;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.SystemConfigManager;
 
-import router.ServiceRouter;
+import router.Router;
 
 import logging.Logger;
 
@@ -139,7 +139,7 @@ public class UserSession {
         EventBusHelper.post(new Events.LogoutEvent());
         try {
             if (accountApi == null) {
-                accountApi = ServiceRouter.getService(EventTracker.class);
+                accountApi = Router.getService(EventTracker.class);
             }
             accountApi.flush();
         } catch (Exception e) {
@@ -171,7 +171,7 @@ public class UserSession {
         saveUserInfo(user);
         try {
             if (accountApi == null) {
-                accountApi = ServiceRouter.getService(EventTracker.class);
+                accountApi = Router.getService(EventTracker.class);
             }
             accountApi.trackScreen(user.uid + "");
         } catch (Exception e) {

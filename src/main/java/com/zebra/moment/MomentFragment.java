@@ -69,7 +69,7 @@ import androidx.core.graphics.Insets;
 import app.res.ResourceIds.ColorIds;
 import app.res.ResourceIds.FontIds;
 
-import routing.RouterHelper;
+import router.Router;
 import com.blankj.utilcode.util.ActivityUtils;
 
 @RouterService(interfaces = Fragment.class, key = "/moment_fragment")
@@ -191,7 +191,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   }
 
   private void onClickMomentMsg() {
-    RouterHelper.open(getContext(), "/moment_msg");
+    Router.open(getContext(), "/moment_msg");
     mBinding.tvMsgCount.setText("");
     mBinding.tvMsgCount.setVisibility(View.GONE);
   }

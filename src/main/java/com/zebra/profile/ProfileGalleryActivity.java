@@ -45,7 +45,7 @@ import app.res.ResourceIds;
 import app.AppContext;
 import logging.Logger;
 import route.Route;
-import dj.Router;
+import router.Router;
 import prirodex.RouteBuilder;
 import recommend.DebounceClickListener;
 import com.blankj.utilcode.util.BarUtils;

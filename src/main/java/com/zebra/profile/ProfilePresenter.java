@@ -29,7 +29,7 @@ import app.service.RoomUserManager;
 
 import router.ServiceFactory;
 
-import dj.Router;
+import router.Router;
 
 import bus.EventBusHelper;
 

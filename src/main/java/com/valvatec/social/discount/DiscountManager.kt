@@ -14,7 +14,7 @@ import com.zebra.common.model.DiscountInfo
 import com.zebra.common.system.ConfigService
 import rx.android.schedulers.AndroidSchedulers
 import logging.Logger
-import navigation.Router
+import router.Router
 import org.json.JSONException
 import org.json.JSONObject
 import rx.schedulers.Schedulers

@@ -14,7 +14,7 @@ import com.zebra.social.main.databinding.ActivityAboutUsBinding;
 
 import androidx.annotation.Nullable;
 
-import dj.Router;
+import router.Router;
 
 import route.Route;
 

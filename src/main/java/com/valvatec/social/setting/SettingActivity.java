@@ -24,7 +24,7 @@ import com.zebra.social.main.databinding.ActivitySettingBinding;
 
 import androidx.annotation.Nullable;
 
-import dj.Router;
+import router.Router;
 
 import route.Route;
 

@@ -10,7 +10,7 @@ import com.zebra.account.databinding.ActivityNewcomerGuideBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import event.Events
-import navigation.Router
+import router.Router
 import route.Route
 
 @Route(path = "/newcomer_guide")

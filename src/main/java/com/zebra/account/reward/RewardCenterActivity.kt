@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import route.Route
-import services.Router
+import router.Router
 import reward.item.NewcomerItem
 import reward.item.RewardDailyItem
 import app.service.RoomUserManager

@@ -36,7 +36,7 @@ import util.KeyboardUtils;
 
 import app.network.ErrorMessages;
 
-import navigation.Router;
+import router.Router;
 
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -38,7 +38,7 @@ import resource.ResourceIds;
 
 import route.Route;
 
-import service.Router;
+import router.Router;
 
 import toast.MemeToast;
 

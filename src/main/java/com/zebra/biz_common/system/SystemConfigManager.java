@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import router.ServiceFactory;
 import scheduler.RxSchedulers;
-import service.Router;
+import router.Router;
 import subscribers.SubscriberAdapter;
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ConvertUtils
-import dj.Router
+import router.Router
 import matching.MatchManager
 import kotlin.math.sqrt
 import org.greenrobot.eventbus.Subscribe

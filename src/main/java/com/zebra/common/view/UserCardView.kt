@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import user.card.UserCardGalleryItemModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.model.UserInfo
-import dj.Router
+import router.Router
 import prirodex.RouteBuilder
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear

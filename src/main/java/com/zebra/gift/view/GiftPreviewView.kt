@@ -24,7 +24,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import json.JsonParser
-import app.router.Router
+import router.Router
 import router.ServiceFactory
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

@@ -42,7 +42,7 @@ import com.zebra.profile.ProfileGalleryActivity;
 import com.zebra.profile.invite.dialog.ShareDialog;
 import com.zebra.profile.model.ProfileMedia;
 
-import routing.Router;
+import router.Router;
 
 import logging.Logger;
 

@@ -19,7 +19,7 @@ import app.res.ResourceIds.DrawableIds;
 
 import app.ui.view.ImageViewExtKt;
 
-import prirodex.c_2;
+import prirodex.RouteBuilder;
 
 import config.AppConfig;
 
@@ -83,9 +83,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // before binding, or with an id of 0 or below, do nothing.
             if (moment != null && moment.momentId > 0) {
                 AppConfig.Companion.check();
-                c_2 request = new c_2(itemView.getContext(), "/moment_detail");
-                request.P("moment_id", moment.momentId);
-                dj.c_2.s(request);
+                RouteBuilder request = new RouteBuilder(itemView.getContext(), "/moment_detail");
+                request.put("moment_id", moment.momentId);
+                router.Router.start(request);
             }
         }
 
@@ -94,9 +94,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (moment == null || moment.userInfo == null || moment.userInfo.uid == 0) {
                 return;
             }
-            c_2 request = new c_2(itemView.getContext(), "/profile");
-            request.P("uid", moment.userInfo.uid);
-            dj.c_2.s(request);
+            RouteBuilder request = new RouteBuilder(itemView.getContext(), "/profile");
+            request.put("uid", moment.userInfo.uid);
+            router.Router.start(request);
         }
 
         /**

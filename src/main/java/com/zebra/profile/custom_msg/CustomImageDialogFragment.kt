@@ -9,7 +9,7 @@ import com.drake.brv.listener.DefaultItemTouchCallback
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomImgDialogBinding
-import dj.Router
+import router.Router
 import prirodex.RouteBuilder
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace

@@ -11,7 +11,7 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.Resources2
 import com.zebra.profile.databinding.FragmentCustomTextDialogBinding
 import chat.customsg.CustomTextDialogItem
-import navigation.Router
+import router.Router
 import prirodex.RouteBuilder
 import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityFinancialGradeBinding
 import route.Route as d_2
-import navigation.Router
+import router.Router
 
 @d_2(path = "/financial_grade")
 class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFinancialGradeBinding>() {

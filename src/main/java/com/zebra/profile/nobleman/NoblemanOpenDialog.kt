@@ -2,7 +2,7 @@ package com.zebra.profile.nobleman
 
 import android.app.Activity
 import app.common.AmountFormatter
-import app.router.Router
+import router.Router
 import app.service.RoomUserManager
 import app.ui.view.loadPlain
 import app.ui.view.setOnThrottledClickListener

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.R
 import com.zebra.profile.databinding.ConfirmBottomSheetBinding
-import dj.Router
+import router.Router
 import prirodex.RouteBuilder
 import com.zebra.login.UserSession
 

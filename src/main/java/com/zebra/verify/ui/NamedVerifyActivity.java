@@ -42,7 +42,7 @@ import app.faceverify.VerifyManager;
 import app.ui.view.ImageViewExtKt;
 import keyboard.KeyboardHelper;
 import logging.Logger;
-import navigation.Router;
+import router.Router;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 import route.Route;

@@ -1,7 +1,7 @@
 package com.solrodex.im.ui.conversation
 
 import com.solrodex.im.ImPresenter
-import dj.Router
+import router.Router
 import io.rong.imkit.event.uievent.ScrollToEndEvent
 import io.rong.imlib.model.Message
 import kotlin.jvm.internal.Ref

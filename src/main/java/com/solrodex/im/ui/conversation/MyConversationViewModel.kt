@@ -11,7 +11,7 @@ import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import app.common.ToastUtil
-import navigation.Router
+import router.Router
 import app.network.ErrorMessages
 import rx.schedulers.Schedulers
 import router.ServiceFactory

@@ -8,7 +8,7 @@ import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.ZbConfirmDialogKt
 import com.zebra.common.ui.dialog.SetRemarkNameDialog
-import dj.Router
+import router.Router
 import route.Route
 import prirodex.RouteBuilder
 import app.res.R

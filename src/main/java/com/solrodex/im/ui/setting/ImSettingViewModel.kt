@@ -3,7 +3,7 @@ package com.solrodex.im.ui.setting
 import androidx.lifecycle.MutableLiveData
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
-import dj.Router
+import router.Router
 import app.service.RoomUserManager
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.view.isVisible
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.social.main.databinding.DialogNewcomerGuideBinding
-import navigation.Router
+import router.Router
 import prirodex.RouteBuilder
 import res.R
 import app.ui.view.hide

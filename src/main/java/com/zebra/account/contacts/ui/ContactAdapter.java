@@ -12,7 +12,7 @@ import com.zebra.account.databinding.ItemContractBinding;
 
 import app.ui.view.ImageViewExtKt;
 
-import navigation.Router;
+import router.Router;
 
 import prirodex.RouteBuilder;
 

@@ -35,7 +35,7 @@ import com.zebra.common.ui.dialog.PayFailedGuideDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dj.Router;
+import router.Router;
 
 import java.util.List;
 

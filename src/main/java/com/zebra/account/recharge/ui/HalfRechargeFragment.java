@@ -19,7 +19,7 @@ import com.zebra.common.model.UserInfo;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dj.Router;
+import router.Router;
 
 import em.CanBackListener;
 

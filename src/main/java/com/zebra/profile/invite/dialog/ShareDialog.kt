@@ -4,7 +4,7 @@ import android.app.Activity
 import app.common.ResourceIds
 import app.common.ToastUtil
 import app.res.ResIds
-import app.router.Router
+import router.Router
 import app.service.RoomUserManager
 import app.share.ShareHelper
 import app.ui.view.setOnThrottledClickListener

@@ -21,7 +21,7 @@ import com.zebra.common.sollatix.SollatixResultBean;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.SystemConfigManager;
 
-import dj.Router;
+import router.Router;
 
 import prirodex.RouteBuilder;
 
