@@ -132,4 +132,12 @@ public class RouteBuilder {
     public void navigate() {
         Router.start(this);
     }
+
+    public void navigation() {
+        Router.start(this);
+    }
+
+    public void go() {
+        Router.start(this);
+    }
 }

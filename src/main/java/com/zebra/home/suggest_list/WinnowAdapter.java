@@ -230,7 +230,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // position.
                     vh.trackClick(vh.data, "avatar");
                     RouteBuilder routeBuilder = new RouteBuilder(VH.this.itemView.getContext(), "/profile");
-                    routeBuilder.withString("uid", VH.this.data.uid);
+                    routeBuilder.withLong("uid", VH.this.data.uid);
                     Router.open(routeBuilder);
                 }
             });
