@@ -147,7 +147,7 @@ public final class Router {
 
     private static Class<?> load(String name) {
         try {
-            return Class.forName(name);
+            return Class.forName(name, false, Router.class.getClassLoader());
         } catch (ClassNotFoundException | LinkageError e) {
             return null;
         }
