@@ -61,7 +61,7 @@ import com.zebra.social.main.databinding.ActivityMainBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fj.Route;
+import route.Route;
 import logging.Logger;
 
 import gm.AppStateManager;
@@ -110,7 +110,7 @@ import ww.DebugLog;
 import event.Events;
 import bj.HeartTimerManager;
 import bj.TimerCallbacks;
-import dj.Router;
+import router.Router;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import app.location.LocationManager2;

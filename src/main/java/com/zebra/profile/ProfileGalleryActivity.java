@@ -44,8 +44,8 @@ import event.Events;
 import app.res.ResourceIds;
 import app.AppContext;
 import logging.Logger;
-import fj.d_2;
-import dj.Router;
+import route.Route;
+import router.Router;
 import prirodex.RouteBuilder;
 import recommend.DebounceClickListener;
 import com.blankj.utilcode.util.BarUtils;
@@ -54,7 +54,7 @@ import com.blankj.utilcode.util.BarUtils;
  * Full-screen pager over the media list passed in the Intent. It closes at once if that list is
  * missing or empty.
  */
-@d_2(path = "/profile_gallery")
+@Route(path = "/profile_gallery")
 public class ProfileGalleryActivity extends AppCompatActivity {
 
     public ActivityProfileGalleryBinding binding;

@@ -24,9 +24,9 @@ import com.zebra.social.main.databinding.ActivitySettingBinding;
 
 import androidx.annotation.Nullable;
 
-import dj.Router;
+import router.Router;
 
-import fj.PageRoute;
+import route.Route;
 
 import logging.Logger;
 
@@ -52,7 +52,7 @@ import com.blankj.utilcode.util.BarUtils;
  * Settings hub. Every row goes through the shared onClick, and the about row also marks the
  * settings-screen upgrade dot as seen for the pending version.
  */
-@PageRoute(path = "/setting")
+@Route(path = "/setting")
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public ActivitySettingBinding settingBinding;
     public SwitchCompat dndSwitch;

@@ -22,8 +22,8 @@ import app.route2.UriRouter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import routing.Route
-import services.Router
+import route.Route
+import router.Router
 import reward.item.NewcomerItem
 import reward.item.RewardDailyItem
 import app.service.RoomUserManager

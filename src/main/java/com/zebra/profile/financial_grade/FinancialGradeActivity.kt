@@ -10,8 +10,8 @@ import app.ui.view.loadCroppedWithPlaceholder
 import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityFinancialGradeBinding
-import fj.d_2
-import navigation.Router
+import route.Route as d_2
+import router.Router
 
 @d_2(path = "/financial_grade")
 class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFinancialGradeBinding>() {

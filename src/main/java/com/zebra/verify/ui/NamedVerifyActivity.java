@@ -42,10 +42,10 @@ import app.faceverify.VerifyManager;
 import app.ui.view.ImageViewExtKt;
 import keyboard.KeyboardHelper;
 import logging.Logger;
-import navigation.Router;
+import router.Router;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
-import router.RoutePath;
+import route.Route;
 import app.common.PermissionAlert;
 import app.common.PicturePicker;
 import text.SimpleTextWatcher;
@@ -61,7 +61,7 @@ import rx.schedulers.Schedulers;
  * Screen that collects a name and an ID number and runs verification through VerifyManager. Camera
  * and image permissions are requested first.
  */
-@RoutePath(path = "/named_verify")
+@Route(path = "/named_verify")
 public class NamedVerifyActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE_PERMISSION = 1012;
