@@ -45,22 +45,6 @@ public final class Events {
     public static class BagTab {
     }
 
-    public static class BalanceChanged {
-        public double balance;
-
-        public BalanceChanged(double balance) {
-            this.balance = balance;
-        }
-    }
-
-    public static class BalanceChangedEvent {
-        public double balance;
-
-        public BalanceChangedEvent(double balance) {
-            this.balance = balance;
-        }
-    }
-
     public static class BalanceEvent {
         public double balance;
 
@@ -69,29 +53,7 @@ public final class Events {
         }
     }
 
-    public static class BalanceExhausted {
-    }
-
-    public static class BalanceLow {
-        public int remaining;
-
-        public BalanceLow(int remaining) {
-            this.remaining = remaining;
-        }
-    }
-
-    public static class BalanceNotEnoughTip {
-        public int value;
-
-        public BalanceNotEnoughTip(int value) {
-            this.value = value;
-        }
-    }
-
     public static class BalanceRefresh {
-    }
-
-    public static class BalanceUpdate {
     }
 
     public static class BeKickedEvent {
@@ -120,14 +82,6 @@ public final class Events {
 
         public CallEvent2(NettyMatchMsg msg) {
             this.msg = msg;
-        }
-    }
-
-    public static class CallSettlement {
-        public NettyIncomeMsg settlement;
-
-        public CallSettlement(NettyIncomeMsg settlement) {
-            this.settlement = settlement;
         }
     }
 
@@ -224,31 +178,12 @@ public final class Events {
     public static class HomeShownEvent {
     }
 
-    public static class IncomeChanged {
-        public NettyIncomeMsg data;
-
-        public IncomeChanged(NettyIncomeMsg data) {
-            this.data = data;
-        }
-    }
-
     public static class IncomeEvent {
         public NettyIncomeMsg data;
 
         public IncomeEvent(NettyIncomeMsg data) {
             this.data = data;
         }
-    }
-
-    public static class IncomeUpdated {
-        public double income;
-
-        public IncomeUpdated(double income) {
-            this.income = income;
-        }
-    }
-
-    public static class InsufficientBalance {
     }
 
     public static class InsufficientBalanceEvent {
@@ -359,9 +294,6 @@ public final class Events {
     public static class NoticeChanged {
     }
 
-    public static class OpenCustomerService {
-    }
-
     public static class OpenPublishEvent {
     }
 
@@ -394,9 +326,6 @@ public final class Events {
     }
 
     public static class RefreshEvent {
-    }
-
-    public static class RefreshHomeEvent {
     }
 
     public static class ReplySollatixEvent {
@@ -496,17 +425,6 @@ public final class Events {
         }
     }
 
-    public static class TaskRefreshEvent {
-    }
-
-    public static class TitleChangeEvent {
-        public String text;
-
-        public TitleChangeEvent(String text) {
-            this.text = text;
-        }
-    }
-
     public static class ToastEvent {
         public String message;
 
@@ -558,19 +476,14 @@ public final class Events {
         }
     }
 
-    public static class VisibilityEvent {
-        public boolean visible;
-
-        public VisibilityEvent(boolean visible) {
-            this.visible = visible;
-        }
-    }
-
     public static class WarningEvent {
         public String message;
 
         public WarningEvent(String message) {
             this.message = message;
         }
+    }
+
+    public static class WithdrawSuccessEvent {
     }
 }

@@ -131,7 +131,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BalanceChangedEvent) {
+    fun onEvent(event: Events.BalanceEvent) {
         // A balance of -1.0 means the event carries no amount, so the text is left unchanged.
         if (view != null && mBinding != null && event.balance != -1.0) {
             mBinding.balanceCountText.text = AmountFormatter.format(event.balance)

@@ -626,7 +626,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final Events.RefreshHomeEvent event) {
+    public void onEvent(final Events.HomeRefreshEvent event) {
         if (event == null) {
             return;
         }

@@ -18,7 +18,7 @@ import toast.MemeToast;
 
 import matching.MatchManager;
 
-import session.ReloginEvent;
+import event.Events;
 
 import util.AppUtil;
 
@@ -56,7 +56,7 @@ public class LoginModuleApp extends BaseModuleApp {
      * posts LogoutEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ReloginEvent event) {
+    public void onEvent(Events.BeKickedEvent event) {
         if (BaseModuleApp.getAppContext() == null) {
             return;
         }

@@ -371,7 +371,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BalanceChanged) {
+    fun onEvent(event: Events.BalanceEvent) {
         // Events can arrive when there is no view, so they are ignored then.
         if (view == null || mBinding == null) return
         // -1.0 carries no balance, so the shown value is kept.
@@ -414,31 +414,31 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BalanceNotEnoughTip) {
+    fun onEvent(event: Events.InsufficientBalanceEvent) {
         if (view == null) return
         // -1 means no warning. Any other value is shown as the remaining duration.
-        if (event.value != -1) {
+        if (event.callNextConsume != -1) {
             mBinding.llBalanceNotEnoughTip.show()
-            mBinding.tvBalanceNotEnoughDuration.text = event.value.toString()
+            mBinding.tvBalanceNotEnoughDuration.text = event.callNextConsume.toString()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.InsufficientBalance) {
+    fun onEvent(event: Events.InsufficientBalanceHangupEvent) {
         if (view == null) return
         mCallViewModel.hangupCall("insufficient_balance")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.CallSettlement) {
+    fun onEvent(event: Events.IncomeEvent) {
         if (view == null) return
         // A value is only replaced while it still reads "0" or when the new amount is positive. A
         // later zero settlement therefore never wipes an amount already shown.
-        if (mBinding.tvCallIncome.text.toString() == "0" || event.settlement.income > 0) {
-            mBinding.tvCallIncome.text = AmountFormatter.formatAmount(event.settlement.income)
+        if (mBinding.tvCallIncome.text.toString() == "0" || event.data.income > 0) {
+            mBinding.tvCallIncome.text = AmountFormatter.formatAmount(event.data.income)
         }
-        if (mBinding.tvGiftIncome.text.toString() == "0" || event.settlement.giftIncome > 0) {
-            mBinding.tvGiftIncome.text = AmountFormatter.formatAmount(event.settlement.giftIncome)
+        if (mBinding.tvGiftIncome.text.toString() == "0" || event.data.giftIncome > 0) {
+            mBinding.tvGiftIncome.text = AmountFormatter.formatAmount(event.data.giftIncome)
         }
     }
 

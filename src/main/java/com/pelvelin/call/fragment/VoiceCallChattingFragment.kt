@@ -435,7 +435,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(updateLoginStatus: Events.BalanceChanged) {
+    fun onEvent(updateLoginStatus: Events.BalanceEvent) {
         // The EventBus registration lasts until onDestroy, so events can arrive after the view is
         // gone; they are dropped then, before the binding is touched.
         view ?: return
@@ -447,23 +447,23 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BalanceLow) {
+    fun onEvent(event: Events.InsufficientBalanceEvent) {
         view ?: return
         // A remaining value of -1 carries no value, so the low-balance tip stays hidden.
-        if (event.remaining != -1) {
+        if (event.callNextConsume != -1) {
             mBinding.llBalanceNotEnoughTip.show()
-            mBinding.tvBalanceNotEnoughDuration.setText(event.remaining.toString())
+            mBinding.tvBalanceNotEnoughDuration.setText(event.callNextConsume.toString())
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BalanceExhausted) {
+    fun onEvent(event: Events.InsufficientBalanceHangupEvent) {
         view ?: return
         mCallViewModel.hangupCall("insufficient_balance")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.IncomeChanged) {
+    fun onEvent(event: Events.IncomeEvent) {
         view ?: return
         // A zero or negative update never overwrites a nonzero amount already shown; it is only
         // written while the label still reads "0".

@@ -47,7 +47,6 @@ import config.AppConfig;
 import util.DimenUtil;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import app.network.ErrorMessages;
-import event.ExchangeRefreshEvent;
 import feature.ExchangeSelectListener;
 import feature.GuideHelper;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -209,7 +208,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         // The balance is read from userInfo, which changes only when a user fetch completes, not
-        // when an IncomeUpdated event arrives.
+        // when a BeansEvent arrives.
         if (userInfo.incomeValue < rewardItem.consumeDiamond) {
             AppToast.makeTextString(AppContext.get(), "钻石余额不足，无法兑换").show();
             return;
@@ -401,7 +400,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ExchangeRefreshEvent event) {
+    public void onEvent(Events.WithdrawSuccessEvent event) {
         viewModel.fetchCnyList();
         rewardItem = null;
         binding.exchangeBtn.setEnabled(false);
@@ -583,8 +582,8 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.IncomeUpdated event) {
-        binding.incomeHomeValue.setText(AmountFormatter.formatAmount(event.income));
-        binding.tvExchangeAmountTip.setText(AmountFormatter.formatExchangeAmount(event.income));
+    public void onEvent(Events.BeansEvent event) {
+        binding.incomeHomeValue.setText(AmountFormatter.formatAmount(event.beans));
+        binding.tvExchangeAmountTip.setText(AmountFormatter.formatExchangeAmount(event.beans));
     }
 }

@@ -157,7 +157,7 @@ class SystemNoticeActivity : VmVbActivity<SystemNoticeViewModel, ActivitySystemN
         // This is checked before parsing, so an extra holding "customer_service" opens customer
         // service even if it isn't valid JSON.
         if (extra != null && extra.contains("customer_service")) {
-            EventPoster.post(Events.OpenCustomerService())
+            EventPoster.post(Events.CustomerServiceEvent())
             return
         }
         // A malformed extra makes JSONObject throw. That is caught and only printed, so the click

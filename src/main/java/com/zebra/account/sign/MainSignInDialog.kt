@@ -162,7 +162,7 @@ class MainSignInDialog(activity: Activity, private val profileSignBean: ProfileS
                 // An extra mentioning customer_service opens that screen by event. Any other extra
                 // is parsed as a JSON object for the route.
                 if (result.extra?.contains("customer_service") == true) {
-                    EventDispatcher.post(Events.OpenCustomerService())
+                    EventDispatcher.post(Events.CustomerServiceEvent())
                 } else
                     try {
                         val activity = ActivityUtils.getTopActivity()

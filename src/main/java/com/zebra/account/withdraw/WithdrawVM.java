@@ -18,7 +18,7 @@ import router.ServiceFactory;
 
 import bus.EventBusHelper;
 
-import event.WithdrawSuccessEvent;
+import event.Events.WithdrawSuccessEvent;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

@@ -56,7 +56,7 @@ class MatchingView : ConstraintLayout {
             MatchManager.showCancelDialog()
         }
 
-        // Starts visible only while a match is in progress; VisibilityEvent toggles it afterwards.
+        // Starts visible only while a match is in progress; MatchingStateChanged toggles it afterwards.
         this@MatchingView.visibility =
             if (MatchManager.isMatching()) View.VISIBLE else View.GONE
 
@@ -95,8 +95,8 @@ class MatchingView : ConstraintLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.VisibilityEvent) {
-        this.visibility = if (event.visible) View.VISIBLE else View.GONE
+    fun onEvent(event: Events.MatchingStateChanged) {
+        this.visibility = if (event.matching) View.VISIBLE else View.GONE
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 @Keep
-@Parcelize
 data class AwardFreeTimeMsg(
     val buttonText: String? = "",
     val mroute: String? = "",

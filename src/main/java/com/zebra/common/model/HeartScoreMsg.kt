@@ -8,7 +8,6 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 @Keep
-@Parcelize
 data class HeartScoreMsg(
     val uid: Long = 0L,
     val heartScore: Double = 0.0,

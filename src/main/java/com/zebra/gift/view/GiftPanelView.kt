@@ -476,7 +476,7 @@ class GiftPanelView(
      * the cached and the shown balance.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.BalanceUpdate?) {
+    fun onEvent(event: Events.BalanceEvent?) {
         event?.also {
             mBalance = it.balance
             binding.tvBalance.text = "${it.balance}"

@@ -46,7 +46,7 @@ import countdown.CountdownManager;
 
 import androidx.annotation.Nullable;
 
-import event.LoginStateEvent;
+import event.Events.LoginStateEvent;
 
 import java.lang.ref.SoftReference;
 

@@ -473,7 +473,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.TaskRefreshEvent event) {
+    public void onEvent(Events.MomentPublishedEvent event) {
         if (getView() == null || mBinding == null) {
             return;
         }

@@ -34,7 +34,7 @@ import com.zebra.moment.databinding.ActivityMomentPublishBinding;
 import app.AppContext;
 import bus.EventBusHelper;
 import dialog.LoadingDialog;
-import event.AppEvents;
+import event.Events;
 import logging.Logger;
 import app.network.ErrorMessages;
 import resources.R;
@@ -575,7 +575,7 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
     public void onBusinessSuccess(Void t) {
         Logger.info(TAG, "publish onBusinessSuccess");
         // The event is posted before finish() so that listeners can refresh with the new post.
-        EventBusHelper.post(new AppEvents.MomentPublishedEvent());
+        EventBusHelper.post(new Events.MomentPublishedEvent());
         ToastUtil.show(AppContext.get(), "发布成功");
         finish();
     }

@@ -134,7 +134,7 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements CanBac
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.BalanceChanged event) {
+    public void onEvent(Events.BalanceEvent event) {
         // Events delivered after the fragment is destroyed are dropped.
         if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;

@@ -287,10 +287,10 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.TitleChangeEvent event) {
+    public void onEvent(Events.PriceChanged event) {
         if (event == null) {
             return;
         }
-        binding.tvSpendNumber.setText(event.text);
+        binding.tvSpendNumber.setText(event.price);
     }
 }
