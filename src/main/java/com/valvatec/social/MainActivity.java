@@ -90,7 +90,6 @@ import subscribers.SubscriberAdapter;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import bus.EventBusHelper;
-import ql.LoginState;
 import core.PreferenceStore;
 import util.ThreadUtils2;
 
@@ -636,7 +635,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     // 弹出心有更多
     private void handleHeartDialog(boolean isForce) {
         Logger.i(TAG, "handle -> heartDialog");
-        boolean match = PreferenceStore.getInstance().getBoolean("fate_match_" + LoginState.getUid(), true);
+        boolean match = PreferenceStore.getInstance().getBoolean("fate_match_" + UserSession.getUid(), true);
         if (!match) {
             return;
         } else {
@@ -899,7 +898,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             quickSollatixPending = true;
         }
         if (currentUser.isWoman()) {
-            PreferenceStore.getInstance().putBoolean("sollatix_today_auto_show_" + LoginState.getUid(), true);
+            PreferenceStore.getInstance().putBoolean("sollatix_today_auto_show_" + UserSession.getUid(), true);
         }
         HeartDialog2 heartDialog2 = new HeartDialog2();
         heartDialog2.setHeartListener(new HeartDialog2.HeartListener() {
@@ -972,7 +971,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         if (roomUserManager.getCurrentUser().isWoman()) {
             HeartTimerManager.getInstance().cancelTimer("heart_internal_timer");
-            long sollatixTimeCountDown = PreferenceStore.getInstance().getLong("sollatix_today_count_down_" + LoginState.getUid(), 0L);
+            long sollatixTimeCountDown = PreferenceStore.getInstance().getLong("sollatix_today_count_down_" + UserSession.getUid(), 0L);
             long intervalMillis = SystemConfigManager.getInstance().getConfig().chatUpInterval * 1000;
             long countDown = TimeUtils.getNowMills() - sollatixTimeCountDown;
             if (sollatixTimeCountDown != 0 && countDown < intervalMillis) {
@@ -1011,10 +1010,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (teenagerTipShown) {
             return;
         }
-        boolean open = PreferenceStore.getInstance().getBoolean("teenager_mode_open_" + LoginState.getUid(), false);
-        boolean isShow = PreferenceStore.getInstance().getBoolean("teenager_mode_tip_today_auto_show_" + LoginState.getUid(), false);
+        boolean open = PreferenceStore.getInstance().getBoolean("teenager_mode_open_" + UserSession.getUid(), false);
+        boolean isShow = PreferenceStore.getInstance().getBoolean("teenager_mode_tip_today_auto_show_" + UserSession.getUid(), false);
         String todayStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-        String preDayStr = PreferenceStore.getInstance().getString("teenager_mode_tip_today_" + LoginState.getUid(), "");
+        String preDayStr = PreferenceStore.getInstance().getString("teenager_mode_tip_today_" + UserSession.getUid(), "");
         // 非青少年模式
         if (!open && (isShow || todayStr.equals(preDayStr))) {
             handleHeartDialog(false);
@@ -1027,8 +1026,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 showTeenagerModeTip(open);
                 turnOffTeenagerMode();
             }
-            PreferenceStore.getInstance().putString("teenager_mode_tip_today_" + LoginState.getUid(), todayStr);
-            PreferenceStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + LoginState.getUid(), true);
+            PreferenceStore.getInstance().putString("teenager_mode_tip_today_" + UserSession.getUid(), todayStr);
+            PreferenceStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + UserSession.getUid(), true);
         }
     }
 
@@ -1106,13 +1105,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     private void checkSignInDialog() {
         Logger.i(TAG, "handle -> signInDialog");
-        String preDayStr = PreferenceStore.getInstance().getString("sign_in_today_auto_show_date_" + LoginState.getUid());
+        String preDayStr = PreferenceStore.getInstance().getString("sign_in_today_auto_show_date_" + UserSession.getUid());
         String todayStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // 今天已自动弹过且未强制显示
         if (todayStr.equals(preDayStr) && !signInForced) {
             return;
         }
-        PreferenceStore.getInstance().putString("sign_in_today_auto_show_date_" + LoginState.getUid(), todayStr);
+        PreferenceStore.getInstance().putString("sign_in_today_auto_show_date_" + UserSession.getUid(), todayStr);
         if (Router.getService(RoomUserManager.class).getCurrentUser().isMan() || signInForced) {
             mViewModel.loadSignList();
         }
@@ -1132,7 +1131,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         UserInfo userInfo = Router.getService(RoomUserManager.class).getCurrentUser();
         if (userInfo != null) {
             if (userInfo.isMan()) {
-                String preDayStr = PreferenceStore.getInstance().getString("sollatix_today_" + LoginState.getUid());
+                String preDayStr = PreferenceStore.getInstance().getString("sollatix_today_" + UserSession.getUid());
                 if (todayStr != null && (todayStr.equals(preDayStr) || score < 5)) {
                     sollatixMenu.setQuickSollatixEnable(false);
                     enableActivityBanner();
@@ -1219,7 +1218,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.UserInfoEvent event) {
         // Updates for users other than the one logged in are ignored.
-        if (event == null || event.user == null || event.user.uid != LoginState.getUid()) {
+        if (event == null || event.user == null || event.user.uid != UserSession.getUid()) {
             return;
         }
         updateProfileRedPoint(event.user);
@@ -1426,13 +1425,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         UserInfo userInfo = roomUserManager.getCurrentUser();
         if (userInfo != null && !userInfo.isMan()) {
-            int times = PreferenceStore.getInstance().getInt("reply_sollatix_msg_play_time_" + LoginState.getUid(), 10);
+            int times = PreferenceStore.getInstance().getInt("reply_sollatix_msg_play_time_" + UserSession.getUid(), 10);
             if (times <= 0) {
                 return;
             }
             AudioPlayer.playAudio(this, app.config2.R.raw.reply_coin, false);
             times--;
-            PreferenceStore.getInstance().putInt("reply_sollatix_msg_play_time_" + LoginState.getUid(), times);
+            PreferenceStore.getInstance().putInt("reply_sollatix_msg_play_time_" + UserSession.getUid(), times);
         }
     }
 
@@ -1445,17 +1444,17 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (event.count < 10) {
             return;
         }
-        if (PreferenceStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + LoginState.getUid(), false)) {
+        if (PreferenceStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + UserSession.getUid(), false)) {
             return;
         }
         mViewModel.loadCustomMsg();
     }
 
     private void showSollatixGuideDialog() {
-        if (PreferenceStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + LoginState.getUid(), false)) {
+        if (PreferenceStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + UserSession.getUid(), false)) {
             return;
         }
-        PreferenceStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + LoginState.getUid(), true);
+        PreferenceStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + UserSession.getUid(), true);
         Activity activity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt dialog = new ZbConfirmDialogKt(activity);
         dialog.setCancelButtonText("稍后再试")
@@ -1627,7 +1626,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         UserInfo user = userManager.getCurrentUser();
         // The nickname may be null, which then appears as text in the label.
         String nickName = user != null ? user.getNick() : null;
-        String uid = String.valueOf(LoginState.getUid());
+        String uid = String.valueOf(UserSession.getUid());
         // JSONObject.quote turns the prefix, uid and nickname into one valid JSON string value
         // inside otherParams.
         Pair<String, String> otherParams = Pair.create("otherParams",
@@ -1741,7 +1740,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.UploadLogEvent e) {
         try {
-            String userId = "" + LoginState.getUid();
+            String userId = "" + UserSession.getUid();
             LogUploader.getInstance().uploadLogWithCallback(userId, new LogUploader.UploadCallback() {
                 @Override
                 public void onProgress(Long currentOffset, Long totalLength) {

@@ -12,7 +12,6 @@ import com.zebra.login.model.FollowReq;
 import com.zebra.login.model.FollowResp;
 import com.zebra.login.model.SendImgReq;
 
-import app.account.AccountStore;
 
 import app.api.UserApi;
 
@@ -33,8 +32,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Registered with the router as the single shared RoomUserManager implementation (singleton =
- * true). It keeps no fields of its own and reads current-user state from UserSession and
- * AccountStore on every call.
+ * true). It keeps no fields of its own and reads current-user state from UserSession on every
+ * call.
  */
 @RouterService(interfaces = {RoomUserManager.class}, singleton = true)
 public class LoginServiceImpl implements RoomUserManager {
@@ -63,8 +62,8 @@ public class LoginServiceImpl implements RoomUserManager {
                         // stops a fetch for id 0 from being saved while nobody is signed in, where
                         // 0 == 0 would otherwise pass. A null body never overwrites the stored
                         // user.
-                        if (userId == AccountStore.getUid()) {
-                            if ((AccountStore.getUid() != 0) && (data != null)) {
+                        if (userId == UserSession.getUid()) {
+                            if ((UserSession.getUid() != 0) && (data != null)) {
                                 UserSession.saveUserInfo(data);
                                 UserSession.saveLastLoginNum(data.phoneNumber);
                             }
@@ -82,7 +81,7 @@ public class LoginServiceImpl implements RoomUserManager {
 
     @Override
     public Subscription fetchCurrentUser(ResultCallback<UserInfo> callback) {
-        return fetchUserInfo(AccountStore.getUid(), callback);
+        return fetchUserInfo(UserSession.getUid(), callback);
     }
 
     @Override
@@ -137,7 +136,7 @@ public class LoginServiceImpl implements RoomUserManager {
 
     @Override
     public void removeFromBlacklist(final long userId) {
-        UserApi.get().cancelBlack(AccountStore.getUid(), userId)
+        UserApi.get().cancelBlack(UserSession.getUid(), userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
@@ -174,7 +173,7 @@ public class LoginServiceImpl implements RoomUserManager {
 
     @Override
     public void followUser(long userId) {
-        UserApi.get().addBlack(AccountStore.getUid(), userId)
+        UserApi.get().addBlack(UserSession.getUid(), userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {

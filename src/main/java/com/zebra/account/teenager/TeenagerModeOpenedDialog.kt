@@ -8,7 +8,7 @@ import app.common.GlobalFlag
 import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.XPopup
 import core.PreferenceStore
-import util.SecurityUtils
+import com.zebra.login.UserSession as SecurityUtils
 
 /**
  * Full-screen notice shown while teenager mode is on. Its close button asks for the stored

@@ -14,7 +14,7 @@ import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show
 import core.PreferenceStore
-import util.SecurityUtils
+import com.zebra.login.UserSession as SecurityUtils
 import rx.schedulers.Schedulers
 import router.ServiceFactory
 

@@ -9,7 +9,7 @@ import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.XPopup
 import core.PreferenceStore
-import util.SecurityUtils
+import com.zebra.login.UserSession as SecurityUtils
 
 /**
  * When isOpen is true, tvKnow is hidden and tvOpen asks for the password to turn the mode off.
