@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import com.pelvelin.call.databinding.ActivityMatchingBinding
 import com.zebra.common.base.VmVbActivity
-import image.ImageLoader
+import app.ui.view.loadCropped
 import app.res.ResourceIds
 import service.Router
 import app.service.RoomUserManager
@@ -25,8 +25,7 @@ class MatchingActivity : VmVbActivity<CallViewModel, ActivityMatchingBinding>() 
     override fun initData2(savedInstanceState: Bundle?) {
         startAnimations()
 
-        ImageLoader.loadCropped(
-            mBinding.ivMyHead,
+        mBinding.ivMyHead.loadCropped(
             Router.getService(RoomUserManager::class.java).getCurrentUser().portrait,
         )
     }

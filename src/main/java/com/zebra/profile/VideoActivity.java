@@ -33,7 +33,7 @@ import bus.EventBusHelper;
 import com.zebra.login.UserSession;
 import app.AppContext;
 import event.Events;
-import image.ImageLoader;
+import app.ui.view.ImageViewExtKt;
 import logging.Logger;
 import router.ServiceFactory;
 import prirodex.RouteBuilder;
@@ -497,7 +497,7 @@ public class VideoActivity extends AppCompatActivity {
       return;
     }
 
-    ImageLoader.loadAvatar(
+    ImageViewExtKt.loadCenterCropWithPlaceholderAndError(
         binding.ivAvatar,
         userInfo.getPortrait(),
         ConvertUtils.dp2px(2.0F),

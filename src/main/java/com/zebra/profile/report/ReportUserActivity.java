@@ -43,7 +43,7 @@ import rx.Subscription;
 
 import app.AppContext;
 import app.network.ErrorMessages;
-import image.ImageLoader;
+import app.ui.view.ImageViewExtKt;
 import logging.Logger;
 import router.ServiceFactory;
 import request.ReportUserReq;
@@ -223,7 +223,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                 try {
                     // The preview and slot count update before the upload. The URL is recorded
                     // only on upload success, so submitting earlier leaves this image out.
-                    ImageLoader.loadWithRadius(image, uri, 0, ConvertUtils.dp2px(6.0F));
+                    ImageViewExtKt.loadWithRadius(image, uri, 0, ConvertUtils.dp2px(6.0F));
                     image.setVisibility(View.VISIBLE);
                     close.setVisibility(View.VISIBLE);
                     updateImageCount();
@@ -283,7 +283,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
 
     public final void clearImage(ImageView image, ImageView close, int index) {
         try {
-            ImageLoader.loadPlain(image, 0);
+            ImageViewExtKt.loadPlain(image, 0);
             // INVISIBLE keeps the slot's layout space, so the other previews don't move.
             close.setVisibility(View.INVISIBLE);
             image.setVisibility(View.INVISIBLE);

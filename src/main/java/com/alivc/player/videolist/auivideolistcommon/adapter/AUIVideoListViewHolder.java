@@ -48,7 +48,7 @@ import yi.ActivityUtils;
 
 import event.Events;
 
-import app.ui.view.ImageLoader;
+import app.ui.view.ImageViewExtKt;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -90,7 +90,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (result == null) {
             return;
         }
-        ImageLoader.loadRoundImage(this.binding.ivAvatar, result.getPortrait(), ConvertUtils.dp2px(2.0F), -1);
+        ImageViewExtKt.loadCenterCropWithPlaceholderAndError(this.binding.ivAvatar, result.getPortrait(), ConvertUtils.dp2px(2.0F), -1);
         binding.tvNick.setText(mResult.getFinalNickName());
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, mResult.age + "");
 
