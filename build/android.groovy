@@ -197,6 +197,9 @@ def err = new StringBuilder()
 proc.consumeProcessOutput(new StringBuilder(), err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
 
+// Classes left from files since put on the list must not stand in for them.
+new File(project.build.outputDirectory).deleteDir()
+
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(srcCopy.path)
 project.addCompileSourceRoot(genR.path)
