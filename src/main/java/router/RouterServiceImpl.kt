@@ -13,9 +13,9 @@ class RouterServiceImpl: ServiceProvider {
     }
 
     override fun <T : Any?> createDefault(type: Class<T>): T {
-        // This is createWithUrl with a fixed base URL; callers needing another host must use
+        // This is createWithUrl with the configured base URL; callers needing another host must use
         // createWithUrl.
-        return createWithUrl(type, "https://www.service.example")
+        return createWithUrl(type, ServiceFactory.getBaseUrl())
     }
 
     override fun <T : Any?> createWithParams(type: Class<T>, url: String, paramManager: ParamManager): T {

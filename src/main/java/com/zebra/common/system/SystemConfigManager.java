@@ -24,7 +24,7 @@ import rx.Observable;
 import rx.Subscription;
 
 public class SystemConfigManager {
-    public static final String DEFAULT_BASE_URL = "https://api.example:800/";
+    public static final String DEFAULT_BASE_URL = ServiceFactory.getBaseUrl();
 
     public boolean isConfigEnabled() {
         return true;
