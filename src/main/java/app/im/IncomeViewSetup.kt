@@ -41,10 +41,10 @@ object IncomeViewSetup {
             container.show()
             val earnings = extraMap["earnings"] ?: "0"
             val customMsgType = extraMap["customMsgType"] ?: "0"
-            val tvIncome = container.findViewById<TextView>(R.id.tv_income)
-            val tvIncomeUnit = container.findViewById<TextView>(R.id.tv_income_unit)
-            val tvFreeCard = container.findViewById<TextView>(R.id.tv_free_card)
-            val ivIncomeIcon = container.findViewById<ImageView>(R.id.iv_income_icon)
+            val tvIncome = container.findViewById<TextView>(R.id.tv_income)!!
+            val tvIncomeUnit = container.findViewById<TextView>(R.id.tv_income_unit)!!
+            val tvFreeCard = container.findViewById<TextView>(R.id.tv_free_card)!!
+            val ivIncomeIcon = container.findViewById<ImageView>(R.id.iv_income_icon)!!
             // This has its own catch, so an unparsable earnings value leaves the old text but the
             // container stays shown and styled. For example, "12.5" becomes "+" plus the formatted
             // amount.

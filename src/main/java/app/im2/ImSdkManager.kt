@@ -64,7 +64,7 @@ object ImSdkManager {
     private val unReadMessageObserver =
         UnReadMessageManager.IUnReadMessageObserver { left ->
             Logger.info("ImSdkManager", "unReadMessageObserver count = $left")
-            for (provider in ConversationManager.getProviders()) {
+            for (provider in ConversationManager.providers) {
                 provider.onResult(left)
             }
         }

@@ -1,6 +1,6 @@
 package com.solrodex.im.api;
 
-import com.solrodex.im.model.HeartReq;
+import com.valvatec.social.heart.HeartReq;
 import com.solrodex.im.model.ImDeleteMessageReqBean;
 import com.solrodex.im.model.ImHeartScoreReqBean;
 import com.solrodex.im.model.ImPayReq;
@@ -12,7 +12,7 @@ import com.zebra.biz_common.response.ApiListResponse;
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.common.model.UserInfo;
 
-import immodel.ImSendResult;
+import pay.PayImResult;
 import immodel.ImTokenBean;
 
 import okhttp3.MultipartBody;
@@ -53,10 +53,10 @@ public interface ImApi {
     Observable<ApiResponse<MemberListRespBean>> getMembers();
 
     @POST("api/core/im/send")
-    Observable<ApiResponse<ImSendResult>> payIm(@Body ImPayReq bean);
+    Observable<ApiResponse<PayImResult>> payIm(@Body ImPayReq bean);
 
     @POST("api/core/square/sendMessage")
-    Observable<ApiResponse<ImSendResult>> payImGroup(@Body ImPayReq bean);
+    Observable<ApiResponse<PayImResult>> payImGroup(@Body ImPayReq bean);
 
     /**
      * Unlike the other endpoints, this response wraps a list of users.
@@ -86,7 +86,7 @@ public interface ImApi {
     Observable<ApiResponse<ImTokenBean>> getImToken();
 
     @POST("api/service/hello/word/im")
-    Observable<ApiResponse<ImSendResult>> sendImByServer(@Body SendImByServerReq sendImByServerReq);
+    Observable<ApiResponse<PayImResult>> sendImByServer(@Body SendImByServerReq sendImByServerReq);
 
     /**
      * enterGroup and leaveGroup are POSTs with no body parameter.

@@ -9,10 +9,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import app.im.ResourceIds as ImResourceIds
 import app.im2.ConversationManager
+import app.im2.ImSdkManager
 import app.res.ResourceIds
 import app.service.RoomUserManager
 import app.service.RoomView
-import app.service.UnreadService
+import app.service.LiveRoomController as UnreadService
 import app.ui.view.hide
 import app.ui.view.loadCroppedWithPlaceholder
 import app.ui.view.setOnThrottledClickListener
@@ -54,10 +55,10 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
     private val unreadCountListener = object : UnreadService.PermissionListener{
         override fun onResult(count: Int) {
             if (count > 0) {
-                mBinding.tvUnreadCount.show()
-                mBinding.tvUnreadCount.setText(count.toString())
+                mBinding.unreadCountText.show()
+                mBinding.unreadCountText.setText(count.toString())
             } else {
-                mBinding.tvUnreadCount.hide()
+                mBinding.unreadCountText.hide()
             }
         }
     }
@@ -77,7 +78,7 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
         viewModel.isPending = (conversation?.type == Conversation.ConversationType.GROUP)
         if(viewModel.isPending){
             BarUtils.setStatusBarLightMode(this, true)
-            mBinding.groupIm.hide()
+            mBinding.imGroup.hide()
             mBinding.groupGroup.show()
             mBinding.titleBar.setBackgroundResource(ResourceIds.DrawableIds.bg_group)
             mBinding.backButton.setImageResource(ResourceIds.DrawableIds.ic_back_btn_white)
@@ -120,14 +121,15 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
             Router.open(builder)
         }
         //芳心等级
-        mBinding.tvHeartScore.setOnThrottledClickListener {
+        mBinding.heartScoreText.setOnThrottledClickListener {
             MyConversationActivity@this.showHeartLevelDialog()
         }
         //群成员列表
-        mBinding.ivGroupMembers.setOnThrottledClickListener {
+        mBinding.groupMembersIcon.setOnThrottledClickListener {
             Router.navigate(this, "/group_member")
         }
         ConversationManager.addProvider(unreadCountListener)
+        ImSdkManager.registerUnreadObserver()
         addConversationFragment()
     }
 
@@ -146,7 +148,7 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
                 ResourceIds.DrawableIds.default_user_cover_circle
             )
             // For example, 36.0 becomes "36.0℃" and then "36℃", while 36.5 is shown as "36.5℃".
-            mBinding.tvHeartScore.setText(
+            mBinding.heartScoreText.setText(
                 (userInfo.heartScore.toString() + "℃").replace(
                     ".0",
                     "",
@@ -155,7 +157,7 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
             )
             handleUserInfo(userInfo)
         }
-        groupMemberViewModel.members2.observe(this){ datas ->
+        groupMemberViewModel.members.observe(this){ datas ->
             if(datas.isNullOrEmpty())return@observe
             // The current user is dropped from the recipients. If only the current user remains,
             // no panel opens.
@@ -175,7 +177,7 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
         val transaction = supportFragmentManager.beginTransaction()
         // Using replace rather than add means that committing again swaps the fragment instead of
         // stacking a second one.
-        transaction.replace(ImResourceIds.ViewIds.container, conversationFragment)
+        transaction.replace(ImResourceIds.ViewId.container, conversationFragment)
         transaction.commit()
     }
 
@@ -408,7 +410,7 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
             viewModel.userInfo?.run {
                 heartScore =heartScoreChangedEvent.heartScoreMsg.heartScore
             }
-            mBinding.tvHeartScore.setText(
+            mBinding.heartScoreText.setText(
                 java.lang.StringBuilder()
                     .append(heartScoreChangedEvent.heartScoreMsg.heartScore)
                     .append('℃')

@@ -123,7 +123,7 @@ class MyConversationFragment : ConversationFragment() {
         initPayPresenter()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Null
         // profiles are ignored.
-        mMyConversationViewModel.getUserProfileLiveData().observe(viewLifecycleOwner) {
+        mMyConversationViewModel.userProfileLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 handleUserCardHeaderView(it)
             }
@@ -141,7 +141,7 @@ class MyConversationFragment : ConversationFragment() {
         rongExtension?.inputPanel?.rootView?.findViewById<View>(ImR.id.iv_im_action_image)
             ?.setOnClickListener { _: View? ->
                 if (!mMyConversationViewModel.isPending) {
-                    val userInfo: UserInfo? = mMyConversationViewModel.getUserInfo()
+                    val userInfo: UserInfo? = mMyConversationViewModel.userInfo
                     // The image button is gated only outside isPending mode, and missing user info
                     // counts as a heart score of 0. The comparison is strict: with a minimum of
                     // 20.0, a score of exactly 20.0 still shows the dialog.
@@ -838,7 +838,7 @@ class MyConversationFragment : ConversationFragment() {
         // A missing current user counts as not a man. That takes the verification branch, where
         // isVerifyFromAuth is false, so calls stay locked.
         val isMan: Boolean = currentUserInfo != null && currentUserInfo.isMan()
-        val userInfo: UserInfo? = mMyConversationViewModel.getUserInfo()
+        val userInfo: UserInfo? = mMyConversationViewModel.userInfo
         var userHeartScore: Double = 0.0
         if (userInfo != null) {
             userHeartScore = userInfo.heartScore

@@ -92,23 +92,23 @@ class MyConversationListFragment : ConversationListFragment() {
         )
         // Reads isTop when tapped, so the pin action toggles whatever state the conversation has
         // at that moment.
-        dialog.setTopCallback {
+        dialog.topCallback = {
             ImSdkManager.setConversationTop(
                 uiConversation.currentConversation("").targetId.toLong(),
                 !uiConversation.currentConversation("").isTop
             ) { }
         }
-        dialog.setDeleteCallback {
+        dialog.deleteCallback = {
             ImSdkManager.deleteConversation(
                 uiConversation.currentConversation("").targetId.toLong()
             ) { }
         }
         // Clears the unread count of every conversation, not only the pressed one.
-        dialog.setClearUnreadCallback {
+        dialog.clearUnreadCallback = {
             ImSdkManager.clearAllConversationUnreadCount()
         }
         // Clears the history of all conversations, and only after the confirmation dialog.
-        dialog.setClearHistoryCallback {
+        dialog.clearHistoryCallback = {
             showClearAllHistoryDialog()
         }
         XPopup.Builder(topActivity)
@@ -122,9 +122,9 @@ class MyConversationListFragment : ConversationListFragment() {
 
         // Each returned user replaces its cache entry and the list is redrawn to show it. A status
         // of 2 removes that user's conversation.
-        mViewModel.getHeartScoresLiveData().observe(viewLifecycleOwner) {
+        mViewModel.heartScoresLiveData.observe(viewLifecycleOwner) {
             it?.forEach { userInfo ->
-                ImMsgManager.getUserInfoCache().put(userInfo.uid, userInfo)
+                ImMsgManager.userInfoCache.put(userInfo.uid, userInfo)
                 mAdapter.notifyDataSetChanged()
                 if (userInfo.status == 2) {
                     // 删除会话

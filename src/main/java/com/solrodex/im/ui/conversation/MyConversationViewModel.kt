@@ -24,8 +24,9 @@ import app.service.RoomUserManager
 class MyConversationViewModel : BaseViewModel() {
 
     var userId = 0L
+    val uId: Long get() = userId
     var userInfo: UserInfo? = null
-    var pending: Boolean = false
+    var isPending: Boolean = false
 
     /**
      * userInfo is set before the LiveData is posted, so the field already holds the value

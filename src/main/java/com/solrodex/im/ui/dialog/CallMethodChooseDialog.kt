@@ -4,8 +4,8 @@ import android.app.Activity
 import com.solrodex.im.databinding.DialogCallMethodChooseBinding
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
-import res.ResourceIds
-import shared.SharedResourceIds
+import app.im.ResourceIds
+import app.res.ResourceIds as SharedResourceIds
 import app.ui.view.setOnThrottledClickListener
 
 /**
@@ -44,17 +44,17 @@ class CallMethodChooseDialog(val context: Activity, val videoLock: Boolean, val 
 
         // The callback runs before dismiss(). The default callbacks do nothing, so an unset option
         // just closes the dialog.
-        binding.llVideoCall.setOnThrottledClickListener {
+        binding.videoCallLayout.setOnThrottledClickListener {
             videoCallback.invoke(videoLock)
             dismiss()
         }
 
-        binding.llVoiceCall.setOnThrottledClickListener {
+        binding.voiceCallLayout.setOnThrottledClickListener {
             voiceCallback.invoke(voiceLock)
             dismiss()
         }
 
-        binding.llCancel.setOnThrottledClickListener {
+        binding.cancelLayout.setOnThrottledClickListener {
             dismiss()
         }
     }

@@ -3,7 +3,7 @@ package com.solrodex.im.ui.dialog
 import android.app.Activity
 import com.solrodex.im.databinding.DialogConversationListLongClickOptionBinding
 import com.lxj.xpopup.core.CenterPopupView
-import res.ResourceIds
+import app.im.ResourceIds
 import app.ui.view.setOnThrottledClickListener
 
 /**
@@ -24,22 +24,22 @@ class ConversationListLongClickOptionDialog(val context: Activity, val isTop: Bo
         super.onCreate()
         val binding = DialogConversationListLongClickOptionBinding.bind(popupImplView)
         val topErrMsg = if (isTop) "取消置顶" else "置顶消息"
-        binding.tvTop.text = topErrMsg
+        binding.topButton.text = topErrMsg
         // Every option calls its callback and then dismisses. An unset callback is a no-op, so
         // that option only closes the dialog.
-        binding.tvTop.setOnThrottledClickListener {
+        binding.topButton.setOnThrottledClickListener {
             topCallback.invoke()
             dismiss()
         }
-        binding.tvDelete.setOnThrottledClickListener {
+        binding.deleteButton.setOnThrottledClickListener {
             deleteCallback.invoke()
             dismiss()
         }
-        binding.tvClearUnread.setOnThrottledClickListener {
+        binding.clearUnreadButton.setOnThrottledClickListener {
             clearUnreadCallback.invoke()
             dismiss()
         }
-        binding.tvClearHistory.setOnThrottledClickListener {
+        binding.clearHistoryButton.setOnThrottledClickListener {
             clearHistoryCallback.invoke()
             dismiss()
         }

@@ -3,7 +3,7 @@ package com.solrodex.im.ui.dialog
 import android.app.Activity
 import com.solrodex.im.databinding.DialogConversationReportBinding
 import com.lxj.xpopup.core.CenterPopupView
-import resources.ResourceIds
+import app.im.ResourceIds
 import router.Router
 import app.service.ChatApi
 import app.ui.view.setOnThrottledClickListener
@@ -20,15 +20,15 @@ class ConversationReportDialog(val context: Activity, val uid: Long) : CenterPop
         val viewBinding = DialogConversationReportBinding.bind(popupImplView)
 
         viewBinding.run {
-            // Reason codes 1 to 7 follow the tv1 to tv7 order, so reordering these views changes
+            // Reason codes 1 to 7 follow the option1Button to option7Button order, so reordering these views changes
             // the code sent.
-            tv1.setOnThrottledClickListener { report(1) }
-            tv2.setOnThrottledClickListener { report(2) }
-            tv3.setOnThrottledClickListener { report(3) }
-            tv4.setOnThrottledClickListener { report(4) }
-            tv5.setOnThrottledClickListener { report(5) }
-            tv6.setOnThrottledClickListener { report(6) }
-            tv7.setOnThrottledClickListener { report(7) }
+            option1Button.setOnThrottledClickListener { report(1) }
+            option2Button.setOnThrottledClickListener { report(2) }
+            option3Button.setOnThrottledClickListener { report(3) }
+            option4Button.setOnThrottledClickListener { report(4) }
+            option5Button.setOnThrottledClickListener { report(5) }
+            option6Button.setOnThrottledClickListener { report(6) }
+            option7Button.setOnThrottledClickListener { report(7) }
         }
     }
 

@@ -3,7 +3,7 @@ package com.solrodex.im.ui.dialog
 import android.app.Activity
 import com.solrodex.im.databinding.DialogConversationSortModeBinding
 import com.lxj.xpopup.core.AttachPopupView
-import resources.ResourceIds
+import app.im.ResourceIds
 import user.status.UserStatus
 import app.ui.view.setOnThrottledClickListener
 
@@ -28,20 +28,20 @@ class ConversationSortModeDialog(
         val viewBinding = DialogConversationSortModeBinding.bind(popupImplView)
 
         viewBinding.run {
-            tvDefault.isSelected = curMode == UserStatus.DEFAULT
-            tvOnlineStatus.isSelected = curMode == UserStatus.ONLINE
-            tvHeart.isSelected = curMode == UserStatus.HEART
+            defaultButton.isSelected = curMode == UserStatus.DEFAULT
+            onlineStatusButton.isSelected = curMode == UserStatus.ONLINE
+            heartButton.isSelected = curMode == UserStatus.HEART
 
             // Every option dismisses, whether or not the callback ran.
-            tvDefault.setOnThrottledClickListener {
+            defaultButton.setOnThrottledClickListener {
                 if (curMode != UserStatus.DEFAULT) modeCallback.invoke(UserStatus.DEFAULT)
                 dismiss()
             }
-            tvOnlineStatus.setOnThrottledClickListener {
+            onlineStatusButton.setOnThrottledClickListener {
                 if (curMode != UserStatus.ONLINE) modeCallback.invoke(UserStatus.ONLINE)
                 dismiss()
             }
-            tvHeart.setOnThrottledClickListener {
+            heartButton.setOnThrottledClickListener {
                 if (curMode != UserStatus.HEART) modeCallback.invoke(UserStatus.HEART)
                 dismiss()
             }

@@ -7,7 +7,7 @@ import app.common.WebUrls
 import app.route2.UriRouter
 import org.json.JSONException
 import org.json.JSONObject
-import resources.ResourceIds
+import app.im.ResourceIds
 import app.ui.view.setOnThrottledClickListener
 
 /**
@@ -22,11 +22,11 @@ class FraudReminderDialog(val context: Activity) : FullScreenPopupView(context) 
         val viewBinding = DialogFraudReminderBinding.bind(popupImplView)
 
         viewBinding.run {
-            ivClose.setOnThrottledClickListener { dismiss() }
+            closeIcon.setOnThrottledClickListener { dismiss() }
 
             // Opens the anti-fraud H5 page through the "web" route, with the URL passed under
             // "link".
-            tvGet.setOnThrottledClickListener {
+            label.setOnThrottledClickListener {
                 val json = JSONObject()
                 try {
                     json.put("link", WebUrls.buildH5Url("/h5/#/anti-spoofing"))

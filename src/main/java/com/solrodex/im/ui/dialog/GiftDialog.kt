@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.solrodex.im.databinding.DialogGiftBinding
 import com.lxj.xpopup.core.BottomPopupView
-import resources.ResourceIds
+import app.im.ResourceIds
 import router.Router
 import app.service.RoomView
 

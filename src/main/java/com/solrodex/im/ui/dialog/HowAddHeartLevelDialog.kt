@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solrodex.im.databinding.DialogImHeartHowAddBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.HeartScoreRuleBean
-import resources.ResourceIds
+import app.im.ResourceIds
 import app.ui.view.setOnThrottledClickListener
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solrodex.im.databinding.DialogImChatMoreBinding
 import com.lxj.xpopup.core.AttachPopupView
 import prirodex.RouteBuilder
-import resources.ResourceIds
+import app.im.ResourceIds
 import router.Router
 import app.ui.view.setOnThrottledClickListener
 
@@ -28,13 +28,13 @@ class ImChatMoreDialog(
 
         viewBinding.run {
             // The label shows the opposite action, "取消拉黑" when already blacked.
-            tvBlack.text = if (black) "取消拉黑" else "拉黑"
-            tvReport.setOnThrottledClickListener {
+            blackButton.text = if (black) "取消拉黑" else "拉黑"
+            reportButton.setOnThrottledClickListener {
                 doReport()
                 dismiss()
             }
 
-            tvBlack.setOnThrottledClickListener {
+            blackButton.setOnThrottledClickListener {
                 blackCallback.invoke(black)
                 dismiss()
             }

@@ -3,12 +3,12 @@ package com.solrodex.im.ui.dialog
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import base.BaseResourceIds
+import app.res.ResourceIds as BaseResourceIds
 import com.solrodex.im.databinding.DialogImHeartBinding
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
-import resources.ResourceIds
+import app.im.ResourceIds
 import app.ui.view.loadCenterCropWithSize
 
 /**

@@ -35,13 +35,13 @@ class GroupMemberActivity : VmVbActivity<GroupMemberViewModel, ActivityGroupMemb
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
 
-        mBinding.rvMember.linear().setup {
+        mBinding.memberList.linear().setup {
             addType<MemberItemModel>(app.location.R.layout.item_group_member)
             // Only the cl_content area of a row opens the profile, passing that row's uid.
             onClick(R.id.cl_content) {
                 val userInfo = getModel<MemberItemModel>().user
                 val builder = RouteBuilder(itemView.context, "/profile")
-                builder.withString("uid", userInfo.uid)
+                builder.withLong("uid", userInfo.uid)
                 builder.navigate()
             }
         }
@@ -53,7 +53,7 @@ class GroupMemberActivity : VmVbActivity<GroupMemberViewModel, ActivityGroupMemb
     override fun initListeners() {
         viewModel.members.observe(this) { list ->
             val items = list?.map { MemberItemModel(it) }
-            mBinding.rvMember.models = items
+            mBinding.memberList.models = items
         }
 
     }

@@ -9,7 +9,8 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import app.common.ToastUtil
 import router.ServiceFactory
-import scheduler.schedulers.Schedulers
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class GroupMemberViewModel: BaseViewModel() {
 
@@ -22,6 +23,7 @@ class GroupMemberViewModel: BaseViewModel() {
     fun loadMembers() {
         ServiceFactory.create(ImApi::class.java).getMembers()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: ResponseCallback<MemberListRespBean>() {
                 override fun onResponseSucceed(bean: MemberListRespBean?) {
                     // The super calls keep the base callback's own handling before this one runs.

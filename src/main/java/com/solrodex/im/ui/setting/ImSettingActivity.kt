@@ -53,11 +53,11 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
 
             // A null profile falls into the else branch, so Follow is shown.
             if (userInfo?.isFollowed == true) {
-                mBinding.tvUnfollow.show()
-                mBinding.tvFollow.hide()
+                mBinding.unfollowButton.show()
+                mBinding.followButton.hide()
             } else {
-                mBinding.tvUnfollow.hide()
-                mBinding.tvFollow.show()
+                mBinding.unfollowButton.hide()
+                mBinding.followButton.show()
             }
 
             // Only isBlack == 2 turns the switch on; any other value or a null profile shows it
@@ -89,13 +89,13 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
         viewModel.userId = uid
         viewModel.getUserProfile()
 
-        mBinding.viewProfile.setOnThrottledClickListener {
+        mBinding.profileView.setOnThrottledClickListener {
             val builder = RouteBuilder(this, "/profile")
             builder.withLong("uid", viewModel.userId)
             Router.navigate(builder)
         }
 
-        mBinding.tvSetRemark.setOnThrottledClickListener {
+        mBinding.setRemarkButton.setOnThrottledClickListener {
             // Tapping before the profile has loaded does nothing.
             if (mResult == null) return@setOnThrottledClickListener
             val dialog = SetRemarkNameDialog(
@@ -103,7 +103,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 mResult!!.nick,
                 mResult!!.getRemark()
             )
-            dialog.setSaveCallback { remarkName ->
+            dialog.saveCallback = { remarkName ->
                 Router.get(RoomUserManager::class.java)?.fetchRoomToken(mResult!!.uid, remarkName) { remark ->
                     if (!isFinishing && !isDestroyed) {
                         // An empty remark leaves the current name and the stored remark unchanged.
@@ -119,7 +119,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 .show()
         }
 
-        mBinding.tvClearHistory.setOnThrottledClickListener {
+        mBinding.clearHistoryButton.setOnThrottledClickListener {
             // The dialog is attached to whichever activity is on top, not necessarily this one.
             val topActivity = ActivityUtils.getTopActivity()
             val dialog = ZbConfirmDialogKt(topActivity)
@@ -135,9 +135,9 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                         super.onConfirm()
                         // Uses the uid from the intent, so clearing works even if the profile
                         // never loaded.
-                        ImSdkManager.deleteConversation(uid) { result ->
+                        ImSdkManager.clearMessageHistory(uid) { result ->
                             if (!isFinishing && !isDestroyed) {
-                                ToastUtil.showToast(if (result) "清除成功" else "清除失败")
+                                ToastUtil.showToast(if (result == true) "清除成功" else "清除失败")
                             }
                         }
                     }
@@ -150,26 +150,26 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 .show()
         }
 
-        mBinding.tvTop.setOnThrottledClickListener {
+        mBinding.topButton.setOnThrottledClickListener {
             // Requests the opposite of the known state: false asks to pin (true).
             ImSdkManager.setConversationTop(uid, !blacklisted) { result ->
                 if (!isFinishing && !isDestroyed) {
                     // The icon is computed from the value before the flip. A pin request that
                     // succeeds while the flag is false shows on, then the flag becomes true.
                     mBinding.switchTopIcon.setImageResource(
-                        if (result && !blacklisted) R.drawable.ic_switch_on
+                        if (result == true && !blacklisted) R.drawable.ic_switch_on
                         else R.drawable.ic_switch_off
                     )
                     // The flag flips only on success, so after a failure the next tap requests the
                     // same state again.
-                    if (result) {
+                    if (result == true) {
                         blacklisted = !blacklisted
                     }
                 }
             }
         }
 
-        mBinding.tvBlack.setOnThrottledClickListener {
+        mBinding.blackButton.setOnThrottledClickListener {
             val topActivity = ActivityUtils.getTopActivity()
             val dialog = ZbConfirmDialogKt(topActivity)
             dialog.setConfirmButtonText("确认")
@@ -198,7 +198,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 .show()
         }
 
-        mBinding.tvFollow.setOnThrottledClickListener {
+        mBinding.followButton.setOnThrottledClickListener {
             val roomUserManager = Router.get(RoomUserManager::class.java)
             if (mResult!!.isFollowed) {
                 roomUserManager?.blockUser(mResult!!.uid)
@@ -207,7 +207,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
             }
         }
 
-        mBinding.tvUnfollow.setOnThrottledClickListener {
+        mBinding.unfollowButton.setOnThrottledClickListener {
             val roomUserManager = Router.get(RoomUserManager::class.java)
             if (mResult!!.isFollowed) {
                 roomUserManager?.blockUser(mResult!!.uid)
@@ -216,7 +216,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
             }
         }
 
-        mBinding.tvReport.setOnThrottledClickListener {
+        mBinding.reportButton.setOnThrottledClickListener {
             val builder = RouteBuilder(this, "/report_user")
             builder.withLong("uid", uid)
             Router.navigate(builder)
@@ -226,9 +226,9 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
         ImSdkManager.isConversationTop(uid) { result ->
             if (!isFinishing && !isDestroyed) {
                 // Seeds the toggle state so the first tap on tvTop requests the opposite.
-                blacklisted = result
+                blacklisted = result == true
                 mBinding.switchTopIcon.setImageResource(
-                    if (result) R.drawable.ic_switch_on
+                    if (result == true) R.drawable.ic_switch_on
                     else R.drawable.ic_switch_off
                 )
             }
@@ -244,12 +244,12 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
         if (mResult != null && event.uid == mResult!!.uid) {
             if (event.isFollow) {
                 mResult!!.isFollow = 1
-                mBinding.tvFollow.hide()
-                mBinding.tvUnfollow.show()
+                mBinding.followButton.hide()
+                mBinding.unfollowButton.show()
             } else {
                 mResult!!.isFollow = 0
-                mBinding.tvFollow.show()
-                mBinding.tvUnfollow.hide()
+                mBinding.followButton.show()
+                mBinding.unfollowButton.hide()
             }
         }
     }
@@ -262,7 +262,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 mResult!!.isBlack = 2
                 ToastUtil.showToast("该用户已成功拉黑")
             } else {
-                mResult!!.isFollow = 1
+                mResult!!.isBlack = 0
                 ToastUtil.showToast("该用户已成功移出黑名单")
             }
             mBinding.switchBlackIcon.setImageResource(
