@@ -77,29 +77,29 @@ class RecommendUserCardModel(
         binding.avatarImage.loadCropped(data.getPortrait())
         binding.nameText.text = data.getNick()
         binding.ageText.text = data.age.toString()
-        binding.tvAction.text = data.buttonTitle
+        binding.actionButton.text = data.buttonTitle
 
         // Button 3 is the follow action: once followed it reads "已关注" and is disabled. Every other
         // button is re-enabled because holders are recycled.
         if (data.button == 3) {
-           binding.tvAction.text = if(data.isFollowed()){
+           binding.actionButton.text = if(data.isFollowed()){
                "已关注"
             }else{
                 data.buttonTitle
             }
-            binding.tvAction.isEnabled = !data.isFollowed()
+            binding.actionButton.isEnabled = !data.isFollowed()
         } else {
-            binding.tvAction.isEnabled = true
+            binding.actionButton.isEnabled = true
         }
 
         // The separator and the location text are shown or hidden together.
         if (!data.location.isNullOrEmpty()) {
-            binding.tvLocationSplit.show()
-            binding.tvLocation.show()
-            binding.tvLocation.text = data.location
+            binding.locationSplit.show()
+            binding.locationText.show()
+            binding.locationText.text = data.location
         } else {
-            binding.tvLocationSplit.hide()
-            binding.tvLocation.hide()
+            binding.locationSplit.hide()
+            binding.locationText.hide()
         }
 
         binding.onlineView.visibility = if (OnlineStatusHelper.isOnline(data.online)) {
@@ -108,11 +108,11 @@ class RecommendUserCardModel(
             View.GONE
         }
 
-        binding.tvGender.show()
-        binding.tvGenderSplit.show()
+        binding.genderText.show()
+        binding.genderSplit.show()
         // Anything not male is shown as "女".
-        binding.tvGender.text = if (data.isMan()) "男" else "女"
-        binding.tvLocation.setTextColor(AppContext.getContext().getColor(
+        binding.genderText.text = if (data.isMan()) "男" else "女"
+        binding.locationText.setTextColor(AppContext.getContext().getColor(
             if (AppConfig.isPrimaryFlavor()) 
                 R.color.color_6cc56d 
             else
@@ -122,7 +122,7 @@ class RecommendUserCardModel(
         // Rounded corners are applied only in the non-primary flavor.
         if (!AppConfig.isPrimaryFlavor()) {
             val radius = SizeUtils.dp2px(12f).toFloat()
-            binding.tvAction.setCornersRadius(radius, radius, radius, radius)
+            binding.actionButton.setCornersRadius(radius, radius, radius, radius)
         }
 
     }

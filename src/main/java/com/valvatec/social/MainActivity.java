@@ -26,7 +26,7 @@ import com.valvatec.social.api.AppApi;
 import com.valvatec.social.dialog.dialog.NewcomerGuideDialog;
 import com.valvatec.social.dialog.dialog.SystemBanDialog;
 import com.valvatec.social.discount.DiscountManager;
-import com.valvatec.social.heart.HeartDialog2;
+import com.valvatec.social.heart.HeartDialog;
 import com.valvatec.social.heart.HeartDialog3;
 import com.valvatec.social.heart.HeartListRespBean;
 import com.valvatec.social.task.TaskCompletedDialog;
@@ -248,11 +248,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         sollatixMenu.setQuickSollatixEnable(false);
 
         if (UserSession.getUserInfo() != null) {
-            mBinding.mainNavigation.setNavProfileHeader(roomUserManager.getCurrentUser().getPortrait());
+            mBinding.mainNav.setNavProfileHeader(UserSession.getUserInfo().getPortrait());
         }
         // Taps other than home pass false, since the nav bar has already marked the tapped item.
         // Home passes true, which re-checks the item and posts HomeShownEvent.
-        mBinding.mainNavigation.setOnNavigationClickListener(new CustomNavigationView.NavigationListener() {
+        mBinding.mainNav.setOnNavigationClickListener(new CustomNavigationView.NavigationListener() {
             @Override
             public void onImClick() {
                 showImHome(false);
@@ -321,7 +321,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // add network connection listener.
         NetworkUtils.registerNetworkStatusChangedListener(networkStateListener);
 
-        mBinding.gardenButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnGarden.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -345,7 +345,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     };
 
     @Override
-    protected void bindViewModelObservers() {
+    public void createObserver() {
         mViewModel.getSignLiveData().observe(this, this::showSignInDialog);
         mViewModel.getSignResultLiveData().observe(this, this::onSignResult);
         mViewModel.getBannerLiveData().observe(this, this::updateActivityBanners);
@@ -549,7 +549,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void switchToImTab(String source) {
         if (mBinding != null) {
-            mBinding.mainNavigation.checkNav(3);
+            mBinding.mainNav.checkNav(3);
         }
         showImTab();
     }
@@ -716,7 +716,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentFragment = homeFragment;
 
         if (updateNav) {
-            mBinding.mainNavigation.checkNav(1);
+            mBinding.mainNav.checkNav(1);
             //event bus通知首页被显示
             EventBusHelper.post(new Events.HomeShownEvent());
         }
@@ -735,7 +735,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentFragment = imHomeFragment;
 
         if (updateNav) {
-            mBinding.mainNavigation.checkNav(3);
+            mBinding.mainNav.checkNav(3);
         }
         notifyTabChanged(imHomeFragment);
     }
@@ -752,7 +752,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentFragment = momentFragment;
 
         if (updateNav) {
-            mBinding.mainNavigation.checkNav(2);
+            mBinding.mainNav.checkNav(2);
         }
         notifyTabChanged(momentFragment);
     }
@@ -769,7 +769,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentFragment = profileFragment;
 
         if (updateNav) {
-            mBinding.mainNavigation.checkNav(4);
+            mBinding.mainNav.checkNav(4);
         }
         notifyTabChanged(profileFragment);
     }
@@ -900,10 +900,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (currentUser.isWoman()) {
             PreferenceStore.getInstance().putBoolean("sollatix_today_auto_show_" + UserSession.getUid(), true);
         }
-        HeartDialog2 heartDialog2 = new HeartDialog2();
-        heartDialog2.setHeartListener(new HeartDialog2.HeartListener() {
+        HeartDialog heartDialog2 = new HeartDialog();
+        heartDialog2.setHeartListener(new HeartDialog.HeartListener() {
             @Override
-            public void onConfirm() {
+            public void onSendSuccess() {
                 registerHeartTimerListener();
                 sollatixMenu.setQuickSollatixEnable(false);
                 enableActivityBanner();
@@ -921,7 +921,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
 
             @Override
-            public void onClose() {
+            public void onTimerStart() {
             }
         });
         heartDialog2.showHeartDialog(MainActivity.this, getSupportFragmentManager());
@@ -992,7 +992,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.mainNavigation.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.mainNav.getLayoutParams();
         // keep the bottom navigation above the system inset
         params.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         return insets;
@@ -1222,7 +1222,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         updateProfileRedPoint(event.user);
-        mBinding.mainNavigation.setNavProfileHeader(event.user.getPortrait());
+        mBinding.mainNav.setNavProfileHeader(event.user.getPortrait());
     }
 
     /**
@@ -1242,7 +1242,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (user.isFullVerify() == false) {
             hasRedPoint = true;
         }
-        mBinding.mainNavigation.showProfileUnreadRedPoint(hasRedPoint);
+        mBinding.mainNav.showProfileUnreadRedPoint(hasRedPoint);
     }
 
     /**
@@ -1633,9 +1633,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 String.format("{\"agent\":\"8000\",\"peerId\":\"YOUR_PEER_ID\",\"nickName\":%s}",
                         JSONObject.quote("(心)" + uid + " " + nickName)));
         Pair<String, String> clientId = Pair.create("clientId", uid);
-        String url = UrlUtils.addUrlParams("https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=https://www.app.example/&language=ZHCN",
+        String url = UrlUtils.appendParams("https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=https://www.app.example/&language=ZHCN",
                 otherParams, Pair.create("urlTitle", "APP-意见反馈"), clientId);
-        UrlUtils.openUrl(ActivityUtils.getTopActivity(), url);
+        UrlUtils.openWebLinkEvent(ActivityUtils.getTopActivity(), url);
     }
 
     /**
@@ -1776,7 +1776,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 return;
             }
             imUnreadService.showPermissionDialog(this);
-            mBinding.mainNavigation.setImUnreadCount(imUnreadService.getPermissionStatus(this));
+            mBinding.mainNav.setImUnreadCount(imUnreadService.getPermissionStatus(this));
             imUnreadListener = new LiveRoomController.PermissionListener() {
                 @Override
                 public void onResult(int count) {
@@ -1784,7 +1784,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         @Override
                         public void onNext(Integer integer) {
                             super.onNext(integer);
-                            mBinding.mainNavigation.setImUnreadCount(count);
+                            mBinding.mainNav.setImUnreadCount(count);
                             mViewModel.reportUnreadCount(count);
                         }
                     });

@@ -185,6 +185,10 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             mSuggestFragment = new SuggestListFragment();
         }
         mFragmentAdapter.addFragment(mSuggestFragment, "全部");
+        if (mWinnowFragment == null){
+            mWinnowFragment = new WinnowFragment();
+        }
+        mFragmentAdapter.addFragment(mWinnowFragment, "推荐");
 
         mBinding.homeVp.setAdapter(mFragmentAdapter);
         mBinding.homeVp.setOffscreenPageLimit(1);
@@ -427,8 +431,8 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBusHelper.unregister(this);
     }
 
@@ -470,6 +474,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
      */
     @Override
     public void onRefreshSuccess(List<String> pars , HeaderData headerData, List<NewOnlineData> onlineDatas, long boomTime, long exposureTime) {
+        refreshHelloBanner(onlineDatas);
         try {
             this.headerData = headerData;
             mBinding.heartMatchView.setAvatarData(pars);
@@ -526,9 +531,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
                     return;
                 }
                 if (userProfile.videoFreeMinutes > 0) {
-                    mBinding.quickVideoButton.setText("免费体验");
+                    mBinding.tvQuickVideoBtn.setText("免费体验");
                 } else {
-                    mBinding.quickVideoButton.setText("立即查看");
+                    mBinding.tvQuickVideoBtn.setText("立即查看");
                 }
                 // Closing the strip sets trumpetClosed. This keeps the strip hidden on later
                 // resumes for the life of this fragment instance.
@@ -606,7 +611,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         if (user != null && user.isMan()) {
             mBinding.heartMatchView.setVisibility(View.VISIBLE);
         }
-        // Events are received from view creation on. Unregistering happens only in onDestroy.
+        // Events are received from view creation on. Unregistering happens in onDestroyView.
         EventBusHelper.register(this);
     }
 

@@ -227,8 +227,8 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onDestroyView() {
+    super.onDestroyView();
     NettyClient.getInstance().unregister(this);
     BusHelper.unregister(this);
   }

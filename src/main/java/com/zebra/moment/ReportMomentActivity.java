@@ -113,7 +113,7 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
       }
       StringBuilder builder = new StringBuilder();
       String selectedReasonStr = "";
-      if (!selectedReasons.isEmpty()) {
+      if (selectedReasons != null && !selectedReasons.isEmpty()) {
         for (String reason : selectedReasons) {
           if (reasons.contains(reason)) {
             int index = reasons.indexOf(reason);
@@ -186,7 +186,6 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
                 super.onResponseFailed(code, msg);
                 String errorMessage = ErrorMessages.INSTANCE.getErrorMessage(code, msg);
                 binding.reportCommit.setEnabled(true);
-                finishActivity();
                 if (!TextUtils.isEmpty(errorMessage)) {
                   ToastUtil.showToast(errorMessage);
                 }

@@ -7,7 +7,7 @@ import com.valvatec.social.history.model.CallHistoryResultBean;
 import com.zebra.biz_common.response.ApiListResponse;
 import com.zebra.biz_common.response.ApiResponse;
 
-import model.HeartUser;
+import com.valvatec.social.heart.HeartUser;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

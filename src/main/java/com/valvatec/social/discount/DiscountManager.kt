@@ -156,7 +156,7 @@ object DiscountManager {
             if (ctx != null && ctx is FragmentActivity) {
                 val activity = ctx
                 val dialog = DiscountFreeDialog()
-                dialog.awardFreeTimeMsg = award
+                dialog.setAwardFreeTimeMsg(award)
                 dialog.setListener {
                     routeAward(award, activity)
                 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config2.AppResources;
-import app.heart.item.HeartUser;
+import com.valvatec.social.heart.HeartUser;
 import app.res.ResourceIds;
 import app.service.ChatApi;
 import app.service.LiveRoomListener;

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.annotation.Keep
 import app.common.ToastUtil
 import app.config2.AppResources
-import user.HeartUser
+import com.valvatec.social.heart.HeartUser
 import app.network.ErrorMessages
 import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView

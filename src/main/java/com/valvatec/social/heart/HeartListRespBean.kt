@@ -1,7 +1,7 @@
 package com.valvatec.social.heart
 
 import androidx.annotation.Keep
-import user.HeartUser
+import com.valvatec.social.heart.HeartUser
 
 @Keep
 data class HeartListRespBean(

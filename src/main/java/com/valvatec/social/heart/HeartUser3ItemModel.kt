@@ -11,12 +11,12 @@ import item.BindingItem
 
 class HeartUser3ItemModel(val data: HeartDialog3.HeartUserBean): BindingItem {
 
-    override fun bindViewHolder(holder: BindingAdapter.BindingViewHolder) {
-        // The binding is made once per holder by calling the static method "a" on the item view
+    override fun bind(holder: BindingAdapter.BindingViewHolder) {
+        // The binding is made once per holder by calling the static method "bind" on the item view
         // through reflection. It is then cached on the holder, so recycled holders skip the
         // reflection.
         val itemBinding = if (holder.viewBinding == null) {
-            val method = ItemHeartUser3Binding::class.java.getMethod("a", View::class.java)
+            val method = ItemHeartUser3Binding::class.java.getMethod("bind", View::class.java)
             val result = method.invoke(null, holder.itemView)
             val binding = result as ItemHeartUser3Binding
             holder.viewBinding = binding

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import app.heart.item.HeartUserItem;
+import com.valvatec.social.heart.HeartUser;
 import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
 
@@ -27,7 +27,7 @@ import util.DimenUtil;
  */
 public class HeartUserAdapter extends RecyclerView.Adapter<HeartUserAdapter.HeartUserVH> {
     public final int viewType;
-    public final List<HeartUserItem> users;
+    public final List<HeartUser> users;
     public final SparseBooleanArray checkedStates;
     public LayoutInflater inflater;
     public OnCheckStateChangeListener onCheckStateChangeListener;
@@ -51,7 +51,7 @@ public class HeartUserAdapter extends RecyclerView.Adapter<HeartUserAdapter.Hear
             int size = checkedStates.size();
             for (int i = 0; i < size; i++) {
                 if (checkedStates.valueAt(i)) {
-                    HeartUserItem item = users.get(checkedStates.keyAt(i));
+                    HeartUser item = users.get(checkedStates.keyAt(i));
                     list.add(item.id);
                 }
             }
@@ -87,7 +87,7 @@ public class HeartUserAdapter extends RecyclerView.Adapter<HeartUserAdapter.Hear
         };
     }
 
-    public void setUsers(List<HeartUserItem> items) {
+    public void setUsers(List<HeartUser> items) {
         users.clear();
         if (items != null) {
             users.addAll(items);
@@ -126,7 +126,7 @@ public class HeartUserAdapter extends RecyclerView.Adapter<HeartUserAdapter.Hear
             binding.getRoot().setOnClickListener(this);
         }
 
-        public void bind(HeartUserItem item, int i) {
+        public void bind(HeartUser item, int i) {
             position = i;
             // Names over 5 characters are cut to their first 5 plus "...", so a 7-character name
             // shows as 8 characters. A null name is passed to setText as is.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import app.heart.item.HeartUserItem;
+import com.valvatec.social.heart.HeartUser;
 import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.HeartUserVH> {
     public final int viewType;
-    public final List<HeartUserItem> users;
+    public final List<HeartUser> users;
     public final SparseBooleanArray checkedStates;
     public LayoutInflater inflater;
     public OnCheckStateChangeListener onCheckStateChangeListener;
@@ -50,7 +50,7 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
             int size = checkedStates.size();
             for (int i = 0; i < size; i++) {
                 if (checkedStates.valueAt(i)) {
-                    HeartUserItem item = users.get(checkedStates.keyAt(i));
+                    HeartUser item = users.get(checkedStates.keyAt(i));
                     list.add(item.id);
                 }
             }
@@ -85,7 +85,7 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
         };
     }
 
-    public void setUsers(List<HeartUserItem> items) {
+    public void setUsers(List<HeartUser> items) {
         users.clear();
         if (items != null) {
             users.addAll(items);
@@ -125,7 +125,7 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
             binding.getRoot().setOnClickListener(this);
         }
 
-        public void bind(HeartUserItem item, int i) {
+        public void bind(HeartUser item, int i) {
             position = i;
             // Nicknames longer than 5 characters become the first 5 plus "..."; for example,
             // "abcdefg" becomes "abcde...". A null name goes to setText unchanged.

@@ -2,7 +2,7 @@ package com.valvatec.social.heart;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.heart.item.HeartUserItem;
+import com.valvatec.social.heart.HeartUser;
 import app.network.ErrorMessages;
 
 import com.valvatec.social.api.AppApi;
@@ -37,7 +37,7 @@ import scheduler.WorkerSchedulers;
  * count for the heart screen.
  */
 public class HeartVM extends BaseViewModel {
-    public final MutableLiveData<Resource<List<HeartUserItem>>> usersLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<List<HeartUser>>> usersLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<List<CustomMessage>>> customMsgLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<Void>> sendResultLiveData = new MutableLiveData<>();
@@ -45,7 +45,7 @@ public class HeartVM extends BaseViewModel {
     public Subscription heartUsersSubscription;
     public Subscription sendSubscription;
     public Subscription customMsgSubscription;
-    public List<HeartUserItem> heartUsers;
+    public List<HeartUser> heartUsers;
     public int userOffset = 0;
 
     /**
@@ -69,9 +69,9 @@ public class HeartVM extends BaseViewModel {
                     ServiceFactory.create(AppApi.class).getHeartUsers()
                             .subscribeOn(WorkerSchedulers.background())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new BaseResponseCallback<HeartUserItem>() {
+                            .subscribe(new BaseResponseCallback<HeartUser>() {
                                 @Override
-                                public void onResponseSucceed(ApiListResponse<HeartUserItem> response) {
+                                public void onResponseSucceed(ApiListResponse<HeartUser> response) {
                                     super.onResponseSucceed(response);
                                     // Results that arrive after the ViewModel is cleared are
                                     // dropped. A null response leaves usersLiveData unchanged.
@@ -114,7 +114,7 @@ public class HeartVM extends BaseViewModel {
      * heartUsers.size(); otherwise it throws IndexOutOfBoundsException before userOffset moves.
      */
     public final void pageUsers(int pageSize) {
-        List<HeartUserItem> list = heartUsers.subList(userOffset, userOffset + pageSize);
+        List<HeartUser> list = heartUsers.subList(userOffset, userOffset + pageSize);
         userOffset += pageSize;
         setResult(usersLiveData, Resource.Status.SUCCESS, list);
     }

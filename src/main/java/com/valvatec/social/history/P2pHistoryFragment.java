@@ -123,7 +123,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
             if (userRecommendList != null) {
                 if (!userRecommendList.isEmpty()) {
                     mBinding.emptyView.findViewById(AppResources.IdRes.rv_more_user).setVisibility(View.VISIBLE);
-                    RecommendUserCardUtil.instance.setup(mBinding.rvMoreUser, userRecommendList, ResourceIds.DrawableIds.bg_12dp_corner_ffeef4);
+                    RecommendUserCardUtil.INSTANCE.setup(mBinding.rvMoreUser, userRecommendList, ResourceIds.DrawableIds.bg_12dp_corner_ffeef4);
                 } else {
                     mBinding.emptyView.findViewById(AppResources.IdRes.rv_more_user).setVisibility(View.GONE);
                 }

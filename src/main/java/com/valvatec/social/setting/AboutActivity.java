@@ -161,7 +161,7 @@ public class AboutActivity extends AppCompatActivity {
 					}
 					// The button opens the upgrade only when a newer version was parsed. That
 					// parsed number becomes the suffix of the version_upgrade_ key.
-					aboutBinding.versionCheckButton.setOnClickListener(new View.OnClickListener() {
+					aboutBinding.versionCheck.setOnClickListener(new View.OnClickListener() {
 						@Override // android.view.View.OnClickListener
 						public final void onClick(View view) {
 							onUpgradeClicked(str, systemConfig, parseInt, view);
@@ -175,7 +175,7 @@ public class AboutActivity extends AppCompatActivity {
 		// This is also reached after a parse failure, so the button then shows the up-to-date
 		// toast instead.
 		if (!z) {
-			aboutBinding.versionCheckButton.setOnClickListener(new View.OnClickListener() {
+			aboutBinding.versionCheck.setOnClickListener(new View.OnClickListener() {
 				@Override // android.view.View.OnClickListener
 				public final void onClick(View view) {
 					showLatestVersionToast(view);
@@ -199,14 +199,14 @@ public class AboutActivity extends AppCompatActivity {
 		});
 		bind.titleTv.setText(getString(R.string.about_app));
 		String versionName = AppUtils.getAppVersionName();
-		aboutBinding.appVersionText.setText(versionName);
-		aboutBinding.privacyButton.setOnClickListener(new View.OnClickListener() {
+		aboutBinding.appVersionTv.setText(versionName);
+		aboutBinding.privacyTv.setOnClickListener(new View.OnClickListener() {
 			@Override // android.view.View.OnClickListener
 			public final void onClick(View view) {
 				openPrivacyPolicy(view);
 			}
 		});
-		aboutBinding.userAgreementButton.setOnClickListener(new View.OnClickListener() {
+		aboutBinding.userAgreementTv.setOnClickListener(new View.OnClickListener() {
 			@Override // android.view.View.OnClickListener
 			public final void onClick(View view) {
 				openUserAgreement(view);
@@ -217,7 +217,7 @@ public class AboutActivity extends AppCompatActivity {
 		if (systemConfig != null) {
 			checkUpgrade(systemConfig);
 		}
-		aboutBinding.aboutUsLogoImage.setOnLongClickListener(new View.OnLongClickListener() {
+		aboutBinding.aboutUsLogo.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override // android.view.View.OnLongClickListener
 			public final boolean onLongClick(View view) {
 				return uploadLogOnLongClick(view);

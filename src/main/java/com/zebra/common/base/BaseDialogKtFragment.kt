@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.common.DeviceIds
-import gp.b_2
-import gp.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.res.ResourceIds
 import util.DimenUtil
 
@@ -26,7 +26,7 @@ abstract class BaseDialogKtFragment : DialogFragment() {
     /**
      * Created lazily by addDisposable and disposed by unDisposable when the dialog is dismissed.
      */
-    private var mCompositeDisposable: b_2? = null
+    private var mCompositeDisposable: CompositeDisposable? = null
 
     private var mWidth = 0
     private var mHeight = 0
@@ -44,16 +44,16 @@ abstract class BaseDialogKtFragment : DialogFragment() {
 
     abstract fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
-    fun addDisposable(disposable: c_2?) {
+    fun addDisposable(disposable: Disposable?) {
 
-        // A new container replaces the old one when none exists or b() returns true.
-        if (mCompositeDisposable == null || mCompositeDisposable!!.b()) {
-            mCompositeDisposable = b_2()
+        // A new container replaces the old one when none exists or it is already disposed.
+        if (mCompositeDisposable == null || mCompositeDisposable!!.isDisposed) {
+            mCompositeDisposable = CompositeDisposable()
         }
 
         // A null disposable is accepted and simply not added.
         disposable?.let {
-            mCompositeDisposable?.c(disposable)
+            mCompositeDisposable?.add(disposable)
         }
     }
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.home.databinding.DialogSuperExposureBinding
-import `in`.R2
+import `in`.R
 
 class SuperExposureTipDialog(val context: Activity) : CenterPopupView(context) {
 
-    override fun getImplLayoutId() = R2.layout.dialog_super_exposure
+    override fun getImplLayoutId() = R.layout.dialog_super_exposure
 
     override fun onCreate() {
         super.onCreate()

@@ -137,7 +137,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         // before the rows are added.
                         if (items==null||view.getItemOffset()==0){
                             return Observable.just(response);
-                        }else if(response==null||response.data==null||response.data.recommend.isEmpty()){
+                        }else if(response==null||response.data==null||response.data.recommend==null||response.data.recommend.isEmpty()){
                             return Observable.just(response);
                         }else{
                             // Later pages drop rows already in items, using HomeData's equals. For
@@ -202,7 +202,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
 
                         // The second argument is this page's row count after duplicates are
                         // removed, not items.size().
-                        view.onBusinessSuccess(items, data.recommend.size(), data.bannerList, data.headerData, data.newOnlineList, data.boomTime, data.boomMoreSecond, data.editInfo);
+                        view.onBusinessSuccess(items, data.recommend == null ? 0 : data.recommend.size(), data.bannerList, data.headerData, data.newOnlineList, data.boomTime, data.boomMoreSecond, data.editInfo);
                     }
 
                     @Override

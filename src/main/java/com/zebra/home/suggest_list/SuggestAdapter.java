@@ -414,10 +414,10 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             //贵族
             if (!TextUtils.isEmpty(data.nobleIcon)) {
-                binding.nobleIcon.setVisibility(View.VISIBLE);
-                ImageViewExtKt.loadPlain(binding.nobleIcon, data.nobleIcon);
+                binding.nobelIcon.setVisibility(View.VISIBLE);
+                ImageViewExtKt.loadPlain(binding.nobelIcon, data.nobleIcon);
             } else {
-                binding.nobleIcon.setVisibility(View.GONE);
+                binding.nobelIcon.setVisibility(View.GONE);
             }
         }
 

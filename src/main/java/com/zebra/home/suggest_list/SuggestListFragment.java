@@ -195,7 +195,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
         mOffset = getPageSize() + itemOffset;
 
         if (banners != null && !banners.isEmpty()) {
-            BannerStore.Companion.getInstance().setBanners(banners);
+            BannerStore.INSTANCE.getBanners().setValue(banners);
         }
 
         boolean isWoman;

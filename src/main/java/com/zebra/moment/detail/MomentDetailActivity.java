@@ -351,13 +351,13 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
     }
 
     @Override
-    public void onSollatixClick(MomentInfo info) {
+    public void onMomentClick(MomentInfo info) {
         // Expects info.userInfo to be set; it is not checked here.
         sollatix(info.userInfo.uid);
     }
 
     @Override
-    public void onDeleteMomentClick(MomentInfo info) {
+    public void onMomentDelete(MomentInfo info) {
         confirmDeleteMoment();
     }
 
@@ -517,14 +517,14 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
     }
 
     public final void reportComment(MomentComment comment) {
-        RouteBuilder _builder = new RouteBuilder(this, "/report_user");
+        RouteBuilder _builder = new RouteBuilder(this, "/report_moment");
         _builder.putExtra("commentId", comment.id);
         _builder.putExtra("uid", comment.uid);
         Router.open(_builder);
     }
 
     public final void reportMoment() {
-        RouteBuilder _builder = new RouteBuilder(this, "/report_user");
+        RouteBuilder _builder = new RouteBuilder(this, "/report_moment");
         _builder.putExtra("momentId", momentId);
         // Requires moment.userInfo; the only caller, showMomentMenu, checks it first.
         _builder.putExtra("uid", moment.userInfo.uid);

@@ -126,11 +126,11 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     override fun initListeners() {
         // Title index 0 is likes and index 1 is comments, matching the order the fragments were
         // added. A list of 12 likes shows "赞 12".
-        viewModel.getLikesLiveData().observe(this) { t ->
+        viewModel.likesLiveData.observe(this) { t ->
             val title = navigator?.getPagerTitleView(0) as ScaleTransitionPagerTitleView?
             title?.setText("赞 " + t.size)
         }
-        viewModel.getCommentsLiveData().observe(this) { t ->
+        viewModel.commentsLiveData.observe(this) { t ->
             val title = navigator?.getPagerTitleView(1) as ScaleTransitionPagerTitleView?
             title?.setText("评论 " + t.size)
         }
@@ -372,9 +372,12 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val roomService = Router.getService(RoomUserManager::class.java)
         // A missing room service or current user counts as not a manager.
         val isManager = roomService?.getCurrentUser()?.isManager ?: false
-        // Managers get delete, report and cancel. Everyone else gets one action, delete when it is
+        // Managers get the three levels, delete, report and cancel. Everyone else gets one action, delete when it is
         // their own moment and report otherwise, followed by cancel.
         if (isManager) {
+            options.add("设为精选")
+            options.add("设为优质")
+            options.add("设为普通")
             options.add("删除")
             options.add("举报")
             options.add("取消")
@@ -470,7 +473,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     }
 
     fun openReport() {
-        val builder = RouteBuilder(this, "/report_user")
+        val builder = RouteBuilder(this, "/report_moment")
         builder.withLong("momentId", momentId)
         builder.withSerializable("uid", moment?.userInfo?.uid)
         Router.navigate(builder)

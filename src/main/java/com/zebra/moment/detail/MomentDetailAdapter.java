@@ -407,7 +407,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         private void onMoreMenuSelected(Activity activity, int i, String item) {
             if ("举报".equals(item)) {
-                RouteBuilder builder = new RouteBuilder(activity, "/report_user");
+                RouteBuilder builder = new RouteBuilder(activity, "/report_moment");
                 builder.with("momentId", moment.id);
                 builder.with("uid", moment.userInfo.uid);
                 Router.navigate(builder);
@@ -674,11 +674,11 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (moment.userInfo.uid == UserSession.getUid()) {
                 binding.tvDelete.setVisibility(View.VISIBLE);
                 binding.llInfo.setVisibility(View.VISIBLE);
-                binding.tvTime.setVisibility(View.VISIBLE);
+                binding.itemTime.setVisibility(View.VISIBLE);
                 binding.tvViewerSplit.setVisibility(View.VISIBLE);
                 binding.tvViewer.setVisibility(View.VISIBLE);
                 binding.tvInfo1.setVisibility(View.GONE);
-                binding.tvTime.setText(moment.time);
+                binding.itemTime.setText(moment.time);
                 // viewNum is text: empty or null shows 0, otherwise the value is placed between
                 // the two words.
                 binding.tvViewer.setText(TextUtils.isEmpty(moment.viewNum) ? "浏览0次" : "浏览" + moment.viewNum + "次");

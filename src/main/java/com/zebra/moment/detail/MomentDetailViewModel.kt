@@ -49,9 +49,9 @@ class MomentDetailViewModel : BaseViewModel() {
             .subscribe(object : ResponseCallback<MomentCommentListRespBean>() {
                 override fun onResponseSucceed(response: MomentCommentListRespBean) {
                     super.onResponseSucceed(response)
-                    // Posts only the page just received, or an empty list if the response carried
-                    // no list.
-                    commentsLiveData.value = response.list ?: emptyList()
+                    // Adds the page just received to the held list and posts the whole list.
+                    comments.addAll(response.list ?: emptyList())
+                    commentsLiveData.value = comments
                 }
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
@@ -85,7 +85,8 @@ class MomentDetailViewModel : BaseViewModel() {
             .subscribe(object : ResponseCallback<MomentCommentListRespBean>() {
                 override fun onResponseSucceed(response: MomentCommentListRespBean) {
                     super.onResponseSucceed(response)
-                    likesLiveData.value = response.list ?: emptyList()
+                    likes.addAll(response.list ?: emptyList())
+                    likesLiveData.value = likes
                 }
 
                 override fun onResponseFailed(errCode: Int, msg: String) {

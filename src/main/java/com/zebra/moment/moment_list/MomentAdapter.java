@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bp.b0_2;
-import bp.d0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
@@ -34,7 +34,7 @@ import com.zebra.moment.api.MomentService;
 import com.zebra.moment.databinding.ItemBannerContainerBinding;
 import com.zebra.moment.databinding.ItemMomentListBinding;
 import com.zebra.moment.detail.MomentDetailActivity1;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.LikeMomentReqBean;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.model.MomentLikeResp;
@@ -110,7 +110,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Linear scan for the first moment with this id. Emits its index, or -1 when there is no
      * match; with duplicate ids only the first one counts.
      */
-    private void findPositionById(long id, d0_2<Integer> emitter) throws Exception {
+    private void findPositionById(long id, ObservableEmitter<Integer> emitter) throws Exception {
         int i = 0, len = moments.size();
         for (; i < len; i++) {
             if (moments.get(i).id == id) {
@@ -137,7 +137,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Same first-match scan as findPositionById, keyed by event.momentId; emits -1 when absent.
      */
-    private void findPositionForUpdate(Events.MomentCountsEvent event, d0_2<Integer> emitter) throws Exception {
+    private void findPositionForUpdate(Events.MomentCountsEvent event, ObservableEmitter<Integer> emitter) throws Exception {
         int i = 0, len = moments.size();
         for (; i < len; i++) {
             if (moments.get(i).id == event.momentId) {
@@ -175,7 +175,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * a matching videoId during the scan. No row is re-notified here, so the values appear on that
      * row's next bind.
      */
-    private void applyVideoLike(Events.VideoLikeEvent event, d0_2<Integer> emitter) throws Exception {
+    private void applyVideoLike(Events.VideoLikeEvent event, ObservableEmitter<Integer> emitter) throws Exception {
         int i = 0, len = moments.size();
         for (; i < len; i++) {
             if (moments.get(i).videoId == event.videoId) {
@@ -219,10 +219,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         try {
-            b0_2.r1(emitter -> findPositionById(id, emitter))
-                    .J5(eq.b_2.d())
-                    .b4(ep.a_2.c())
-                    .E5(position -> removeItem(position));
+            Observable.<Integer>create(emitter -> findPositionById(id, emitter))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(position -> removeItem(position));
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -238,10 +238,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         try {
-            b0_2.r1(emitter -> findPositionForUpdate(event, emitter))
-                    .J5(eq.b_2.d())
-                    .b4(ep.a_2.c())
-                    .E5(position -> applyCounts(event, position));
+            Observable.<Integer>create(emitter -> findPositionForUpdate(event, emitter))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(position -> applyCounts(event, position));
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -253,10 +253,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         try {
-            b0_2.r1(emitter -> applyVideoLike(event, emitter))
-                    .J5(eq.b_2.d())
-                    .b4(ep.a_2.c())
-                    .D5();
+            Observable.<Integer>create(emitter -> applyVideoLike(event, emitter))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe();
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -421,7 +421,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         private void onExpandClick(int position, View v) {
             if (listener != null) {
-                listener.onExpandClick(moment, binding.tvContent.getMaxLines() == 3, position);
+                listener.onToggleShowAllText(moment, binding.tvContent.getMaxLines() == 3, position);
             }
         }
 
@@ -455,7 +455,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         private void onMenuItemSelected(Activity activity, int index, String item) {
             if ("举报".equals(item)) {
-                RouteBuilder builder = new RouteBuilder(activity, "/report_user");
+                RouteBuilder builder = new RouteBuilder(activity, "/report_moment");
                 builder.put("momentId", moment.id);
                 builder.put("uid", moment.userInfo.uid);
                 Router.navigate(builder);
@@ -463,7 +463,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 onFollowClick();
             } else if ("删除".equals(item)) {
                 if (listener != null) {
-                    listener.onMomentDelete(moment);
+                    listener.onDelete(moment);
                 }
             }
         }
@@ -834,11 +834,11 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface OnMomentActionListener {
-        void onMomentDelete(MomentInfo momentInfo);
+        void onDelete(MomentInfo momentInfo);
 
-        void onMomentClick(MomentInfo moment);
+        void onSayHello(MomentInfo moment);
 
-        void onExpandClick(MomentInfo moment, boolean expanded, int adapterPosition);
+        void onToggleShowAllText(MomentInfo moment, boolean expanded, int adapterPosition);
     }
 
     /**

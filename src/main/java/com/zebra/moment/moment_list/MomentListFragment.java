@@ -23,7 +23,7 @@ import com.zebra.common.system.SystemConfigManager;
 import com.zebra.moment.MomentContract;
 import com.zebra.moment.api.MomentService;
 import com.zebra.moment.databinding.FragmentMomentListBinding;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.model.MomentPostIdReqBean;
 import com.zebra.moment.publish.MomentPhotoPicker;
@@ -35,7 +35,7 @@ import app.AppContext;
 
 import bus.EventBusHelper;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -52,7 +52,7 @@ import app.network.ErrorMessages;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import recommend.DebounceClickListener;
 import recommend.Refreshable;
@@ -155,7 +155,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     fabDisposable.dispose();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    fabDisposable = Observable.timer(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignore -> {
+                    fabDisposable = Observable.timer(100, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ignore -> {
                         showFab();
                     });
                 } else {
@@ -295,7 +295,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     }
                     if (recommendList != null && !recommendList.isEmpty()) {
                         mBinding.recommendUserLayout.setVisibility(View.VISIBLE);
-                        RecommendUserCardUtil.INSTANCE.bind(mBinding.recommendUserLayout, recommendList,
+                        RecommendUserCardUtil.INSTANCE.setup(mBinding.recommendUserLayout, recommendList,
                                 ResourceIds.Drawable.bg_12dp_corner_ffeef4, new Refreshable() {
                                     @Override
                                     public void refresh() {

@@ -26,7 +26,7 @@ import com.zebra.common.system.SystemConfigManager;
 import com.zebra.moment.MomentContract;
 import com.zebra.moment.api.MomentService;
 import com.zebra.moment.databinding.FragmentMomentListNoRefreshBinding;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.model.MomentPostIdReqBean;
 import com.zebra.moment.publish.MomentPhotoPicker;
@@ -222,7 +222,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         mAdapter = new MomentAdapter(mMomentList);
         mAdapter.setListener(new MomentAdapter.OnMomentActionListener() {
             @Override
-            public void onShowAllText(MomentInfo momentInfo, boolean showAll, int position) {
+            public void onToggleShowAllText(MomentInfo momentInfo, boolean showAll, int position) {
                 momentInfo.showAllText = showAll;
                 // Only the toggled row is redrawn.
                 mAdapter.notifyItemChanged(position);

@@ -84,8 +84,8 @@ public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoa
      */
     public void onListLoaded(List<MomentMsg> list) {
         int size = list == null ? 0 : list.size();
-        // More data is assumed while the page is larger than the previous one
-        boolean hasMore = size - loadedCount > 0;
+        // More data is assumed while the page is full
+        boolean hasMore = size >= 20;
         loadedCount = size;
         offset += 20;
 

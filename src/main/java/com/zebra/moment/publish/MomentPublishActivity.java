@@ -222,15 +222,15 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
     }
 
     public final void publish() {
-        if (!binding.publishButton.isSelected()
-                || (photoAdapter.getImageCount() == 0 && localVideo == null)) {
-            ToastUtil.show(AppContext.get(), "至少选择一张照片或视频");
-            return;
-        }
-
         String text = binding.contentEdit.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
             ToastUtil.show(AppContext.get(), "动态内容不能为空");
+            return;
+        }
+
+        if (!binding.publishButton.isSelected()
+                || (photoAdapter.getImageCount() == 0 && localVideo == null)) {
+            ToastUtil.show(AppContext.get(), "至少选择一张照片或视频");
             return;
         }
 
@@ -247,7 +247,7 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
     }
 
     public final void openPicker(int currentSelect) {
-        MomentPhotoPicker.open(this, currentSelect, this::onMediaSelected);
+        MomentPhotoPicker.pickPhotos(this, currentSelect, this::onMediaSelected);
     }
 
     public final void uploadImages() {

@@ -25,7 +25,7 @@ public class PermissionRequestCallback implements PermissionAlert.ConfirmListene
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirm2() {
         // 申请权限
         PermissionX.init(fragment)
             .permissions(permissions)
@@ -33,7 +33,7 @@ public class PermissionRequestCallback implements PermissionAlert.ConfirmListene
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel2() {
 
     }
 }

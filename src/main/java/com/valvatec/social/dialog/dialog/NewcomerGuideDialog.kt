@@ -18,7 +18,7 @@ class NewcomerGuideDialog(private val context: Activity) : FullScreenPopupView(c
         super.onCreate()
 
         val binding = DialogNewcomerGuideBinding.bind(popupImplView)
-        binding.clContent.setOnThrottledClickListener {
+        binding.constraintlayout.setOnThrottledClickListener {
             // Taps on the content advance only from the first step to the second. Once the second
             // group is shown, further taps do nothing.
             if (binding.groupFirst.isVisible) {

@@ -41,17 +41,17 @@ class MessageNotificationSettingActivity :
         // example, "message_sound" with id 42 becomes "message_sound42". A missing key reads as
         // true.
         soundOn = PreferenceStore.getInstance().getBoolean("message_sound" + UserSession.getUserId(), true)
-        mBinding.noticeVoiceSwitchImage.setImageResource(
+        mBinding.ivSwitchNoticeVoice.setImageResource(
             if (soundOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off
         )
 
         vibrateOn = PreferenceStore.getInstance().getBoolean("message_vibrate" + UserSession.getUserId(), true)
-        mBinding.vibrationSwitchImage.setImageResource(
+        mBinding.ivSwitchVibration.setImageResource(
             if (vibrateOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off
         )
 
         topOn = PreferenceStore.getInstance().getBoolean("message_top" + UserSession.getUserId(), true)
-        mBinding.topSwitchImage.setImageResource(
+        mBinding.ivSwitchTop.setImageResource(
             if (topOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off
         )
 
@@ -61,7 +61,7 @@ class MessageNotificationSettingActivity :
             soundOn = !soundOn
             PreferenceStore.getInstance()
                 .putBoolean("message_sound" + UserSession.getUserId(), soundOn)
-            mBinding.noticeVoiceSwitchImage.setImageResource(
+            mBinding.ivSwitchNoticeVoice.setImageResource(
                 if (soundOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off
             )
         }
@@ -70,7 +70,7 @@ class MessageNotificationSettingActivity :
             vibrateOn = !vibrateOn
             PreferenceStore.getInstance()
                 .putBoolean("message_vibrate" + UserSession.getUserId(), vibrateOn)
-            mBinding.vibrationSwitchImage.setImageResource(
+            mBinding.ivSwitchVibration.setImageResource(
                 if (vibrateOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off
             )
         }
@@ -79,7 +79,7 @@ class MessageNotificationSettingActivity :
             topOn = !topOn
             PreferenceStore.getInstance()
                 .putBoolean("message_top" + UserSession.getUserId(), topOn)
-            mBinding.topSwitchImage.setImageResource(
+            mBinding.ivSwitchTop.setImageResource(
                 if (topOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off
             )
         }

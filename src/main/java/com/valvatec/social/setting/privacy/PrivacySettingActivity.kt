@@ -38,14 +38,14 @@ class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySetti
             // Flip the flag first, then choose the icon from the new value, so the icon and the
             // flag stay in step.
             hideProtectorEnabled = !hideProtectorEnabled
-            mBinding.hideProtectorSwitchImage.setImageResource(
+            mBinding.ivSwitchHideProtector.setImageResource(
                 if (hideProtectorEnabled) ResourceIds.DrawableIds.ic_switch_on else ResourceIds.DrawableIds.ic_switch_off
             )
         }
 
         mBinding.clHideLevel.setOnThrottledClickListener {
             hideLevelEnabled = !hideLevelEnabled
-            mBinding.hideLevelSwitchImage.setImageResource(
+            mBinding.ivSwitchHideLevel.setImageResource(
                 if (hideLevelEnabled) ResourceIds.DrawableIds.ic_switch_on else ResourceIds.DrawableIds.ic_switch_off
             )
         }

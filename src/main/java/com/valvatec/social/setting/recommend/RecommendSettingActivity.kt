@@ -45,13 +45,13 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
 
         // 缘分匹配开关（默认开启）
         fateMatchEnabled = PreferenceStore.getInstance().getBoolean("fate_match_" + UserSession.getUserId(), true)
-        mBinding.fateMatchSwitchImage.setImageResource(
+        mBinding.ivSwitchFateMatch.setImageResource(
             if (fateMatchEnabled) ResourceIds.DrawableIds.ic_switch_on else ResourceIds.DrawableIds.ic_switch_off
         )
 
         // 系统牵线开关（关闭需二次确认 confirmDialog）
         systemMatchEnabled = SystemMatchPrefs.isEnabled()
-        mBinding.systemMatchSwitchImage.setImageResource(
+        mBinding.ivSwitchSystemMatch.setImageResource(
             if (systemMatchEnabled) ResourceIds.DrawableIds.ic_switch_on else ResourceIds.DrawableIds.ic_switch_off
         )
 
@@ -61,7 +61,7 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
             // The key includes the user id, e.g. user 42 stores "fate_match_42", so each account
             // keeps its own choice; a missing key reads as on.
             PreferenceStore.getInstance().putBoolean("fate_match_" + UserSession.getUserId(), fateMatchEnabled)
-            mBinding.fateMatchSwitchImage.setImageResource(
+            mBinding.ivSwitchFateMatch.setImageResource(
                 if (fateMatchEnabled) ResourceIds.DrawableIds.ic_switch_on else ResourceIds.DrawableIds.ic_switch_off
             )
         }
@@ -76,7 +76,7 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
                 viewModel.switchLineOn()
                 SystemMatchPrefs.setEnabled(true)
                 systemMatchEnabled = true
-                mBinding.systemMatchSwitchImage.setImageResource(ResourceIds.DrawableIds.ic_switch_on)
+                mBinding.ivSwitchSystemMatch.setImageResource(ResourceIds.DrawableIds.ic_switch_on)
             }
         }
 
@@ -115,7 +115,7 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
                     // 同意关闭系统牵线
                     systemMatchEnabled = !systemMatchEnabled
                     SystemMatchPrefs.setEnabled(false)
-                    mBinding.systemMatchSwitchImage.setImageResource(
+                    mBinding.ivSwitchSystemMatch.setImageResource(
                         if (systemMatchEnabled) ResourceIds.DrawableIds.ic_switch_on else ResourceIds.DrawableIds.ic_switch_off
                     )
                     viewModel.switchLineOff()

@@ -1,0 +1,14 @@
+package com.zebra.moment.model;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+/** A new moment: its text and either image URLs or one video. */
+@Keep
+public class MomentPublishReq {
+    public String content;
+    public List<String> images;
+    public String videoPath;
+    public long videoLength;
+}
