@@ -53,6 +53,7 @@ public final class ApiServer {
             WalletRoutes.register();
             MiscRoutes.register();
             ImRoutes.register();
+            MomentRoutes.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::serve);
             executor = Executors.newCachedThreadPool(r -> {
