@@ -1,0 +1,85 @@
+package com.zebra.profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zebra.profile.R;
+import com.zebra.profile.Resources2;
+
+/**
+ * Views of item_custom_audio_heart.
+ */
+public final class ItemCustomAudioHeartBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView iv;
+
+    @NonNull
+    public final TextView tvRemark;
+
+    private ItemCustomAudioHeartBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv, @NonNull TextView tvRemark) {
+        this.rootView = rootView;
+        this.iv = iv;
+        this.tvRemark = tvRemark;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCustomAudioHeartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCustomAudioHeartBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(Resources2.Layouts.item_custom_audio_heart, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCustomAudioHeartBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = Resources2.Ids.iv;
+            ImageView iv = ViewBindings.findChildViewById(rootView, id);
+            if (iv == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_remark;
+            TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+            if (tvRemark == null) {
+                break missingId;
+            }
+
+            return new ItemCustomAudioHeartBinding((ConstraintLayout) rootView, iv, tvRemark);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** Same as {@link #bind(View)}; rows look it up by this name. */
+    @NonNull
+    public static ItemCustomAudioHeartBinding a(@NonNull View rootView) {
+        return bind(rootView);
+    }
+}
