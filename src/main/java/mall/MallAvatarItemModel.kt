@@ -12,7 +12,7 @@ class MallAvatarItemModel(val data: Any) : BindingItem {
         // The binding is created once per holder through its static bind method, looked up by name
         val itemMallAvatarFrameBinding: ItemMallAvatarFrameBinding =
             vh.viewBinding as ItemMallAvatarFrameBinding?
-                ?: (ItemMallAvatarFrameBinding::class.java.getMethod("a", View::class.java)
+                ?: (ItemMallAvatarFrameBinding::class.java.getMethod("bind", View::class.java)
                     .invoke(null, vh.itemView) as ItemMallAvatarFrameBinding)
                     .also { vh.viewBinding = it }
         itemMallAvatarFrameBinding.tvTitle.text = "头像框${vh.modelPosition}"

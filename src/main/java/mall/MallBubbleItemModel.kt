@@ -11,7 +11,7 @@ class MallBubbleItemModel(val data: Any) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // The binding is created once per holder through its static bind method, looked up by name
         val itemMallBubbleBinding: ItemMallBubbleBinding = vh.viewBinding as ItemMallBubbleBinding?
-            ?: (ItemMallBubbleBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemMallBubbleBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemMallBubbleBinding)
                 .also { vh.viewBinding = it }
         itemMallBubbleBinding.tvTitle.text = "气泡框${vh.modelPosition}"

@@ -11,7 +11,7 @@ class MallNumberItemModel(val data: Any) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // The binding is created once per holder through its static bind method, looked up by name
         val itemMallNumberBinding: ItemMallNumberBinding = vh.viewBinding as ItemMallNumberBinding?
-            ?: (ItemMallNumberBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemMallNumberBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemMallNumberBinding)
                 .also { vh.viewBinding = it }
         itemMallNumberBinding.tvTitle.text = "靓号${vh.modelPosition}"

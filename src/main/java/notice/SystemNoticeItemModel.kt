@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import app.common.TimeFormatter
 import config.AppConfig
-import app.res.DrawableIds
+import app.res.ResourceIds.DrawableIds
 import router.Router
 import app.service.TokenFetcher
 import item.BindingItem
@@ -20,9 +20,9 @@ import com.zebra.account.notice.model.SystemNoticeItemBean
 class SystemNoticeItemModel(val data:SystemNoticeItemBean,val showTime : Boolean = false,val showTopSpace : Boolean = false,val showBottomSpace : Boolean = false) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // the binding's static bind method is looked up by name
-        val binding = (vh.binding ?: (ItemSystemNoticeListBinding::class.java.getMethod("a", View::class.java)
+        val binding = (vh.viewBinding ?: (ItemSystemNoticeListBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, vh.itemView) as ItemSystemNoticeListBinding)
-            .also { vh.binding = it }) as ItemSystemNoticeListBinding
+            .also { vh.viewBinding = it }) as ItemSystemNoticeListBinding
         // Each flag sets both states because holders are recycled and would otherwise keep an
         // earlier item's visibility.
         if (showTopSpace){

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers
  */
 @RouterService(interfaces = [ObservableSubscriber::class])
 class VisitorAvatarService : ObservableSubscriber {
-    override fun <T> subscribe2(callback: ResultCallback<T?>): Subscription? {
+    override fun <T> subscribe2(callback: ResultCallback<T>): Subscription? {
         val visitorApi: VisitorApi =
             ServiceFactory.create(VisitorApi::class.java)
 
@@ -37,7 +37,7 @@ class VisitorAvatarService : ObservableSubscriber {
                         }
 
                         @Suppress("UNCHECKED_CAST")
-                        callback.onResult(icons as T?)
+                        callback.onResult(icons as T)
                     }
 
                     // Failures are reported through ErrorMessages and the callback still fires
@@ -45,7 +45,7 @@ class VisitorAvatarService : ObservableSubscriber {
                     override fun onResponseFailed(code: Int, message: String) {
                         super.onResponseFailed(code, message)
                         ErrorMessages.handleError(code, message)
-                        callback.onResult(null)
+                        callback.onResult(null as T)
                     }
                 }
             )

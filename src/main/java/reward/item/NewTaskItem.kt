@@ -17,7 +17,7 @@ class NewTaskItem(
         val binding: ItemNewTaskBinding
         if (vh.viewBinding == null) {
             // 反射调用绑定类的静态绑定方法，并缓存到ViewHolder
-            binding = ItemNewTaskBinding::class.java.getMethod("a", View::class.java)
+            binding = ItemNewTaskBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemNewTaskBinding
             vh.viewBinding = binding
         } else {
@@ -26,10 +26,10 @@ class NewTaskItem(
 
         binding.tvTaskDesc.text = taskBean.taskSimp ?: ""
         // Example: an incomplete task with coin 20 shows "+20钻石".
-        binding.tvCoin.text = if (taskBean.isCompleted) "已完成" else "+" + taskBean.coin + "钻石"
+        binding.tvCoin.text = if (taskBean.isCompleted()) "已完成" else "+" + taskBean.coin + "钻石"
         // Both branches set the icon and the alpha so a reused view keeps nothing from an earlier
         // bind.
-        if (taskBean.isCompleted) {
+        if (taskBean.isCompleted()) {
             binding.ivComplete.show()
             binding.tvTaskDesc.alpha = 0.7f
             binding.tvCoin.alpha = 0.7f
@@ -46,7 +46,7 @@ class NewTaskItem(
             binding.viewBarLeft.show()
         }
         // With no adapter the item count is treated as 0.
-        if ((vh.bindingAdapter?.itemCount ?: 0) - 1 == vh.modelPosition) {
+        if (vh.adapter.itemCount - 1 == vh.modelPosition) {
             binding.viewBarRight.hide()
         } else {
             binding.viewBarRight.show()

@@ -19,7 +19,7 @@ class NewcomerItem(
         // null receiver.
         if (vh.viewBinding == null) {
             // 反射调用绑定类的静态绑定方法，并缓存到ViewHolder
-            binding = ItemRewardNewcomerBinding::class.java.getMethod("a", View::class.java)
+            binding = ItemRewardNewcomerBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemRewardNewcomerBinding
             vh.viewBinding = binding
         } else {

@@ -19,7 +19,7 @@ class RewardDailyItem(
         // missing, binding throws.
         if (vh.viewBinding == null) {
             // 反射调用绑定类的静态绑定方法，并缓存到ViewHolder
-            binding = ItemRewardDailyBinding::class.java.getMethod("a", View::class.java)
+            binding = ItemRewardDailyBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemRewardDailyBinding
             vh.viewBinding = binding
         } else {

@@ -15,7 +15,7 @@ class MyDataChildItemModel(val data: MyDataChildBean) : BindingItem {
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the cached binding, otherwise bind the item view reflectively and cache it
-        val binding = (vh.viewBinding ?: (ItemMyDataChildBinding::class.java.getMethod("a", View::class.java)
+        val binding = (vh.viewBinding ?: (ItemMyDataChildBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, vh.itemView) as ItemMyDataChildBinding).also {
             vh.viewBinding = it
         }) as ItemMyDataChildBinding

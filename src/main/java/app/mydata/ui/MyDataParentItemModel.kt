@@ -17,7 +17,7 @@ class MyDataParentItemModel(val data: MyDataParentBean) : BindingItem {
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the cached binding, otherwise bind the item view reflectively and cache it
-        val binding = (vh.viewBinding ?: (ItemMyDataParentBinding::class.java.getMethod("a", View::class.java)
+        val binding = (vh.viewBinding ?: (ItemMyDataParentBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, vh.itemView) as ItemMyDataParentBinding).also {
             vh.viewBinding = it
         }) as ItemMyDataParentBinding

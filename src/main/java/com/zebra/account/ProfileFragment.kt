@@ -60,10 +60,10 @@ import toast.MemeToast
 import app.ui.view.hide
 import ui.loadDrawable
 import app.ui.view.loadPlain
-import ui.preloadImage
+import app.ui.view.preloadImage
 import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show
-import util.ClipboardUtil
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardUtil
 import util.DimenUtil
 import util.ShapeUtil
 
@@ -108,12 +108,12 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
             return
         }
         pop = MainSignInDialogNew(requireActivity(), profileSignBean ?: return, bean)
-        pop?.setSignCallback {
+        pop?.signCallback = {
             mViewModel.signIn()
         }
-        pop?.setNoticeCallback {
+        pop?.noticeCallback = {
         }
-        pop?.setCloseCallback {
+        pop?.closeCallback = {
         }
 
         // Back press and outside taps cannot close this dialog. onDismiss clears pop, so
@@ -177,7 +177,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
     private fun checkNeedShowGuide() {
         val userInfo = mUserInfo
         if (userInfo != null && userInfo.isMan) {
-            val avatar = userInfo.avatar
+            val avatar = userInfo.portrait
             // A null avatar gives false here, and TextUtils.isEmpty(null) is true, so a missing
             // avatar still reaches the guide.
             val isPortrait = avatar?.contains("/sys/icon/portrait/") == true
@@ -208,43 +208,44 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
 
     override fun createObserver() {
         mViewModel.signList2.observe(this) { bean ->
-            profileSignBean = bean
+            profileSignBean = bean ?: return@observe
             // The sign-in icon is shown only when there is an image URL. A failed load hides it
             // again, and a null drawable leaves it as it is.
             if (!bean.profileImage.isNullOrEmpty()) {
-                mBinding.ivSignIn.show()
-                preloadImage(mBinding.ivSignIn.context, bean.profileImage, { drawable ->
+                mBinding.signInIcon.show()
+                preloadImage(mBinding.signInIcon.context, bean.profileImage, { drawable ->
                     if (drawable == null) return@preloadImage
                     if (!isDetached && !isRemoving) {
                         // The drawable is applied through the view's message queue, and only if
                         // the fragment is neither detached nor being removed.
-                        mBinding.ivSignIn.post {
-                            mBinding.ivSignIn.setImageDrawable(drawable)
+                        mBinding.signInIcon.post {
+                            mBinding.signInIcon.setImageDrawable(drawable)
                         }
                     }
                 }, {
-                    mBinding.ivSignIn.hide()
+                    mBinding.signInIcon.hide()
                 })
             } else {
-                mBinding.ivSignIn.hide()
+                mBinding.signInIcon.hide()
             }
         }
         // Reloading the list updates isTodaySign, so later taps open the dialog instead of signing
         // in again.
         mViewModel.signResult.observe(this) { bean ->
             mViewModel.loadSignList()
-            openSignInSucDialog(bean)
+            openSignInSucDialog(bean ?: return@observe)
         }
         BannerStore.banners.observe(viewLifecycleOwner) {
 
         }
+        mViewModel.loadSignList()
     }
 
     private fun handleSignIn() {
         // A tap before the sign list arrives does nothing. If the user has not signed in today, it
         // signs in directly and the result observer opens the dialog.
         val signBean = profileSignBean ?: return
-        if (!signBean.isTodaySign) {
+        if (!signBean.isTodaySign()) {
             mViewModel.signIn()
         } else {
             showSignInDialog()
@@ -288,22 +289,22 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
         }
         mBinding.profileCompleteInfoBg.setOnClickListener(this)
         mBinding.profileHeader.setOnClickListener(this)
-        mBinding.userNameTv.setOnClickListener(this)
-        mBinding.profileEdit.setOnClickListener(this)
-        mBinding.llEditProfile.setOnClickListener(this)
-        mBinding.tvArrowEditProfile.setOnClickListener(this)
-        mBinding.userIdTv.setOnClickListener(this)
-        mBinding.friendCountTv.setOnClickListener(this)
+        mBinding.userNameText.setOnClickListener(this)
+        mBinding.profileEditIcon.setOnClickListener(this)
+        mBinding.editProfileLayout.setOnClickListener(this)
+        mBinding.editProfileArrow.setOnClickListener(this)
+        mBinding.userIdText.setOnClickListener(this)
+        mBinding.friendCount.setOnClickListener(this)
         mBinding.friendTag.setOnClickListener(this)
-        mBinding.clFans.setOnClickListener(this)
-        mBinding.clVisitor.setOnClickListener(this)
-        mBinding.followCountTv.setOnClickListener(this)
+        mBinding.fansContainer.setOnClickListener(this)
+        mBinding.visitorContainer.setOnClickListener(this)
+        mBinding.followCount.setOnClickListener(this)
         mBinding.followTag.setOnClickListener(this)
         mBinding.balanceItem.setOnClickListener(this)
         mBinding.scoreItem.setOnClickListener(this)
-        mBinding.ivSignIn.setOnClickListener(this)
-        mBinding.ivLevel.setOnClickListener(this)
-        mBinding.viewVipBg.setOnClickListener(this)
+        mBinding.signInIcon.setOnClickListener(this)
+        mBinding.levelIcon.setOnClickListener(this)
+        mBinding.vipBackgroundView.setOnClickListener(this)
         mBinding.portraitUploadCoverMan.setOnThrottledClickListener {
             showGuideUploadAvatarDialog()
         }
@@ -471,7 +472,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
 
     private fun showGuideUploadAvatarDialog() {
         val guideDialog = GuideUploadAvatarDialog(requireActivity())
-        guideDialog.setCallback {
+        guideDialog.callback = {
             showGuideUploadAvatarSelectorDialog()
         }
         XPopup.Builder(requireContext())
@@ -481,7 +482,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
 
     private fun showGuideUploadAvatarSelectorDialog() {
         mGuideUploadAvatarSelectorDialog = GuideUploadAvatarSelectorDialog(requireActivity())
-        mGuideUploadAvatarSelectorDialog?.setCallback {
+        mGuideUploadAvatarSelectorDialog?.callback = {
             it?.let { uri ->
                 tryUploadAvatar(uri)
             }
@@ -510,7 +511,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
 
     private fun showGuideRealPersonVerifyDialog() {
         val guideDialog = GuideRealPersonVerifyDialog(requireActivity())
-        guideDialog.setCallback {
+        guideDialog.callback = {
             openVerifyCenterSetting()
         }
         XPopup.Builder(requireContext())
@@ -546,28 +547,28 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
         }
         if (userInfo.isMan) {
             if (!userInfo.levelIcon.isNullOrEmpty()) {
-                mBinding.ivLevel.show()
+                mBinding.levelIcon.show()
                 // levelIcon is known to be non-empty here, so the empty fallback is never used. If
                 // a man has no level icon, ivLevel keeps its current visibility.
-                loadDrawable(mBinding.ivLevel.context, userInfo.levelIcon ?: "", { drawable ->
+                loadDrawable(mBinding.levelIcon.context, userInfo.levelIcon ?: "", { drawable ->
                     if (drawable == null) return@loadDrawable
                     if (!isDetached && !isRemoving) {
-                        mBinding.ivLevel.setImageDrawable(drawable)
+                        mBinding.levelIcon.setImageDrawable(drawable)
                     }
                 })
             }
         }
-        mBinding.userNameTv.text = userInfo.nick
+        mBinding.userNameText.text = userInfo.nick
         // Color.parseColor throws on an unparsable string. That exception is caught, so a bad
         // value leaves the previous text colour in place.
         if (!TextUtils.isEmpty(userInfo.nickColor)) {
             try {
-                mBinding.userNameTv.setTextColor(Color.parseColor(userInfo.nickColor))
+                mBinding.userNameText.setTextColor(Color.parseColor(userInfo.nickColor))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            mBinding.userNameTv.setTextColor(
+            mBinding.userNameText.setTextColor(
                 getResources().getColor(
                     ResourceIds.ColorIds.color_373630
                 )
@@ -589,9 +590,9 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
         mBinding.namedVerifyBadge.setOnClickListener(this)
         mBinding.namedVerifyBadge.visibility = if (userInfo.isNameVerify) View.VISIBLE else View.GONE
 
-        mBinding.userIdTv.text = userInfo.uid.toString()
-        mBinding.friendCountTv.text = userInfo.friendCount.toString()
-        mBinding.followCountTv.text = userInfo.followCount.toString()
+        mBinding.userIdText.text = userInfo.uid.toString()
+        mBinding.friendCount.text = userInfo.friendCount.toString()
+        mBinding.followCount.text = userInfo.followCount.toString()
         mBinding.fansCount.text = userInfo.fansCount.toString()
         mBinding.visitorCount.text = userInfo.visitNum.toString()
         // A null balance is displayed as a zero amount.
@@ -690,8 +691,8 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
 
         // The adapter and click routing are set up once. Later refreshes only replace the models.
         // The click switch also handles actions that this list does not currently add.
-        if (mBinding.rvAction.adapter == null) {
-            mBinding.rvAction.linear().setup {
+        if (mBinding.actionList.adapter == null) {
+            mBinding.actionList.linear().setup {
                 addType<ProfileActionModel>(R.layout.item_profile_action)
             }.onClick(R.id.cl_content) {
                 when (getModel<ProfileActionModel>().data.action) {
@@ -709,7 +710,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                         // replaces the models.
                         if (getModel<ProfileActionModel>().data.showRedDot) {
                             getModel<ProfileActionModel>().data.showRedDot = false
-                            mBinding.rvAction.adapter?.notifyItemChanged(modelPosition)
+                            mBinding.actionList.adapter?.notifyItemChanged(modelPosition)
                         }
                     }
                     ACTION_SETTING -> openSettings()
@@ -718,7 +719,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                 }
             }
         }
-        mBinding.rvAction.models = actions.map { ProfileActionModel(it) }
+        mBinding.actionList.models = actions.map { ProfileActionModel(it) }
     }
 
     private fun handleTaskGuide() {
@@ -771,7 +772,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
     }
 
     private fun onCopyIDClick() {
-        ClipboardUtil.copy(mUserInfo!!.uid.toString())
+        ClipboardUtil.copyText(mUserInfo!!.uid.toString())
         MemeToast.makeText(
             AppContext.getContext(),
             "复制成功",

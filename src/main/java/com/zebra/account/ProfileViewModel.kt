@@ -15,7 +15,7 @@ import com.zebra.common.service.UploadService
 import rx.schedulers.Schedulers
 import request.request
 import router.ServiceFactory
-import toast.AppToast
+import toast.MemeToast as AppToast
 import upload.UploadType
 
 class ProfileViewModel: BaseViewModel() {
@@ -29,12 +29,12 @@ class ProfileViewModel: BaseViewModel() {
         get() = signList
 
     fun loadSignList() {
-        ServiceFactory.get(ProfileService::class.java).signList
+        ServiceFactory.create(ProfileService::class.java).getSignList()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseCallback<ProfileSignBean>() {
                 override fun onResponseSucceed(response: ProfileSignBean) {
                     super.onResponseSucceed(response)
-                    signList2.setValue(response)
+                    signList2.postValue(response)
                 }
 
                 // On failure nothing is posted, and observers keep the previous list.
@@ -51,12 +51,12 @@ class ProfileViewModel: BaseViewModel() {
     }
 
     fun signIn() {
-        ServiceFactory.get(ProfileService::class.java).sign()
+        ServiceFactory.create(ProfileService::class.java).sign()
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ResponseCallback<ProfileSignResultBean>() {
                     override fun onResponseSucceed(signResultBean: ProfileSignResultBean) {
                         super.onResponseSucceed(signResultBean)
-                        signResult.value = signResultBean
+                        signResult.postValue(signResultBean)
                     }
 
                     override fun onResponseFailed(code: Int, errorMsg: String) {
@@ -80,8 +80,8 @@ class ProfileViewModel: BaseViewModel() {
                 )
                 val base64Input: String = head + EncodeUtils.base64Encode2String(content)
 
-                val result = ServiceFactory.get(UploadService::class.java)
-                        .uploadKt(UploadReqBean(content = base64Input, type = UploadType.AVATAR.code))
+                val result = ServiceFactory.create(UploadService::class.java)
+                        .uploadKt(UploadReqBean(base64 = base64Input, type = UploadType.AVATAR.ordinal))!!
 
                 // A failed upload is returned unchanged, so onFailed receives its message.
                 if (!result.isSuccess) {
@@ -94,11 +94,11 @@ class ProfileViewModel: BaseViewModel() {
                 }
                 // The uploaded URL is registered as the avatar; this call's result drives the
                 // callbacks.
-                return@request ServiceFactory.get(UploadService::class.java)
+                return@request ServiceFactory.create(UploadService::class.java)
                         .addPhotoKt(AddPhotoReqBean(
                                 url = url,
-                                type = UploadType.AVATAR.code
-                        ))
+                                type = UploadType.AVATAR.ordinal
+                        ))!!
 
             },
             { result ->

@@ -29,7 +29,7 @@ class TaskCompletedDialog(activity: Activity, val taskCompletedMsg: TaskComplete
         vb.ivClose.setOnThrottledClickListener {
             dismiss()
         }
-        vb.clContent.setOnThrottledClickListener {
+        vb.constraintlayout.setOnThrottledClickListener {
             // Only the first tap on the content swaps the groups; once groupFirst is hidden, later
             // taps do nothing.
             if (!vb.groupFirst.isVisible) return@setOnThrottledClickListener

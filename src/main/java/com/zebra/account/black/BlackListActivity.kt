@@ -35,7 +35,7 @@ class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
 
-        mBinding.rv.run {
+        mBinding.recyclerView.run {
             linear().setup {
                 addType<BlackListItemModel>(AccountResources.LayoutRes.item_black_list)
                 // The switch click only shows a toast; the row stays in the list.
@@ -55,7 +55,7 @@ class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>
             BlackListItemModel(""),
             BlackListItemModel("")
         ).run {
-            mBinding.rv.models = this
+            mBinding.recyclerView.models = this
         }
 
         mBinding.refreshLayout.run {

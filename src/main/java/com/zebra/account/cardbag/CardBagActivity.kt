@@ -12,14 +12,14 @@ import com.zebra.account.cardbag.model.CardBagTabBean
 import com.zebra.account.databinding.ActivityCardBagBinding
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbActivity
-import common.ResourceIds
+import app.common.ResourceIds
 import config.AppConfig
 import dimen.px
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import theme.ThemeResources
+import app.res.ResourceIds as ThemeResources
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -43,7 +43,7 @@ class CardBagActivity : VmVbActivity<CardBagViewModel, ActivityCardBagBinding>()
                     // This must run before initIndicator, which reads fragmentAdapter with !! for
                     // the tab count and the titles.
                     initFragments(it.list)
-                    mBinding.indicator.initIndicator()
+                    mBinding.magicIndicator.initIndicator()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -80,8 +80,8 @@ class CardBagActivity : VmVbActivity<CardBagViewModel, ActivityCardBagBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener { finish() }
-        findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = "我的卡包"
+        findViewById<View>(ResourceIds.ViewIds.backBtn)?.setOnClickListener { finish() }
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv)?.text = "我的卡包"
         viewModel.loadData()
     }
 

@@ -20,7 +20,7 @@ import router.ServiceFactory;
 
 import rx.Subscription;
 
-import scheduler.Schedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one page of follow, fans or friend contacts at a time and accumulates the pages in

@@ -30,7 +30,7 @@ class GuideUploadAvatarDialog(private val context: FragmentActivity) : CenterPop
             val userManager = Router.getService(RoomUserManager::class.java)
             val userInfo = userManager?.currentUser
             val avatarUrl = userInfo?.portrait
-            ivAvatar.loadCroppedWithPlaceholder(avatarUrl, ResourceIds.Drawable.default_user_cover_circle)
+            ivAvatar.loadCroppedWithPlaceholder(avatarUrl, ResourceIds.DrawableIds.default_user_cover_circle)
         }
 
         // 绑定点击事件

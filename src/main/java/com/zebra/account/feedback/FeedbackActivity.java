@@ -32,7 +32,7 @@ import toast.CustomToast;
 import clipboard.ClipboardUtils;
 import router.Router;
 import route.Route;
-import threading.Schedulers;
+import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import watcher.SimpleTextWatcher;
 
@@ -132,7 +132,7 @@ public class FeedbackActivity extends AppCompatActivity {
     public final void submitFeedback() {
         Feedback feedback = new Feedback();
         feedback.issue = issueEdit.getText().toString();
-        feedback.contact = contact;
+        feedback.contact = hasContact() ? contact : null;
         Observable<ApiResponse<Void>> observable = ServiceFactory.create(FeedbackApi.class).commitFeedback(feedback);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<Void>() {
             @Override

@@ -57,7 +57,7 @@ public class ExchangeOptionListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = FragmentInnerExchangeListBinding.inflateWithParent(inflater, container, false);
+        mBinding = FragmentInnerExchangeListBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
 
@@ -90,14 +90,12 @@ public class ExchangeOptionListFragment extends Fragment {
             listLiveData = vm.goldItems;
         }
 
-        // If the list is already loaded, it is applied once and no observer is added. Otherwise
-        // the adapter is fed on each emission.
+        // A list already loaded is applied at once, and the adapter is fed on each later emission.
         List<ExchangeItem> temp = listLiveData.getValue();
         if (temp != null) {
             mAdapter.setItems(temp);
-        } else {
-            listLiveData.observe(getActivity(), items -> mAdapter.setItems(items));
         }
+        listLiveData.observe(getViewLifecycleOwner(), items -> mAdapter.setItems(items));
         // The rule title and content are shown only on the cash page in the alternate flavor.
         vm.ruleData.observe(getViewLifecycleOwner(), item -> {
             if (mExchangeType == 1 && AppConfig.INSTANCE.isAlternateFlavor()) {
@@ -136,14 +134,13 @@ public class ExchangeOptionListFragment extends Fragment {
             if (inflater == null) {
                 inflater = LayoutInflater.from(parent.getContext());
             }
-            ItemExchangeOptionsBinding binding = ItemExchangeOptionsBinding.inflateAttach(inflater, parent, false);
+            ItemExchangeOptionsBinding binding = ItemExchangeOptionsBinding.inflate(inflater, parent, false);
             // The holder copies exchangeType when it is created, so the type must be set before
             // the first holders are made.
             return new ExchangeOptionVh(binding, checkedPositions, exchangeType) {
                 @Override
                 public void onClick(View v) {
                     super.onClick(v);
-                    checkedPositions.get(position);
                     // Disabled cash items cannot be selected; gold items always can.
                     if (!item.enable() && isCnyType()) return; //人民币提现失败情况不可点击。
                     // indexOfValue returns an index into the sparse array, and keyAt turns it into
@@ -235,9 +232,8 @@ public class ExchangeOptionListFragment extends Fragment {
                 boolean isCny = isCnyType();
                 int format = isCny ? ResourceIds.StringIds.x_cny_fmt : ResourceIds.StringIds.x_gold_fmt;
 
-                // Outside the alternate flavor every row is drawn disabled and unchecked. Inside
-                // it, only disabled cash items are.
-                boolean enable = AppConfig.INSTANCE.isAlternateFlavor() && (item.enable() || !isCny);
+                // Only disabled cash items are drawn disabled and unchecked.
+                boolean enable = item.enable() || !isCny;
                 ImageViewExtKt.loadPlain(binding.ivIcon, item.icon);
                 boolean checked = checkedPositions.get(position);
                 binding.exchangeCb.setChecked(checked && enable);

@@ -18,7 +18,7 @@ import java.util.List;
 import app.network.ErrorMessages;
 
 import rx.android.schedulers.AndroidSchedulers;
-import threading.Schedulers;
+import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 
@@ -80,7 +80,7 @@ public class ExchangeVM extends BaseViewModel {
 
     public void fetchRule() {
         Observable<ApiResponse<ExchangeRuleBean>> response = ServiceFactory.create(ExchangeApi.class).exchangeRule();
-        exchangeSubscription = response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<ExchangeRuleBean>() {
+        pendingSubscription = response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseCallback<ExchangeRuleBean>() {
             @Override
             public void onResponseSucceed(ExchangeRuleBean response) {
                 super.onResponseSucceed(response);

@@ -42,12 +42,12 @@ import java.util.List;
 import app.AppContext;
 import bus.EventBusHelper;
 import app.common.AmountFormatter;
-import common.CommonResources;
+import app.common.ResourceIds.ViewIds;
 import config.AppConfig;
 import util.DimenUtil;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import app.network.ErrorMessages;
-import feature.ExchangeSelectListener;
+import communication.IncomeCommunication;
 import feature.GuideHelper;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import androidx.core.view.WindowInsetsCompat;
@@ -61,7 +61,7 @@ import event.Events;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.XPopup;
 import androidx.core.graphics.Insets;
-import resources.ResourceIds;
+import app.res.ResourceIds;
 import route.Route;
 import router.Router;
 import app.service.ResultCallback;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Subscription;
 
 @Route(path = "/income_activity")
-public class IncomeHomeActivity extends AppCompatActivity implements View.OnClickListener, ExchangeSelectListener {
+public class IncomeHomeActivity extends AppCompatActivity implements View.OnClickListener, IncomeCommunication {
     public ActivityIncomeHomeBinding binding;
     public CommonNavigator navigator;
     public FragmentAdapter adapter;
@@ -223,7 +223,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onItemSelected(int type, ExchangeItem item) {
+    public void exchange(int type, ExchangeItem item) {
         // type 1 is the reward list, any other the coin list
         if (type == 1) {
             rewardItem = item;
@@ -288,13 +288,13 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityIncomeHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        findViewById(CommonResources.ViewIds.backBtn).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((TextView) findViewById(CommonResources.ViewIds.titleTv)).setText("积分收益");
+        ((TextView) findViewById(ViewIds.titleTv)).setText("积分收益");
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> applyInsets(v, insets));
         userManager = Router.getService(RoomUserManager.class);
         // The screen cannot load or refresh balances without this service, so it closes.
@@ -315,11 +315,11 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         binding.exchangeBtn.setOnClickListener(this);
 
         adapter = new FragmentAdapter<>(getSupportFragmentManager());
-        // This must be true before any tab logic runs, because exchangeCurrent and onItemSelected
+        // This must be true before any tab logic runs, because exchangeCurrent and exchange
         // treat page 0 as the reward list only while it is set.
         rewardTabEnabled = true;
         ExchangeOptionListFragment cnyFragment = new ExchangeOptionListFragment();
-        // Type 1 marks the reward list and type 2 the coin list. onItemSelected treats any value
+        // Type 1 marks the reward list and type 2 the coin list. exchange treats any value
         // other than 1 as coin.
         cnyFragment.setExchangeType(1);
         adapter.addFragment(cnyFragment, AppConfig.flavorCheck.isCompactFlavor() ? "兑换奖励" : "奖励");
@@ -356,7 +356,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         viewModel.todayIncome.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double aDouble) {
-                binding.todayIncomeHomeValue.setText((aDouble + "").replace(".0", ""));
+                binding.todayIncomeHomeValue.setText((aDouble + "").replaceAll("\\.0$", ""));
             }
         });
 

@@ -29,8 +29,8 @@ class IncomeHomeRecordActivity : VmVbActivity<EmptyViewModel, ActivityIncomeHome
     override fun isRegisterEventBus(): Boolean = false
 
     override fun initData2(savedInstanceState: Bundle?) {
-        findViewById<View>(ViewIds.backBtn).setOnClickListener { finish() }
-        findViewById<TextView>(ViewIds.titleTv).text = "积分收益"
+        findViewById<View>(ViewIds.backBtn)?.setOnClickListener { finish() }
+        findViewById<TextView>(ViewIds.titleTv)?.text = "积分收益"
         // type 1 opens the first page, any other value the second
         pageType = intent?.getIntExtra("type", 1) ?: 1
         // The adapter must be set before currentItem; ViewPager ignores a page change while it has

@@ -29,10 +29,10 @@ class NewcomerGuideActivity : VmVbActivity<EmptyViewModel, ActivityNewcomerGuide
     override fun initData2(savedInstanceState: Bundle?) {
         // Back goes to the main screen with the "mine" tab selected instead of just finishing this
         // activity.
-        findViewById<View>(titlebar.R.id.backBtn).setOnClickListener {
+        findViewById<View>(titlebar.R.id.backBtn)?.setOnClickListener {
             goToMain(it)
         }
-        findViewById<TextView>(titlebar.R.id.titleTv).text = "新人指南"
+        findViewById<TextView>(titlebar.R.id.titleTv)?.text = "新人指南"
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
     }

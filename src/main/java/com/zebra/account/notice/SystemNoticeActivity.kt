@@ -23,7 +23,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import event.Events
 import notice.SystemNoticeItemModel
-import notice.SystemNoticeTabItemModel
+import notice.SystemNoticeTabModel as SystemNoticeTabItemModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -94,9 +94,9 @@ class SystemNoticeActivity : VmVbActivity<SystemNoticeViewModel, ActivitySystemN
             val models = notices.mapIndexed { index, noticeBean ->
                 val noticeItemModel = SystemNoticeItemModel(
                     noticeBean,
-                    shouldShowTime = noticeBean.ctime - millis > 300000,
-                    shouldShowDate = index == 0,
-                    isLastItem = index == notices.size - 1,
+                    showTime = noticeBean.ctime - millis > 300000,
+                    showTopSpace = index == 0,
+                    showBottomSpace = index == notices.size - 1,
                 )
                 // This is updated after the model is built, so each comparison uses the previous
                 // notice's ctime.

@@ -136,7 +136,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
      * - 跳转通知设置时，记录 Activity 恢复时需要检测并上报的状态
      */
     private fun onTaskClick(task: TaskBean) {
-        if (task.isCompleted) return
+        if (task.isCompleted()) return
         if (task.mroute.isEmpty()) return
         // An empty extra becomes an empty JSON object; a non-empty one must be a JSON object
         // string.

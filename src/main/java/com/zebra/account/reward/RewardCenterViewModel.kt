@@ -81,7 +81,7 @@ class RewardCenterViewModel : BaseViewModel() {
                 override fun onResponseSucceed(bean: Any?) {
                     super.onResponseSucceed(bean)
                     // Setting this makes the Activity schedule a delayed task refresh.
-                    notificationLiveData.value = true
+                    notificationLiveData.postValue(true)
                 }
             })
     }

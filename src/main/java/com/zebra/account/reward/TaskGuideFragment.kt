@@ -28,7 +28,7 @@ class TaskGuideFragment: VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.clContent.setOnThrottledClickListener {
+        mBinding.layout.setOnThrottledClickListener {
             Router.navigate(activity, "/reward_center")
         }
     }

@@ -82,8 +82,8 @@ public class DeleteAccountActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         MergeCommonTitleBinding titleBinding = MergeCommonTitleBinding.bind(binding.getRoot());
-        titleBinding.tvTitle.setText("注销账号");
-        titleBinding.ivBack.setOnClickListener(this::onBackClick);
+        titleBinding.titleTv.setText("注销账号");
+        titleBinding.backBtn.setOnClickListener(this::onBackClick);
 
         // 当前的用户为空时不再填充页面内容
         RoomUserManager userManager = Router.getService(RoomUserManager.class);
@@ -95,16 +95,16 @@ public class DeleteAccountActivity extends AppCompatActivity {
             return;
         }
 
-        agreementCheckBox = binding.cbAgreement;
+        agreementCheckBox = binding.agreementCheckBox;
 
-        ImageViewExtKt.loadRoundImage(binding.ivAvatar, userInfo.getPortrait(),
+        ImageViewExtKt.loadRoundImage(binding.portraitImage, userInfo.getPortrait(),
                 ResourceIds.DrawableIds.default_user_cover_squre, ConvertUtils.dp2px(8.0F));
-        binding.tvNickname.setText(userInfo.getNick());
-        binding.tvUserId.setText(getString(ResourceIds.StringIds.delete_account_id, userInfo.getUid()));
-        binding.tvPhone.setText(getString(ResourceIds.StringIds.delete_account_phone, userInfo.phoneNumber));
+        binding.nickText.setText(userInfo.getNick());
+        binding.idText.setText(getString(ResourceIds.StringIds.delete_account_id, userInfo.getUid()));
+        binding.phoneNumText.setText(getString(ResourceIds.StringIds.delete_account_phone, userInfo.phoneNumber));
         // Balance is shown as the raw number; income goes through AmountFormatter.
-        binding.tvBalance.setText(String.valueOf(userInfo.balance));
-        binding.tvIncome.setText(AmountFormatter.format(userInfo.incomeValue));
+        binding.goldValueText.setText(String.valueOf(userInfo.balance));
+        binding.diamondValueText.setText(AmountFormatter.format(userInfo.incomeValue));
 
         SpannableBuilder spannableBuilder = new SpannableBuilder();
         spannableBuilder.append(getString(ResourceIds.StringIds.delete_account_user_agreement));
@@ -119,20 +119,20 @@ public class DeleteAccountActivity extends AppCompatActivity {
         // title's bounds.
         spannableBuilder.setSpan(new LinkSpan(WebUrls.getTermsAgreementUrl()), agreementStart, spannableBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        binding.tvAgreement.setTextIsSelectable(false);
-        binding.tvAgreement.setText(spannableBuilder.build());
+        binding.agreementText.setTextIsSelectable(false);
+        binding.agreementText.setText(spannableBuilder.build());
         // The movement method lets taps on the link span reach it. A tap elsewhere on the text
         // runs the click listener below.
-        binding.tvAgreement.setMovementMethod(LinkMovementHelper.getInstance());
-        binding.tvAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.agreementText.setMovementMethod(LinkMovementHelper.getInstance());
+        binding.agreementText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the agreement text only ever checks the box, never unchecks it.
-                binding.cbAgreement.setChecked(true);
+                binding.agreementCheckBox.setChecked(true);
             }
         });
 
-        binding.btnDeleteAccount.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConfirmDialog();
@@ -162,7 +162,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
     public final void showConfirmDialog() {
         // The confirmation dialog is never shown until the agreement box is checked.
         if (!agreementCheckBox.isChecked()) {
-            MemeToast.make(AppContext.get(), AppContext.get().getString(ResourceIds.StringIds.delete_account_read_protocol)).show();
+            MemeToast.makeTextString(AppContext.get(), AppContext.get().getString(ResourceIds.StringIds.delete_account_read_protocol)).show();
             return;
         }
         confirmDialog = new ZbConfirmDialog();
@@ -243,7 +243,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
                         if (confirmDialog != null) {
                             confirmDialog.dismissAllowingStateLoss();
                         }
-                        MemeToast.make(AppContext.get(), TextUtils.isEmpty(errorText) ? "注销失败" : errorText).show();
+                        MemeToast.makeTextString(AppContext.get(), TextUtils.isEmpty(errorText) ? "注销失败" : errorText).show();
                     }
                 });
 

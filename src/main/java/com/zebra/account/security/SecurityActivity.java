@@ -75,8 +75,8 @@ public class SecurityActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         MergeCommonTitleBinding titleBinding = MergeCommonTitleBinding.bind(binding.getRoot());
-        titleBinding.tvTitle.setText("帐号与安全");
-        titleBinding.ivBack.setOnClickListener(this::onBackClick);
+        titleBinding.titleTv.setText("帐号与安全");
+        titleBinding.backBtn.setOnClickListener(this::onBackClick);
 
         binding.itemInvite.setOnClickListener(this::showInvitePanel);
         binding.itemDeleteAccount.setOnClickListener(this::onVerifyPhoneClick);
@@ -150,7 +150,7 @@ public class SecurityActivity extends AppCompatActivity {
             binding.tvInviterId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MemeToast.show(AppContext.get(), "ID已复制");
+                    MemeToast.showStringToast(AppContext.get(), "ID已复制");
                     ClipboardHelper.copyText(String.valueOf(data.uid));
                 }
             });

@@ -26,7 +26,7 @@ import route.Route;
 
 import widget.EditTextWatcher;
 
-import resources.CommonResources.StringIds;
+import app.res.ResourceIds.StringIds;
 
 import router.ServiceFactory;
 

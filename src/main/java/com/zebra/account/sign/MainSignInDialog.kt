@@ -46,7 +46,7 @@ class MainSignInDialog(activity: Activity, private val profileSignBean: ProfileS
         super.onCreate()
         mBinding = DialogMainSignInBinding.bind(popupImplView)
         mBinding.tvGet.setOnThrottledClickListener {
-            if (!profileSignBean.isTodaySign) {
+            if (!profileSignBean.isTodaySign()) {
                 signCallback()
             } else {
                 noticeCallback()
@@ -75,7 +75,7 @@ class MainSignInDialog(activity: Activity, private val profileSignBean: ProfileS
             closeCallback()
             dismiss()
         }
-        if (!profileSignBean.isTodaySign){
+        if (!profileSignBean.isTodaySign()){
             mBinding.tvGet.text = "立即签到"
         }else{
             mBinding.tvGet.text = "明天提醒我"
@@ -97,7 +97,7 @@ class MainSignInDialog(activity: Activity, private val profileSignBean: ProfileS
         // Flags only the first incomplete day, and only while today is unsigned, so one tile at
         // most shows as claimable.
         for (item in profileSignBean.homeSign) {
-            if (!profileSignBean.isTodaySign && !item.isComplete) {
+            if (!profileSignBean.isTodaySign() && !item.isComplete()) {
                 item.firstNoGet = true
                 break
             }

@@ -67,7 +67,7 @@ class MainSignInDialogNew(activity: Activity,
             // If the user has not signed today, the dialog stays open so the caller can switch it
             // to the result state.
             mBinding.ivBtnBg.setOnThrottledClickListener {
-                if (!profileSignBean.isTodaySign) {
+                if (!profileSignBean.isTodaySign()) {
                     signCallback()
                 } else {
                     noticeCallback()

@@ -95,7 +95,7 @@ public class ExchangeRecordFragment extends VmVbFragment<EmptyViewModel, Fragmen
 
     @NonNull
     @Override
-    protected FragmentExchangeRecordListBinding initViewBinding() {
+    public FragmentExchangeRecordListBinding initViewBinding() {
         return FragmentExchangeRecordListBinding.inflate(getLayoutInflater());
     }
 

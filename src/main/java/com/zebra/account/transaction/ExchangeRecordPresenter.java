@@ -62,12 +62,12 @@ public class ExchangeRecordPresenter extends BaseLifecyclePresenter implements B
                             return;
                         }
                         // A null response or null data list reaches neither view callback.
-                        if (obj != null && obj.getData() != null) {
+                        if (obj != null && obj.getList() != null) {
 
                             if (offset == 0) {
                                 records.clear();
                             }
-                            records.addAll(obj.getData());
+                            records.addAll(obj.getList());
                             // Passes the whole list rather than the page; the views derive the
                             // page size from it.
                             view.onBusinessSuccess(records);

@@ -56,13 +56,13 @@ public class TransactionPresenter extends BaseLifecyclePresenter implements Base
                         super.onResponseSucceed(response);
                         // After the lifecycle ends, or on a null body or null data, the view gets
                         // no callback.
-                        if (isInactive() || response == null || response.getData() == null) return;
+                        if (isInactive() || response == null || response.getList() == null) return;
                         // Offset 0 means a first load or refresh, so the new page replaces the old
                         // rows.
                         if (offset == 0) {
                             transactions.clear();
                         }
-                        transactions.addAll(response.getData());
+                        transactions.addAll(response.getList());
                         // The full list is passed, and the view takes the new-page count as size
                         // minus its offset.
                         view.onBusinessSuccess(transactions);

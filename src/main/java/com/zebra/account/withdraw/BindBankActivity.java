@@ -96,31 +96,31 @@ public class BindBankActivity extends AppCompatActivity {
         TextView titleTv = findViewById(common.R.id.titleTv);
         isAlipay = bindType == 1;
         titleTv.setText(isAlipay ? "绑定支付宝" : "绑定银行卡");
-        binding.nameLabelTv.setText(isAlipay ? "真实姓名" : "户名");
+        binding.bankAccountNameTag.setText(isAlipay ? "真实姓名" : "户名");
 
-        binding.accountLabelTv.setText(isAlipay ? "支付宝账号" : "卡号");
+        binding.bankNumberTag.setText(isAlipay ? "支付宝账号" : "卡号");
 
-        binding.accountEt.setHint(isAlipay ? "请输入正确的支付宝账号" : "请输入卡号");
+        binding.accountNumEt.setHint(isAlipay ? "请输入正确的支付宝账号" : "请输入卡号");
 
         // Bank card keeps the input type set in the layout.
         if (isAlipay) {
-            binding.accountEt.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.accountNumEt.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
-        binding.phoneEt.setHint(isAlipay ? "请输入手机号" : "请输入银行预留手机号");
-        binding.phoneLabel.setVisibility(isAlipay ? View.GONE : View.VISIBLE);
-        binding.phoneEt.setVisibility(isAlipay ? View.GONE : View.VISIBLE);
+        binding.phoneNumEt.setHint(isAlipay ? "请输入手机号" : "请输入银行预留手机号");
+        binding.bankPhoneNumberTag.setVisibility(isAlipay ? View.GONE : View.VISIBLE);
+        binding.phoneNumEt.setVisibility(isAlipay ? View.GONE : View.VISIBLE);
 
         // 提示
         String methodName = isAlipay ? "支付宝" : "银行卡";
-        binding.firstTipTv.setText(String.format("1.填写的%s账号需要与已认证的真实姓名一致，否则将无法打款", methodName));
-        binding.secondTipTv.setText("2.积分提现将在1-3个工作日内到账，如遇周六日或节假日顺延，请您耐心等待~");
+        binding.bindTips1.setText(String.format("1.填写的%s账号需要与已认证的真实姓名一致，否则将无法打款", methodName));
+        binding.bindTips2.setText("2.积分提现将在1-3个工作日内到账，如遇周六日或节假日顺延，请您耐心等待~");
 
         viewModel = new ViewModelProvider(this).get(BindBankVM.class);
         viewModel.nameLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String str) {
-                binding.nameTv.setText(str);
+                binding.bankAccountNameTv.setText(str);
             }
         });
         viewModel.bindResultLiveData.observe(this, new Observer<Resource<Void>>() {
@@ -143,37 +143,37 @@ public class BindBankActivity extends AppCompatActivity {
         viewModel.reset();
 
         viewModel.nameLiveData.setValue(realName);
-        binding.accountEt.addTextChangedListener(new SimpleTextWatcher() {
+        binding.accountNumEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 super.afterTextChanged(s);
                 updateSubmitState();
             }
         });
-        binding.phoneEt.addTextChangedListener(new SimpleTextWatcher() {
+        binding.phoneNumEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 super.afterTextChanged(s);
                 updateSubmitState();
             }
         });
-        binding.submitBtn.setOnClickListener(new View.OnClickListener() {
+        binding.bindConfirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Spaces are stripped the same way as in updateSubmitState, so the sent phone
                 // matches the one that enabled the button.
-                BindBankActivity.this.phone = binding.phoneEt.getText().toString().replaceAll(" ", "").trim();
-                BindBankActivity.this.account = binding.accountEt.getText().toString().trim();
+                BindBankActivity.this.phone = binding.phoneNumEt.getText().toString().replaceAll(" ", "").trim();
+                BindBankActivity.this.account = binding.accountNumEt.getText().toString().trim();
                 viewModel.bindBank2(bindType, account, phone);
             }
         });
         // Watchers are attached above, so prefilled extras also update the submit button state.
         if (accountExtra != null) {
-            binding.accountEt.setText(accountExtra);
+            binding.accountNumEt.setText(accountExtra);
         }
 
         if (phoneExtra != null) {
-            binding.phoneEt.setText(phoneExtra);
+            binding.phoneNumEt.setText(phoneExtra);
         }
 
         // The image upload section is wired up only for Alipay.
@@ -195,31 +195,31 @@ public class BindBankActivity extends AppCompatActivity {
      * characters once spaces are removed, e.g. "138 0013 8000" gives 11.
      */
     public final void updateSubmitState() {
-        boolean hasAccount = binding.accountEt.getText().length() > 0;
-        boolean hasPhone = binding.phoneEt.getText().toString().replaceAll(" ", "").length() == 11;
+        boolean hasAccount = binding.accountNumEt.getText().length() > 0;
+        boolean hasPhone = binding.phoneNumEt.getText().toString().replaceAll(" ", "").length() == 11;
         boolean enabled = isAlipay ? (hasAccount) : (hasPhone && hasAccount);
-        binding.submitBtn.setEnabled(enabled);
+        binding.bindConfirmBtn.setEnabled(enabled);
     }
 
     public final void setupAlipayUpload() {
         int color = getResources().getColor(res.R.color.black_70);
         ShapeDrawable drawable = DrawableUtil.roundRect(color, DimenUtil.dp2px(10.0F));
         // The same drawable instance backs both masks.
-        binding.frontMask.setBackgroundDrawable(drawable);
-        binding.backMask.setBackgroundDrawable(drawable);
+        binding.idCardPortraitUploadBg.setBackgroundDrawable(drawable);
+        binding.idCardBackUploadBg.setBackgroundDrawable(drawable);
         // 隐藏气泡提示
-        binding.bubbleTip.setVisibility(View.GONE);
+        binding.idCardTips.setVisibility(View.GONE);
         // Each LiveData gets its own observer instance.
         viewModel.alipayUploadLiveData.observe(this, createUploadObserver());
         viewModel.bankUploadLiveData.observe(this, createUploadObserver());
-        binding.frontUpload.setOnClickListener(new View.OnClickListener() {
+        binding.idCardPortraitBg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                pickImage(true, binding.frontImage);
+                pickImage(true, binding.idCardPortraitIv);
             }
         });
-        binding.backUpload.setOnClickListener(new View.OnClickListener() {
+        binding.idCardBackBg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                pickImage(false, binding.backImage);
+                pickImage(false, binding.idCardBackIv);
             }
         });
     }
@@ -236,12 +236,12 @@ public class BindBankActivity extends AppCompatActivity {
                 if (pair.first) {
                     //正面
                     alipayUploaded = true;
-                    imageView = binding.frontImage;
+                    imageView = binding.idCardPortraitIv;
                     setFrontPhotoVisible(false);
                 } else {
                     //反面
                     bankUploaded = true;
-                    imageView = binding.backImage;
+                    imageView = binding.idCardBackIv;
                     setBackPhotoVisible(false);
                 }
                 ImageViewExtKt.loadWithRadiusAndSize(imageView, pair.second, res.R.drawable.default_user_cover_gray,
@@ -259,7 +259,7 @@ public class BindBankActivity extends AppCompatActivity {
      */
     public final void pickImage(boolean isFront, ImageView imageView) {
         imagePicker = new PicturePicker(this);
-        imagePicker.configure(166, 100);
+        imagePicker.setCropSize(166, 100);
         imagePicker.setCallback(new PicturePicker.PickerCallback() {
 
             @Override
@@ -286,6 +286,7 @@ public class BindBankActivity extends AppCompatActivity {
                 imagePicker = null;
             }
         });
+        imagePicker.requestStoragePermission(this);
     }
 
     public final void cancelRunnable(Runnable runnable) {
@@ -293,12 +294,12 @@ public class BindBankActivity extends AppCompatActivity {
     }
 
     public final void setFrontPhotoVisible(boolean isVisible) {
-        binding.frontMask.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        binding.frontHint.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+        binding.idCardPortraitUploadBg.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+        binding.idCardPortraitUploadingTv.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void setBackPhotoVisible(boolean isVisible) {
-        binding.backMask.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        binding.backHint.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+        binding.idCardBackUploadBg.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+        binding.idCardBackUploadingTv.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
 }

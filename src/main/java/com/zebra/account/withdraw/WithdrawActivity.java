@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import app.AppContext;
 
 import app.common.AmountFormatter;
-import base.BaseResourceIds;
+import app.common.ResourceIds.ViewIds;
 
 import core.PreferenceStore;
 import com.zebra.login.UserSession;
@@ -34,7 +34,7 @@ import app.network.ErrorMessages;
 
 import prirodex.RouteBuilder;
 
-import resource.ResourceIds;
+import app.res.ResourceIds;
 
 import route.Route;
 
@@ -75,8 +75,8 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
         binding = ActivityWithdrawBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        findViewById(BaseResourceIds.ViewIds.backBtn).setOnClickListener(this::onBackClick);
-        ((TextView) findViewById(BaseResourceIds.ViewIds.titleTv)).setText("兑换奖励");
+        findViewById(ViewIds.backBtn).setOnClickListener(this::onBackClick);
+        ((TextView) findViewById(ViewIds.titleTv)).setText("兑换奖励");
 
         Intent intent = getIntent();
         int cny = intent.getIntExtra("cny",0);

@@ -67,7 +67,7 @@ public class WithdrawVM extends BaseViewModel {
 
                         // A null body or a detached view is ignored, so neither LiveData is set.
                         if (null == data
-                                || null == data.getData()
+                                || null == data.getList()
                                 || isViewDetached()) {
 
                             return;
@@ -76,7 +76,7 @@ public class WithdrawVM extends BaseViewModel {
                         // Entries with any other payment value are skipped. If a method appears
                         // twice, the last entry wins. A method absent from the list never sets its
                         // LiveData, so its layout is never made visible.
-                        for (WithdrawInfo info : data.getData()) {
+                        for (WithdrawInfo info : data.getList()) {
                             if (info.payment == ALIPAY_TYPE) {
                                 alipayInfo.setValue(info);
                             } else if (info.payment == BANK_TYPE) {

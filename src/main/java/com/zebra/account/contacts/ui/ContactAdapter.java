@@ -18,7 +18,7 @@ import prirodex.RouteBuilder;
 
 import java.util.List;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 /**
  * Adapter to present the contacts.

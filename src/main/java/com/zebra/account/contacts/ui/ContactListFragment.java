@@ -23,24 +23,24 @@ import com.zebra.account.contacts.api.ContactService;
 import com.zebra.account.contacts.model.ContactUser;
 import com.zebra.biz_common.response.ResponseCallback;
 
-import events.BusEvents;
+import event.Events;
 
 import java.util.List;
 
-import network.Core;
+import router.ServiceFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 import rx.schedulers.Schedulers;
 
 /**
  * The contacts list.
  */
 public class ContactListFragment extends Fragment
-        implements OnRefreshLoadMoreListener, ContactContract.ContactView {
+        implements OnRefreshLoadMoreListener, ContactContract.View {
 
     private SmartRefreshLayout mRefreshLayout;
     private View emptyView;
@@ -124,7 +124,7 @@ public class ContactListFragment extends Fragment
      * the matching user's follow flag.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BusEvents.FollowEvent event) {
+    public void onEvent(Events.FollowEvent event) {
         if (mType != TYPE_FANS) {
             // refresh current tab.
             refresh();
@@ -176,7 +176,7 @@ public class ContactListFragment extends Fragment
         // Only the fans tab clears its red point; the reply is not used.
         if (mType == TYPE_FANS) {
             // read red point in fans tab
-            Core.getKit(ContactService.class)
+            ServiceFactory.create(ContactService.class)
                     .readRedPoint()
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ResponseCallback<>());

@@ -15,7 +15,7 @@ import com.zebra.biz_common.FragmentAdapter;
 
 import route.Route;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 /**
  * The contacts page, with tabs.
@@ -53,8 +53,8 @@ public class ContactsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // The default is the friend tab; values are the ContactListFragment type constants.
         type = getIntent().getIntExtra("type", ContactListFragment.TYPE_FRIEND);
-        findViewById(common.ResourceIds.ViewIds.backBtn).setOnClickListener(this::onBackClicked);
-        ((TextView) findViewById(common.ResourceIds.ViewIds.titleTv)).setText("联系人");
+        findViewById(app.common.ResourceIds.ViewIds.backBtn).setOnClickListener(this::onBackClicked);
+        ((TextView) findViewById(app.common.ResourceIds.ViewIds.titleTv)).setText("联系人");
 
         setupTabs();
 

@@ -12,5 +12,5 @@ interface MyDataApi {
      * and a missing result.
      */
     @GET("/api/user/personalData")
-    suspend fun getPersonalData(): ApiResponse<MyDataResultBean?>?
+    suspend fun getPersonalData(): ApiResponse<MyDataResultBean>
 }

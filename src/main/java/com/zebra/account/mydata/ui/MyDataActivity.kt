@@ -43,8 +43,8 @@ class MyDataActivity : VmVbActivity<MyDataViewModel, ActivityMyDataBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<View>(R.id.backBtn).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.titleTv).text = "个人数据"
+        findViewById<View>(R.id.backBtn)?.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.titleTv)?.text = "个人数据"
 
         mBinding.rv.linear().setup {
             addType<MyDataParentItemModel>(AccountResources.LayoutRes.item_my_data_parent)

@@ -12,7 +12,7 @@ import request.request
 
 import router.ServiceFactory
 
-import toast.ToastUtils
+import toast.MemeToast as ToastUtils
 
 class MyDataViewModel : BaseViewModel() {
 

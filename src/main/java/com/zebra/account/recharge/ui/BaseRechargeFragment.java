@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.PaymentCallback;
-import b8.PaymentManager;
+import payment.PaymentCallback;
+import payment.PaymentManager;
 
 import com.solrodex.pay.model.PayInfo;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -189,7 +189,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         // 展示活动商品对话框
         FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
         // Price text drops the trailing ".0", for example 6.0 becomes "6".
-        mHas6RechargeChanceDialog = new Has6RechargeChanceDialog(activity, String.valueOf(mSelectedPurchase.price).replace(".0", ""), mSelectedPurchase.totalCoin, mSelectedPurchase, mAlipayTv.isChecked());
+        mHas6RechargeChanceDialog = new Has6RechargeChanceDialog(activity, String.valueOf(mSelectedPurchase.price).replaceAll("\\.0$", ""), mSelectedPurchase.totalCoin, mSelectedPurchase, mAlipayTv.isChecked());
 
         mHas6RechargeChanceDialog.setGetCallback(() -> {
             isDialog = true;
@@ -322,13 +322,13 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         // has to be set by initView before this point.
         if (isFull && AppConfig.FlavorCheck.isNewRechargeListEnabled()) {
             mNewAdapter = new NewRechargeAdapter(isHalf());
-            mNewAdapter.setOnProductSelectListener(this);
+            mNewAdapter.setOnProductSelectedListener(this);
             rechargeRv.setItemAnimator(null);
             rechargeRv.setLayoutManager(new LinearLayoutManager(getContext()));
             rechargeRv.setAdapter(mNewAdapter);
         } else {
             mAdapter = new RechargeAdapter(isHalf());
-            mAdapter.setOnProductSelectListener(this);
+            mAdapter.setOnProductSelectedListener(this);
             rechargeRv.setItemAnimator(null);
             // Three columns.
             rechargeRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -421,6 +421,8 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
                 } else {
                     mAdapter.setPurchases(purchaseList, mSelectedPurchase);
                 }
+            } else {
+                mAdapter.setPurchases(purchaseList, mSelectedPurchase);
             }
         }
     }

@@ -31,7 +31,7 @@ import config.AppConfig;
 
 import app.ui.view.ImageViewExtKt;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 import util.DimenUtil;
 

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import socket.NettyMessageListener;
 
 import app.common.AmountFormatter;
-import common.CommonResources;
+import app.common.ResourceIds.ViewIds;
 import app.common.WebUrls;
 
 import app.service.RoomUserManager;
@@ -85,10 +85,10 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
 
     private WindowInsetsCompat onWindowInsetsApplied(View v, WindowInsetsCompat insets) {
         Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
-        View titleBg = findViewById(CommonResources.ViewIds.titleBg);
+        View titleBg = findViewById(ViewIds.titleBg);
         ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams());
 
-        View topSpace = findViewById(CommonResources.ViewIds.topSpace);
+        View topSpace = findViewById(ViewIds.topSpace);
         ViewGroup.MarginLayoutParams topParam = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
         // One inset value sets both the top space height and the title background margin, so the
         // two stay equal.
@@ -163,9 +163,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
             EventBus.getDefault().register(this);
         }
 
-        findViewById(CommonResources.ViewIds.backBtn).setOnClickListener(this::onBackButtonClick);
+        findViewById(ViewIds.backBtn).setOnClickListener(this::onBackButtonClick);
 
-        TextView tv = findViewById(CommonResources.ViewIds.titleTv);
+        TextView tv = findViewById(ViewIds.titleTv);
         tv.setText("我的金币");
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::onWindowInsetsApplied);
@@ -225,7 +225,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
                 if (msg == null || msg.getData() == null || isFinishing()) {
                     return;
                 }
-                double newBalance = msg.getData().getBalance();
+                double newBalance = msg.getData().balance;
                 // A balance of exactly -1 is skipped. The update is posted with runOnUiThread, so
                 // the TextView is set on the main thread whichever thread delivers the message.
                 if (newBalance != -1) {

@@ -1,7 +1,7 @@
 package com.zebra.account.reward.api
 
 import com.zebra.account.reward.model.RewardCenterBean
-import com.zebra.account.reward.model.TaskInfoBean
+import com.zebra.moment.model.TaskInfoBean
 import com.zebra.biz_common.response.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -36,5 +36,5 @@ interface VisitorApi {
         @Query("offset") offset: Int,
         @Query("size") size: Int,
         @Query("uread") uread: Int,
-    ): ApiResponse<VisitorRespBean?>?
+    ): ApiResponse<VisitorRespBean>
 }

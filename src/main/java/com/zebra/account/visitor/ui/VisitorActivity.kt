@@ -43,7 +43,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
     override fun initViewBinding(): ActivityVisitorBinding = ActivityVisitorBinding.inflate(layoutInflater)
 
     override fun createObserver() {
-        viewModel.liveData.observe(this) { list ->
+        viewModel.getLiveData().observe(this) { list ->
             loadedCount = list.size
             updateEmptyView(loadedCount == 0)
             mBinding.refreshLayout.finishRefresh()
@@ -83,10 +83,10 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener {
+        findViewById<View>(ResourceIds.ViewIds.backBtn)?.setOnClickListener {
             finish()
         }
-        findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = "最近访客"
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv)?.text = "最近访客"
         mBinding.commonRecyclerview.linear().setup {
             val itemId = AccountResources.LayoutRes.item_visitor
 

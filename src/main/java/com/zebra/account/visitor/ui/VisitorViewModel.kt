@@ -9,7 +9,7 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.common.online.OnlineRep
 import request.request
 import router.ServiceFactory
-import toast.ToastUtils
+import toast.MemeToast as ToastUtils
 
 class VisitorViewModel : BaseViewModel() {
 

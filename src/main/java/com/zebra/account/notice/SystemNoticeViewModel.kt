@@ -1,0 +1,52 @@
+package com.zebra.account.notice
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zebra.account.notice.api.SystemNoticeApi
+import com.zebra.account.notice.model.SystemNoticeItemBean
+import com.zebra.account.notice.model.SystemNoticeTabItemBean
+import com.zebra.common.base.BaseViewModel
+import request.request
+import router.ServiceFactory
+
+/** System notices, newest last, loaded a page at a time towards older ones; and the tabs above them. */
+class SystemNoticeViewModel : BaseViewModel() {
+    private val notices = MutableLiveData<List<SystemNoticeItemBean>>()
+    private val tabs = MutableLiveData<List<SystemNoticeTabItemBean>>()
+    private var loading = false
+    private var noMore = false
+
+    init {
+        refresh()
+    }
+
+    fun notices(): LiveData<List<SystemNoticeItemBean>> = notices
+
+    fun tabs(): LiveData<List<SystemNoticeTabItemBean>> = tabs
+
+    fun pageSize(): Int = 20
+
+    fun refresh() {
+        noMore = false
+        load(0)
+        request({ ServiceFactory.create(SystemNoticeApi::class.java).getTabs() }, { tabs.value = it.orEmpty() })
+    }
+
+    fun loadNotices() {
+        if (!noMore) load(notices.value?.size ?: 0)
+    }
+
+    private fun load(offset: Int) {
+        if (loading) return
+        loading = true
+        request({ ServiceFactory.create(SystemNoticeApi::class.java).getNotices(offset, pageSize()) }, { page ->
+            loading = false
+            val older = page.orEmpty().sortedBy { it.ctime }
+            noMore = older.size < pageSize()
+            notices.value = if (offset == 0) older else older + notices.value.orEmpty()
+        }, { _, _ ->
+            loading = false
+            if (offset == 0) notices.value = emptyList()
+        })
+    }
+}

@@ -1,0 +1,102 @@
+/*
+ * Stands in for the app's API server, account part the other route files don't serve: system notices and
+ * their tabs, the inviter binding of the security screen, the SMS check before deleting the account, and
+ * deleting it.
+ */
+package apiserver;
+
+import apiserver.ApiServer.ApiError;
+import apiserver.ApiServer.ListOf;
+import apiserver.Store.User;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static apiserver.AccountRoutes.st;
+import static apiserver.ApiServer.route;
+
+final class AccountExtraRoutes {
+    /** Notices per uid, oldest first; the first request of a user gets the welcome notice. */
+    static final Map<Long, List<Map<String, Object>>> NOTICES = new HashMap<>();
+
+    private AccountExtraRoutes() {
+    }
+
+    static List<Map<String, Object>> notices(User me) {
+        return NOTICES.computeIfAbsent(me.uid, uid -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            Map<String, Object> o = new HashMap<>();
+            o.put("id", 1);
+            o.put("ctime", System.currentTimeMillis());
+            o.put("content", "欢迎你，" + me.nick() + "（ID " + me.uid + "）！完善资料可以认识更多朋友。");
+            o.put("mroute", "/complete_info");
+            o.put("btnTitle", "去完善");
+            list.add(o);
+            return list;
+        });
+    }
+
+    static void register() {
+        NOTICES.clear();
+        route("GET", "api/core/notice/list", r -> {
+            List<Map<String, Object>> all = notices(r.me());
+            List<Map<String, Object>> newestFirst = new ArrayList<>(all);
+            java.util.Collections.reverse(newestFirst);
+            return new ListOf(AccountRoutes.page(newestFirst, r));
+        });
+        route("GET", "api/core/notice/tabs", r -> {
+            r.me();
+            List<Object> tabs = new ArrayList<>();
+            String[][] t = {{"任务中心", "/reward_center"}, {"联系客服", "/feedback_activity"}};
+            for (String[] x : t) {
+                Map<String, Object> o = new HashMap<>();
+                o.put("title", x[0]);
+                o.put("mroute", x[1]);
+                tabs.add(o);
+            }
+            return new ListOf(tabs);
+        });
+        route("GET", "api/core/invite/bind/info", r -> inviter(r.me()));
+        route("POST", "api/core/invite/bind", r -> {
+            User me = r.me();
+            String code = r.str("code", "").trim().toUpperCase();
+            if (me.info.has("invitedBy")) throw new ApiError(30016, "已绑定邀请人");
+            User inviter = null;
+            for (User u : st().users.values())
+                if (u.uid != me.uid && code.equals(u.info.has("inviteCode") ? u.info.get("inviteCode").getAsString() : Long.toString(u.uid, 36).toUpperCase()))
+                    inviter = u;
+            if (inviter == null) throw new ApiError(30015, "邀请码不存在");
+            me.info.addProperty("invitedBy", code);
+            return inviter(me);
+        });
+        route("POST", "api/core/user/verify/code", r -> {
+            String phone = r.str("phone", "");
+            String code = r.str("vCode", "");
+            if (code.isEmpty() || !code.equals(st().smsCodes.get(phone))) throw new ApiError(10002, "验证码错误");
+            st().smsCodes.remove(phone);
+            return null;
+        });
+        route("POST", "api/core/user/delete", r -> {
+            User me = r.me();
+            st().users.remove(me.uid);
+            NOTICES.remove(me.uid);
+            return null;
+        });
+    }
+
+    private static Map<String, Object> inviter(User me) {
+        Map<String, Object> o = new HashMap<>();
+        if (!me.info.has("invitedBy")) return o;
+        String code = me.info.get("invitedBy").getAsString();
+        for (User u : st().users.values()) {
+            String c = u.info.has("inviteCode") ? u.info.get("inviteCode").getAsString() : Long.toString(u.uid, 36).toUpperCase();
+            if (!c.equals(code)) continue;
+            o.put("uid", u.uid);
+            o.put("nickName", u.nick());
+            o.put("portrait", u.info.has("portrait") ? u.info.get("portrait").getAsString() : "");
+        }
+        return o;
+    }
+}
