@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's API server, account part the other route files don't serve: system notices and
  * their tabs, the inviter binding of the security screen, the SMS check before deleting the account, and
- * deleting it.
+ * deleting it, and the card bag.
  */
 package apiserver;
 
@@ -57,6 +57,34 @@ final class AccountExtraRoutes {
                 tabs.add(o);
             }
             return new ListOf(tabs);
+        });
+        route("GET", "api/core/card/bag", r -> {
+            User me = r.me();
+            List<Object> usable = new ArrayList<>();
+            long left = (me.noblemanUntil - System.currentTimeMillis()) / 1000;
+            if (left > 0) {
+                Map<String, Object> card = new HashMap<>();
+                card.put("id", me.noblemanType);
+                card.put("title", "贵族特权卡");
+                card.put("tip", "贵族身份生效中");
+                card.put("btnText", "去查看");
+                card.put("countDown", left);
+                card.put("expiredTimeText", "####后到期");
+                card.put("mroute", "/nobleman");
+                usable.add(card);
+            }
+            List<Object> tabs = new ArrayList<>();
+            Map<String, Object> tab = new HashMap<>();
+            tab.put("title", "可使用");
+            tab.put("list", usable);
+            tabs.add(tab);
+            tab = new HashMap<>();
+            tab.put("title", "已失效");
+            tab.put("list", new ArrayList<>());
+            tabs.add(tab);
+            Map<String, Object> o = new HashMap<>();
+            o.put("list", tabs);
+            return o;
         });
         route("GET", "api/core/invite/bind/info", r -> inviter(r.me()));
         route("POST", "api/core/invite/bind", r -> {

@@ -595,4 +595,11 @@ public final class AccountResources {
          */
         public static final int profile_right_text = 2132018397;
     }
+
+    /** Seconds left as "HH:mm:ss", led by "N天" when a day or more is left. */
+    public static String formatCountDown(long seconds) {
+        long days = seconds / 86400;
+        String time = String.format(java.util.Locale.ROOT, "%02d:%02d:%02d", seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60);
+        return days > 0 ? days + "天" + time : time;
+    }
 }

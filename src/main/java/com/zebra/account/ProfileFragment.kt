@@ -134,7 +134,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
     fun onEvent(event: Events.BalanceEvent) {
         // A balance of -1.0 means the event carries no amount, so the text is left unchanged.
         if (view != null && mBinding != null && event.balance != -1.0) {
-            mBinding.balanceCountText.text = AmountFormatter.format(event.balance)
+            mBinding.balanceCountText.text = AmountFormatter.formatAmount(event.balance)
         }
     }
 
@@ -449,7 +449,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                     .permissions("android.permission.CAMERA")
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
-                            if (MatchManager.isMatching()) {
+                            if (MatchManager.matching) {
                                 MatchManager.sendPrepareRequest()
                             } else {
                                 Router.navigate(requireActivity(), "/beauty_settings")
@@ -458,7 +458,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                     }
             }
         } else {
-            if (MatchManager.isMatching()) {
+            if (MatchManager.matching) {
                 MatchManager.sendPrepareRequest()
             } else {
                 Router.navigate(requireActivity(), "/beauty_settings")
@@ -596,8 +596,8 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
         mBinding.fansCount.text = userInfo.fansCount.toString()
         mBinding.visitorCount.text = userInfo.visitNum.toString()
         // A null balance is displayed as a zero amount.
-        mBinding.balanceCountText.text = AmountFormatter.format(userInfo.balance ?: 0.0)
-        mBinding.scoreCount.text = AmountFormatter.format(userInfo.incomeValue)
+        mBinding.balanceCountText.text = AmountFormatter.formatAmount(userInfo.balance ?: 0.0)
+        mBinding.scoreCount.text = AmountFormatter.formatAmount(userInfo.incomeValue)
 
         if (userInfo.isMan && AppConfig.FlavorCheck.isTaskEnabled()) {
             handleTaskGuide()
@@ -642,8 +642,8 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                     ACTION_INVITE,
                     "邀请好友",
                     ResourceIds.DrawableIds.ic_profile_action_discount,
-                    extraText = "领现金红包",
-                    extraIcon = ResourceIds.DrawableIds.ic_profile_tip_icon_red_pkg
+                    tips = "领现金红包",
+                    tipsIconRes = ResourceIds.DrawableIds.ic_profile_tip_icon_red_pkg
                 )
             )
         }
@@ -652,8 +652,8 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                 ACTION_REWARD_CENTER,
                 "任务中心",
                 ResourceIds.DrawableIds.ic_profile_action_reward_center,
-                extraText = "免费领金币",
-                extraIcon = ResourceIds.DrawableIds.ic_coin_12dp,
+                tips = "免费领金币",
+                tipsIconRes = ResourceIds.DrawableIds.ic_coin_12dp,
             )
         )
         actions.add(

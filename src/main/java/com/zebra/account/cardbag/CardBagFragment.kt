@@ -12,6 +12,7 @@ import com.drake.brv.utils.setup
 import app.route2.UriRouter
 import app.ui.view.hide
 import app.ui.view.show
+import com.zebra.account.AccountResources
 import com.zebra.account.R
 import com.zebra.account.cardbag.model.CardBagBean
 import com.zebra.account.databinding.FragmentCardBagBinding

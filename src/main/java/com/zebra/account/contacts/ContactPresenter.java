@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import app.network.ErrorMessages;
 
-import paging.PageRequest;
+import request.ContactListRequest;
 
 import router.ServiceFactory;
 
@@ -72,7 +72,7 @@ public class ContactPresenter extends BaseLifecyclePresenter implements BaseCont
             case CONTACT_TYPE_FANS:
                 // Page size is 20, and the offset is read from the view when the request is made.
                 subscription = ServiceFactory.create(ContactService.class)
-                        .getFansContacts(new PageRequest(contactView.getItemOffset(), 20))
+                        .getFansContacts(new ContactListRequest(contactView.getItemOffset(), 20))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<ContactListRespBean>() {
@@ -116,7 +116,7 @@ public class ContactPresenter extends BaseLifecyclePresenter implements BaseCont
             // Any type other than fans or follow, including unknown values, loads friend contacts.
             default:
                 subscription = ServiceFactory.create(ContactService.class)
-                        .getFriendContacts(new PageRequest(contactView.getItemOffset(), 20))
+                        .getFriendContacts(new ContactListRequest(contactView.getItemOffset(), 20))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<ContactListRespBean>() {
@@ -153,7 +153,7 @@ public class ContactPresenter extends BaseLifecyclePresenter implements BaseCont
             // Matched by value even though it is listed after default.
             case CONTACT_TYPE_FOLLOW:
                 subscription = ServiceFactory.create(ContactService.class)
-                        .getFollowContacts(new PageRequest(contactView.getItemOffset(), 20))
+                        .getFollowContacts(new ContactListRequest(contactView.getItemOffset(), 20))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<ContactListRespBean>() {

@@ -104,7 +104,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
         binding.phoneNumText.setText(getString(ResourceIds.StringIds.delete_account_phone, userInfo.phoneNumber));
         // Balance is shown as the raw number; income goes through AmountFormatter.
         binding.goldValueText.setText(String.valueOf(userInfo.balance));
-        binding.diamondValueText.setText(AmountFormatter.format(userInfo.incomeValue));
+        binding.diamondValueText.setText(AmountFormatter.formatAmount(userInfo.incomeValue));
 
         SpannableBuilder spannableBuilder = new SpannableBuilder();
         spannableBuilder.append(getString(ResourceIds.StringIds.delete_account_user_agreement));
