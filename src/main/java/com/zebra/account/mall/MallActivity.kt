@@ -54,6 +54,8 @@ class MallActivity : VmVbActivity<MallViewModel, ActivityMallBinding>(){
         }
     }
 
+    override fun isRegisterEventBus() = false
+
     override fun initViewBinding(): ActivityMallBinding {
         return ActivityMallBinding.inflate(layoutInflater)
     }

@@ -35,6 +35,7 @@ class TeenagerModeSetPwdDialog(
      */
     private var pwd = ""
     var setPwdResultCallback: () -> Unit = {}
+    private val focusRunnable = Runnable { mBinding.etPwd.requestFocus() }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_teenager_mode_set_pwd
@@ -127,7 +128,7 @@ class TeenagerModeSetPwdDialog(
 
             }
         })
-        mBinding.etPwd.postDelayed({ mBinding.etPwd.requestFocus() }, 500)
+        mBinding.etPwd.postDelayed(focusRunnable, 500)
     }
 
     /**
@@ -147,7 +148,7 @@ class TeenagerModeSetPwdDialog(
 
     override fun onDismiss() {
         super.onDismiss()
-        mBinding.etPwd.removeCallbacks {  }
+        mBinding.etPwd.removeCallbacks(focusRunnable)
     }
 
 }

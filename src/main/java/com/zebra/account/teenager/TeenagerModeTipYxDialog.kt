@@ -30,7 +30,7 @@ class TeenagerModeTipYxDialog(
         super.onCreate()
         // The global flag takes the passed-in state as soon as the dialog is created, before any
         // button is pressed.
-        GlobalFlag.enabled = isOpen
+        GlobalFlag.teenagerModeEnabled = isOpen
         mBinding = DialogTeenagerModeTipYxBinding.bind(popupImplView)
         // 底部安全区
         val marginBottom = ConvertUtils.dp2px(20f) + if (BarUtils.isNavBarVisible(activity)) BarUtils.getNavBarHeight() else 0
@@ -65,9 +65,9 @@ class TeenagerModeTipYxDialog(
         val pwdDialog = TeenagerModeSetPwdDialog(activity, isOpen)
         // The preference key is per user id. Closing also clears the global flag. Opening does not
         // set it here.
-        pwdDialog.setSetPwdResultCallback {
+        pwdDialog.setPwdResultCallback = {
             if (isOpen) {
-                GlobalFlag.enabled = false
+                GlobalFlag.teenagerModeEnabled = false
                 PreferenceStore.getInstance().putBoolean("teenager_mode_open_" + UserSession.getUserId(), false)
                 dismiss()
             } else {
