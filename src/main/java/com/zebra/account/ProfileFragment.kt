@@ -58,7 +58,7 @@ import app.service.ResultCallback
 import app.service.RoomUserManager
 import toast.MemeToast
 import app.ui.view.hide
-import ui.loadDrawable
+import app.ui.view.preloadImage as loadDrawable
 import app.ui.view.loadPlain
 import app.ui.view.preloadImage
 import app.ui.view.setOnThrottledClickListener
@@ -695,7 +695,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
             mBinding.actionList.linear().setup {
                 addType<ProfileActionModel>(R.layout.item_profile_action)
             }.onClick(R.id.cl_content) {
-                when (getModel<ProfileActionModel>().data.action) {
+                when (getModel<ProfileActionModel>().getData().action) {
                     ACTION_GODDESS_LEVEL -> openGoddessLevel()
                     ACTION_MY_DATA -> openMyData()
                     ACTION_PRICE_SETTING -> openOrderManager()
@@ -708,8 +708,8 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
                         openBeautySetting()
                         // The red dot is cleared only in the current model, and the next refreshUI
                         // replaces the models.
-                        if (getModel<ProfileActionModel>().data.showRedDot) {
-                            getModel<ProfileActionModel>().data.showRedDot = false
+                        if (getModel<ProfileActionModel>().getData().showRedDot) {
+                            getModel<ProfileActionModel>().getData().showRedDot = false
                             mBinding.actionList.adapter?.notifyItemChanged(modelPosition)
                         }
                     }
