@@ -54,6 +54,7 @@ public final class ApiServer {
             MiscRoutes.register();
             ImRoutes.register();
             MomentRoutes.register();
+            AccountExtraRoutes.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::serve);
             executor = Executors.newCachedThreadPool(r -> {
