@@ -117,9 +117,9 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
     }
 
     public void loadHomeList(String source) {
-        // A call made while a page is loading is dropped, not queued, so switching between home
-        // and nearby mid-load does nothing.
-        if (loading) return;
+        // A next-page call made while a page is loading is dropped, not queued. A first-page call
+        // (a refresh) goes through and the request in flight is released below.
+        if (loading && view.getItemOffset() != 0) return;
         Logger.info("HomePresenter", "getHomeList ," + source);
         // The earlier subscription is released before the field is replaced, so onDestroyed only
         // needs to release the latest one.

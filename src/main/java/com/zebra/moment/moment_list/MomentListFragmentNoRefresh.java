@@ -261,7 +261,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     private void showFab() {
     }
 
-    public gp.c_2 fabDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable fabDisposable;
 
     public void loadMore() {
         if (mMomentListPresenter != null) {
