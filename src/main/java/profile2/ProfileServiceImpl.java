@@ -18,7 +18,7 @@ import router.Router;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import report.ReportRequest;
+import com.zebra.profile.model.ReportRequest;
 
 import rx.schedulers.Schedulers;
 

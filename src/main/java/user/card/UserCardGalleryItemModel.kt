@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.databinding.ItemUserCardGalleryBinding
 import com.zebra.common.model.UploadImage
-import app.ui.view.loadWithPlaceholderAndRadius
+import app.ui.view.loadWithRadius
 import item.BindingItem
 
 /**
@@ -23,6 +23,6 @@ class UserCardGalleryItemModel(val data: UploadImage) : BindingItem {
         }
 
         // The 8f radius goes through ConvertUtils.dp2px rather than being used as a raw value.
-        vb.imageView.loadWithPlaceholderAndRadius(data.url, radius = ConvertUtils.dp2px(8f))
+        vb.imageView.loadWithRadius(data.url, radiusPx = ConvertUtils.dp2px(8f))
     }
 }

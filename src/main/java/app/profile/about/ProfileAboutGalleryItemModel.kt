@@ -1,7 +1,7 @@
 package app.profile.about
 
 import item.BindingItem
-import app.ui.view.loadWithPlaceholderAndRadius
+import app.ui.view.loadWithRadius
 import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.UploadImage
@@ -23,7 +23,7 @@ class ProfileAboutGalleryItemModel(
             binding = vh.viewBinding as ItemProfileAboutGalleryBinding
         }
         // 加载图片
-        binding.galleryImage.loadWithPlaceholderAndRadius(data.url, corner = ConvertUtils.dp2px(8f))
+        binding.galleryImage.loadWithRadius(data.url, radiusPx = ConvertUtils.dp2px(8f))
         // 处理间距
         val layoutParams = binding.container.layoutParams as RecyclerView.LayoutParams
         // Only the outer edge of the first and last items gets a margin. Branches are checked in

@@ -28,18 +28,18 @@ class ProfileVerifyTagExpandedItemModel(
         } else {
             binding = vh.viewBinding as ItemProfileVerifyTagExpanedBinding
         }
-        binding.nameText.text = data.name
+        binding.tvName.text = data.name
         if (data.isVerify) {
             // 认证
             if (data.iconRes > 0) {
-                binding.iconImage.setImageResource(data.iconRes)
+                binding.ivIcon.setImageResource(data.iconRes)
             }
             binding.tvDesc.text = data.verifyDesc
             // Types 1 to 4 each set their own text and background colours, and the alternate
             // flavour swaps those of 2 to 4. Other types change neither.
             when (data.verifyType) {
                 1 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             ColorIds.color_dd874c
                         )
@@ -50,7 +50,7 @@ class ProfileVerifyTagExpandedItemModel(
                 }
 
                 2 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             if (FlavorCheck.isAltFlavor()) ColorIds.color_ff64a4 else ColorIds.color_895ee7
                         )
@@ -61,7 +61,7 @@ class ProfileVerifyTagExpandedItemModel(
                 }
 
                 3 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             if (FlavorCheck.isAltFlavor()) ColorIds.color_965ee1 else ColorIds.color_438de4
                         )
@@ -72,7 +72,7 @@ class ProfileVerifyTagExpandedItemModel(
                 }
 
                 4 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             if (FlavorCheck.isAltFlavor()) ColorIds.color_6c90ff else ColorIds.color_28a567
                         )
@@ -88,9 +88,9 @@ class ProfileVerifyTagExpandedItemModel(
         } else {
             // 未认证
             if (data.iconResNoVerify > 0) {
-                binding.iconImage.setImageResource(data.iconResNoVerify)
+                binding.ivIcon.setImageResource(data.iconResNoVerify)
             }
-            binding.nameText.setTextColor(AppContext.getContext().resources.getColor(ColorIds.color_666666))
+            binding.tvName.setTextColor(AppContext.getContext().resources.getColor(ColorIds.color_666666))
             binding.container.setBackgroundResource(DrawableIds.bg_6dp_corner_f9f9f9)
             binding.tvDesc.hide()
         }

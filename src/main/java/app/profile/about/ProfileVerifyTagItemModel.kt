@@ -25,10 +25,10 @@ class ProfileVerifyTagItemModel(
         } else {
             binding = vh.viewBinding as ItemProfileVerifyTagBigBinding
         }
-        binding.nameText.text = data.name
+        binding.tvName.text = data.name
         // Non-positive ids are skipped, so setImageResource is never called with them.
         if (data.iconRes > 0) {
-            binding.iconImage.setImageResource(data.iconRes)
+            binding.ivIcon.setImageResource(data.iconRes)
         }
         // Colouring by verifyType applies only outside the alternate flavour. Under it, neither
         // text nor background is recoloured.
@@ -36,7 +36,7 @@ class ProfileVerifyTagItemModel(
             // Types outside 1 to 4 leave the text and background colours unchanged.
             when (data.verifyType) {
                 1 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             ColorIds.color_dd874c
                         )
@@ -47,7 +47,7 @@ class ProfileVerifyTagItemModel(
                 }
 
                 2 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             if (FlavorCheck.isAltFlavor()) ColorIds.color_ff64a4 else ColorIds.color_895ee7
                         )
@@ -58,7 +58,7 @@ class ProfileVerifyTagItemModel(
                 }
 
                 3 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             if (FlavorCheck.isAltFlavor()) ColorIds.color_965ee1 else ColorIds.color_438de4
                         )
@@ -69,7 +69,7 @@ class ProfileVerifyTagItemModel(
                 }
 
                 4 -> {
-                    binding.nameText.setTextColor(
+                    binding.tvName.setTextColor(
                         AppContext.getContext().resources.getColor(
                             if (FlavorCheck.isAltFlavor()) ColorIds.color_6c90ff else ColorIds.color_28a567
                         )

@@ -14,7 +14,7 @@ class ProfileEditInterestTagDetailItemModel(
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val vb = vh.getBinding<ItemProfileEditInterestTagDetailBinding>()
 
-        vb.nameText.text = data.name
+        vb.tvName.text = data.name
 
         // Any pick value other than 0 counts as selected, so the check icon shows for 1 and for
         // any other nonzero value.

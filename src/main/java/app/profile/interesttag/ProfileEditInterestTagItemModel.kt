@@ -16,7 +16,7 @@ class ProfileEditInterestTagItemModel(
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val vb = vh.getBinding<ItemProfileEditInterestTagBinding>()
 
-        vb.nameText.text = data.name
+        vb.tvName.text = data.name
 
         // Row views are recycled, so label views from an earlier bind must be cleared first or
         // they would pile up.

@@ -97,7 +97,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     }
 
     override fun initListeners() {
-        viewModel.getUserProfile().observe(
+        viewModel.userProfile.observe(
             this
         ) { profile ->
             bindProfile(
@@ -136,7 +136,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mBinding.followButton.setOnClickListener(this)
         mBinding.ivProtect.setOnClickListener(this)
         // 仅拦截点击
-        mBinding.viewWait5sBgCover.setOnThrottledClickListener {  }
+        mBinding.wait5sBgCover.setOnThrottledClickListener {  }
 
         val intent = intent
         // The uid extra may arrive as an Int or a Long. getIntExtra returns the -1 default both
@@ -150,8 +150,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // isMine decides which controls are shown, which listeners are attached and whether the
         // grade pages can be opened, so it must be set before anything below reads it.
         isMine = userId == UserSession.getCurrentUid()
-        viewModel.setUserId(userId)
-        viewModel.setEnabled(isMine)
+        viewModel.userId = userId
+        viewModel.isSelf = isMine
 
         initGallery()
 
@@ -162,16 +162,16 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mBinding.callGroup.visibility = if (isMine) View.GONE else View.VISIBLE
         mBinding.reportButton.visibility = if (isMine) View.GONE else View.VISIBLE
         mBinding.editLabel.visibility = if (isMine) View.VISIBLE else View.GONE
-        mBinding.profileSollatix.visibility = if (isMine) View.GONE else View.VISIBLE
+        mBinding.sollatixButton.visibility = if (isMine) View.GONE else View.VISIBLE
         mBinding.msgButton.visibility = if (isMine) View.GONE else View.VISIBLE
         mBinding.followButton.visibility = if (isMine) View.GONE else View.VISIBLE
-        mBinding.onlineStatus1.visibility = if (isMine) View.GONE else View.VISIBLE
+        mBinding.onlineStatus.visibility = if (isMine) View.GONE else View.VISIBLE
         mBinding.bottomArea.visibility = if (isMine) View.GONE else View.VISIBLE
 
         // A woman who has already greeted this user is taken straight to chat instead of greeting
         // again. Everyone else goes through sollatix(), which also checks verification. onClick
         // repeats the same rule for the profileSollatix id.
-        mBinding.profileSollatix.setOnThrottledClickListener {
+        mBinding.sollatixButton.setOnThrottledClickListener {
          if(Router.getService<RoomUserManager?>(RoomUserManager::class.java)!!.currentUser.isWoman()
                  && userProfile !=null && !userProfile!!.isFirstSayHello()){
            sendMessage()
@@ -179,11 +179,11 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
              sollatix()
          }
         }
-        mBinding.viewSollatixSucBg.setOnThrottledClickListener {
+        mBinding.sollatixSucBg.setOnThrottledClickListener {
             mBinding.groupSollatixSuc.visibility = View.GONE
         }
 
-        mBinding.tvSollatixSucGo.setOnThrottledClickListener {
+        mBinding.sollatixSucGo.setOnThrottledClickListener {
             sendMessage()
             mBinding.groupSollatixSuc.visibility = View.GONE
         }
@@ -205,8 +205,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 }
                 // The server-provided toast is shown when it is non-empty; otherwise the fixed
                 // greeting text is used.
-                if (bean != null && bean.getToast() != null && bean.getToast().length > 0) {
-                    MemeToast.showStringToast(AppContext.get(), bean.getToast())
+                if (bean != null && bean.toast != null && bean.toast!!.length > 0) {
+                    MemeToast.showStringToast(AppContext.get(), bean.toast)
                 } else {
                     MemeToast.showStringToast(AppContext.get(), "打招呼成功")
                 }
@@ -226,8 +226,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 }
             }
 
-            override fun onBlackResult(isBlack: Boolean) {
-                super.onBlackResult(isBlack)
+            override fun onVisibilityChanged(isBlack: Boolean) {
+                super.onVisibilityChanged(isBlack)
                 if(isFinishing || isDestroyed){
                     return
                 }
@@ -282,7 +282,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         initViewPager()
         initNavigator(mBinding.indicator)
         if (isMine) {
-            mBinding.onlineStatus1.hide()
+            mBinding.onlineStatus.hide()
         } else {
             setOnlineStatus(userProfile!!.online)
         }
@@ -300,7 +300,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         }
 
         if (userProfile!!.isFirstSayHello()) {
-            mBinding.profileSollatix.visibility = if (isMine) View.GONE else View.VISIBLE
+            mBinding.sollatixButton.visibility = if (isMine) View.GONE else View.VISIBLE
         } else {
             userProfile!!.isMan()
         }
@@ -439,10 +439,10 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     }
 
     private fun initGallery() {
-        mBinding.galleryPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
-        mBinding.galleryPager.setOffscreenPageLimit(3)
+        mBinding.gallery.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+        mBinding.gallery.setOffscreenPageLimit(3)
         mGalleryAdapter = GalleryAdapter()
-        mBinding.galleryPager.setAdapter(mGalleryAdapter)
+        mBinding.gallery.setAdapter(mGalleryAdapter)
         mGalleryAdapter!!.setClickListener(this)
 
         mBinding.indicatorList.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
@@ -471,14 +471,14 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 // When the pager settles, the strip is synced again from the current item. This
                 // covers a settle that ends without a new onPageSelected.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                    val item = mBinding.galleryPager.getCurrentItem()
+                    val item = mBinding.gallery.getCurrentItem()
                     mBinding.indicatorList.scrollToPosition(item)
                     mIndicatorAdapter!!.select(item)
                     onAboutTabChanged(item == 0)
                 }
             }
         }
-        mBinding.galleryPager.registerOnPageChangeCallback(pageListener!!)
+        mBinding.gallery.registerOnPageChangeCallback(pageListener!!)
     }
 
     fun onAboutTabChanged(selectAbout: Boolean) {
@@ -553,6 +553,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             val intent = Intent(this, ProfileGalleryActivity::class.java)
             intent.putExtra("uid", userProfile!!.uid)
             intent.putExtra("photo_index", index)
+            intent.putExtra("photo_type", 0)
             intent.putParcelableArrayListExtra("photo_list", photos)
 
             BizRouter.getInstance().attachDetail(userProfile, intent)
@@ -611,7 +612,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
         val dialog = Report1Dialog(this, userProfile!!.black(), userProfile!!.getUid())
 
-        dialog.setBlackCallback(object : (Boolean) -> Unit {
+        dialog.blackCallback = (object : (Boolean) -> Unit {
             // The callback flag is treated as the current black state: true sends an unblock and
             // false sends a block. The outcome comes back through onBlackResult.
             override fun invoke(isBlack: Boolean) {
@@ -621,13 +622,13 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                     }
                 } else {
                     if (presenter != null) {
-                        presenter!!.blockUser(userProfile!!.getUid())
+                        presenter!!.hideMedia(userProfile!!.getUid())
                     }
                 }
             }
         })
 
-        dialog.setSetRemarkCallback(object : () -> Unit {
+        dialog.setRemarkCallback = (object : () -> Unit {
             override fun invoke() {
                 this@Profile2Activity.showRemarkDialog()
             }
@@ -646,7 +647,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             userProfile!!.getRemark()
         )
 
-        setRemarkNameDialog.setSaveCallback(object : (String) -> Unit {
+        setRemarkNameDialog.saveCallback = (object : (String) -> Unit {
             override fun invoke(remarkName: String) {
                 val roomUserManager =
                     Router.getService<RoomUserManager?>(RoomUserManager::class.java)
@@ -679,7 +680,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             return
         }
         if (presenter != null) {
-            presenter!!.sayHello(userProfile?.getUid()?:0)
+            presenter!!.showMedia(userProfile?.getUid()?:0)
         }
 
     }
@@ -712,15 +713,15 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
     private fun setOnlineStatus(online: Int) {
         if (OnlineStatusManager.getInstance().isOnline(online)) {
-            mBinding.onlineStatus1.text = "在线"
-            mBinding.onlineStatus1.setTextColor(
+            mBinding.onlineStatus.text = "在线"
+            mBinding.onlineStatus.setTextColor(
                 getColor(
                     ResR.color.color_6cc56d
                 )
             )
         } else {
-            mBinding.onlineStatus1.text = "离线"
-            mBinding.onlineStatus1.setTextColor(
+            mBinding.onlineStatus.text = "离线"
+            mBinding.onlineStatus.setTextColor(
                 getColor(
                     ResR.color.color_999999
                 )
@@ -729,7 +730,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             if (userProfile != null && userProfile!!.onlineDesc != null && userProfile!!.onlineDesc
                     .length > 0
             ) {
-                mBinding.onlineStatus1.text = userProfile?.onlineDesc
+                mBinding.onlineStatus.text = userProfile?.onlineDesc
             }
         }
     }
@@ -771,7 +772,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                     .setSingleConfirmButtonVisible(true)
                     .setSingleConfirmButtonText("好的")
                     .setOnConfirmDialogListener(object :
-                        ZbConfirmDialog.OnConfirmDialogListener {
+                        ZbConfirmDialog.ConfirmDialogListener {
                         override fun onConfirm() {
                             finish()
                         }
@@ -817,14 +818,14 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             if (!isMine) {
                 return
             }
-            val builder = RouteBuilder(this, "financial_grade")
+            val builder = RouteBuilder(this, "/financial_grade")
             builder.putLong("uid", userId)
             Router.navigate(builder)
         }else if(id == R.id.view_charm_grade_bg) {
             if (!isMine) {
                 return
             }
-            val builder = RouteBuilder(this, "charm_grade")
+            val builder = RouteBuilder(this, "/charm_grade")
             builder.putLong("uid", userId)
             Router.navigate(builder)
         } else if (id == R.id.profileEdit) {
@@ -853,7 +854,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         if (videoPosterClick && media != null) {
             onMediaClick(media)
         } else {
-            mBinding.galleryPager.setCurrentItem(position)
+            mBinding.gallery.setCurrentItem(position)
             onAboutTabChanged(position == 0)
         }
     }
@@ -864,7 +865,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // runs against a destroyed binding.
         mainHandler.removeCallbacksAndMessages(null)
         if (pageListener != null) {
-            mBinding.galleryPager.unregisterOnPageChangeCallback(pageListener!!)
+            mBinding.gallery.unregisterOnPageChangeCallback(pageListener!!)
         }
         releaseAudio()
     }

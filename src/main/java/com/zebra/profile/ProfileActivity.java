@@ -523,11 +523,11 @@ public class ProfileActivity extends AppCompatActivity
         RoomUserManager user_service = Router.getService(RoomUserManager.class);
         if (profile.isFollowed()) {
             if (user_service != null) {
-                user_service.blockUser(profile.uid);
+                user_service.unfollowUser(profile.uid);
             }
         } else {
             if (user_service != null) {
-                user_service.unfollowUser(profile.uid);
+                user_service.followUser(profile.uid);
             }
         }
     }
@@ -623,6 +623,7 @@ public class ProfileActivity extends AppCompatActivity
             Intent intent = new Intent(this, ProfileGalleryActivity.class);
             intent.putExtra("uid", profile.uid);
             intent.putExtra("photo_index", photoIndex);
+            intent.putExtra("photo_type", 0);
             intent.putParcelableArrayListExtra("photo_list", photoList);
             BizRouter.getInstance().attach(profile, intent);
             startActivity(intent);

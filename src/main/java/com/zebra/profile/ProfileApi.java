@@ -16,7 +16,7 @@ import com.zebra.profile.model.ProfileBanReq;
 import java.util.List;
 import java.util.Map;
 
-import ko.ReportRequest;
+import com.zebra.profile.model.ReportRequest;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -31,7 +31,6 @@ import retrofit2.http.Query;
 
 import rx.Observable;
 
-import bo.PhotoUploadResult;
 import upload.BaseResponse;
 
 /**
@@ -151,26 +150,25 @@ public interface ProfileApi {
      */
     @Multipart
     @POST("api/user/update/photo/wall")
-    Observable<ApiResponse<PhotoUploadResult>> updateGalleryImage(
+    Observable<ApiResponse<BaseResponse>> updateGalleryImage(
             @Part MultipartBody.Part file,
             @HeaderMap Map<String, String> headers // 使用 @HeaderMap 实现动态 Header 注入
     );
 
     @Multipart
     @POST("api/user/upload/photo/wall")
-    Observable<ApiResponse<PhotoUploadResult>> uploadGalleryImage(
+    Observable<ApiResponse<BaseResponse>> uploadGalleryImage(
             @Part MultipartBody.Part file
     );
 
     @Multipart
     @POST("api/user/upload/user/imImage")
-    Observable<ApiResponse<PhotoUploadResult>> uploadMsgImage(
+    Observable<ApiResponse<BaseResponse>> uploadMsgImage(
             @Part MultipartBody.Part file
     );
 
     /**
-     * The payload is a BaseResponse wrapped in ApiResponse, unlike the image uploads, which return
-     * PhotoUploadResult.
+     * The payload is a BaseResponse wrapped in ApiResponse, like the image uploads.
      */
     @Multipart
     @POST("api/user/upload/user/imVoice")

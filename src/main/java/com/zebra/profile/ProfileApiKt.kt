@@ -1,6 +1,6 @@
 package com.zebra.profile
 
-import bo.ImageUploadResponse
+import upload.BaseResponse as ImageUploadResponse
 import com.zebra.biz_common.response.ApiResponse
 import com.zebra.common.model.CustomMessage
 import com.zebra.common.model.CustomMsgData
@@ -13,7 +13,7 @@ import com.zebra.profile.edit.model.AvatarUploadResponse
 import com.zebra.profile.model.LikeVideoInfo
 
 import upload.BaseResponse
-import ko.ReportRequest
+import com.zebra.profile.model.ReportRequest
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

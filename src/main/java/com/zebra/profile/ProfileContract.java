@@ -27,7 +27,7 @@ public interface ProfileContract {
 
         void saveProfileText(String content, String fieldKey);
 
-        void setNickname(String nick);
+        void setMySign(String sign);
 
         void setBirthday(String date);
 

@@ -108,8 +108,8 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         }
 
         isSelf = UserSession.getUserId() == this.uid;
-        binding.sollatixButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-        binding.followButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        binding.profileSollatix.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        binding.profileFollowButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
 
         setupPager();
         renderGallery();
@@ -118,25 +118,25 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         // Type 0 is the only mode with the white background, the like button and (for other users)
         // the follow and sollatix buttons.
         if (mediaType == 0) {
-            binding.background.setVisibility(View.VISIBLE);
-            binding.sollatixButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-            binding.followButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-            binding.likeButton.setVisibility(View.VISIBLE);
+            binding.ivBg.setVisibility(View.VISIBLE);
+            binding.profileSollatix.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+            binding.profileFollowButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+            binding.profileLikeButton.setVisibility(View.VISIBLE);
             if (isSelf) {
-                binding.followButton.setVisibility(View.GONE);
+                binding.profileFollowButton.setVisibility(View.GONE);
             }
             binding.getRoot().setBackgroundColor(Color.WHITE);
         } else {
-            binding.background.setVisibility(View.GONE);
-            binding.sollatixButton.setVisibility(View.GONE);
-            binding.followButton.setVisibility(View.GONE);
-            binding.likeButton.setVisibility(View.GONE);
+            binding.ivBg.setVisibility(View.GONE);
+            binding.profileSollatix.setVisibility(View.GONE);
+            binding.profileFollowButton.setVisibility(View.GONE);
+            binding.profileLikeButton.setVisibility(View.GONE);
             binding.getRoot().setBackgroundColor(Color.BLACK);
         }
 
 
         // 关注按钮
-        binding.followButton.setOnClickListener(new DebounceClickListener() {
+        binding.profileFollowButton.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
@@ -148,17 +148,17 @@ public class ProfileGalleryActivity extends AppCompatActivity {
                 if (userInfo.isFollowed()) {
                     // If the service cannot be found, the click does nothing.
                     if (relationManager != null) {
-                        relationManager.blockUser(userInfo.uid);
+                        relationManager.unfollowUser(userInfo.uid);
                     }
                 } else {
                     if (relationManager != null) {
-                        relationManager.unfollowUser(userInfo.uid);
+                        relationManager.followUser(userInfo.uid);
                     }
                 }
             }
         });
 
-        binding.sollatixButton.setOnClickListener(new DebounceClickListener() {
+        binding.profileSollatix.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
@@ -185,7 +185,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         super.onDestroy();
         EventBusHelper.unregister(this);
 
-        binding.gallery.unregisterOnPageChangeCallback(pageChangeCallback);
+        binding.profileGallery.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -203,9 +203,9 @@ public class ProfileGalleryActivity extends AppCompatActivity {
     }
 
     public final void setupPager() {
-        binding.gallery.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        binding.profileGallery.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Keeps up to 3 pages on each side of the current page laid out.
-        binding.gallery.setOffscreenPageLimit(3);
+        binding.profileGallery.setOffscreenPageLimit(3);
 
         photoAdapter = new PhotoAdapter();
 
@@ -213,7 +213,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
             onMediaClicked(profileMedia);
         });
 
-        binding.gallery.setAdapter(photoAdapter);
+        binding.profileGallery.setAdapter(photoAdapter);
 
         pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             public boolean isLastPage;
@@ -230,11 +230,11 @@ public class ProfileGalleryActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Positions are 0-based, so the first of 5 items shows "1 / 5".
-                binding.indexText.setText((position + 1) + " / " + mediaList.size());
+                binding.tvIndex.setText((position + 1) + " / " + mediaList.size());
             }
         };
 
-        binding.gallery.registerOnPageChangeCallback(pageChangeCallback);
+        binding.profileGallery.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -338,17 +338,17 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         if (follow) {
             userInfo.isFollow = 1;
 
-            binding.followButton.setIconVisible(true);
-            binding.followButton.setName("已关注");
-            binding.followButton.setCallType(CallButtonV3.CallType.UnFollow);
-            binding.followButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
+            binding.profileFollowButton.setIconVisible(true);
+            binding.profileFollowButton.setName("已关注");
+            binding.profileFollowButton.setCallType(CallButtonV3.CallType.UnFollow);
+            binding.profileFollowButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
 
         } else {
             userInfo.isFollow = 0;
-            binding.followButton.setIconVisible(true);
-            binding.followButton.setName("关注");
-            binding.followButton.setCallType(CallButtonV3.CallType.Follow);
-            binding.followButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
+            binding.profileFollowButton.setIconVisible(true);
+            binding.profileFollowButton.setName("关注");
+            binding.profileFollowButton.setCallType(CallButtonV3.CallType.Follow);
+            binding.profileFollowButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
         }
     }
 
@@ -360,17 +360,17 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         if (follow) {
             userInfo.isFollow = 1;
 
-            binding.likeButton.setIconVisible(true);
-            binding.likeButton.setName(videoLikeCount + "");
-            binding.likeButton.setCallType(CallButtonV3.CallType.UnFollow);
-            binding.likeButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
+            binding.profileLikeButton.setIconVisible(true);
+            binding.profileLikeButton.setName(videoLikeCount + "");
+            binding.profileLikeButton.setCallType(CallButtonV3.CallType.UnFollow);
+            binding.profileLikeButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
 
         } else {
             userInfo.isFollow = 0;
-            binding.likeButton.setIconVisible(true);
-            binding.likeButton.setName(videoLikeCount + "");
-            binding.likeButton.setCallType(CallButtonV3.CallType.Follow);
-            binding.likeButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
+            binding.profileLikeButton.setIconVisible(true);
+            binding.profileLikeButton.setName(videoLikeCount + "");
+            binding.profileLikeButton.setCallType(CallButtonV3.CallType.Follow);
+            binding.profileLikeButton.setNameColor(AppContext.getInstance().getColor(ResourceIds.ColorIds.color_6f6f6f));
         }
     }
 
@@ -383,8 +383,8 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         // An index at or past the end is ignored and the pager stays where setAdapter left it.
         if (photoIndex < mediaList.size()) {
             // Passing false jumps straight to the page without a scroll animation.
-            binding.gallery.setCurrentItem(photoIndex, false);
-            binding.indexText.setText((photoIndex + 1) + " / " + mediaList.size());
+            binding.profileGallery.setCurrentItem(photoIndex, false);
+            binding.tvIndex.setText((photoIndex + 1) + " / " + mediaList.size());
         }
     }
 

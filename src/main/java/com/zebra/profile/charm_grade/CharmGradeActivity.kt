@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.locator.router
+import router.Router
 import route.Route
 import app.res.ResourceIds
 import app.service.RoomUserManager
@@ -43,7 +43,7 @@ class CharmGradeActivity : VmVbActivity<CharmGradeViewModel, ActivityCharmGradeB
             finish()
         }
         // With no current user the placeholder is shown.
-        mBinding.ivAvatar.loadCroppedWithPlaceholder(router(RoomUserManager::class.java)?.currentUser?.portrait,ResourceIds.drawable.default_user_cover_circle)
+        mBinding.ivAvatar.loadCroppedWithPlaceholder(Router.get(RoomUserManager::class.java)?.currentUser?.portrait,ResourceIds.DrawableIds.default_user_cover_circle)
         viewModel.loadGrade()
     }
 

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import prirodex.RouteBuilder
-import res.ResourceIds
+import app.res.ResourceIds
 import route.Route
 import router.Router
 import app.service.MessageListener

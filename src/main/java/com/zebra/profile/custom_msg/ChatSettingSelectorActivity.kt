@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityChatSettingSelectorBinding
-import commonres.ResourceIds
+import app.common.ResourceIds
 import prirodex.RouteBuilder
 import route.Route
 import router.Router
@@ -26,10 +26,10 @@ class ChatSettingSelectorActivity : VmVbActivity<ChatSettingViewModel, ActivityC
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener {
+        findViewById<View>(ResourceIds.ViewIds.backBtn)!!.setOnClickListener {
             finish()
         }
-        findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = "聊天设置"
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!.text = "聊天设置"
 
         index = intent?.getIntExtra("index", 0) ?: 0
         selectItem = intent?.getIntExtra("selectItem", 0) ?: 0

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.common.BaseMediaRequest
-import upload.UploadResult
+import upload.BaseResponse as UploadResult
 import com.zebra.biz_common.response.ApiResponse
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.AddChatSettingReq
@@ -90,7 +90,7 @@ class ChatSettingViewModel : BaseViewModel() {
 
     fun uploadImage(uri: Uri?) {
         val appContext = AppContext.getInstance()
-        UploadMsgImageCall(appContext).requestImage(uri, object : BaseMediaRequest.ProgressCallback<UploadResult>{
+        UploadMsgImageCall(appContext).requestImage(uri, object : BaseMediaRequest.ProgressCallback<UploadResult>(){
             override fun onError(code: Long, msg: String) {
                 // On failure the type-3 list is reloaded, so observers still get a fresh list
                 // after an upload that added nothing.

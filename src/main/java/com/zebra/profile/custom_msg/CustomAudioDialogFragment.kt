@@ -64,7 +64,7 @@ class CustomAudioDialogFragment :
 
         // Any result code, whatever its value, reloads the list.
         mViewModel.resultCodeLiveData.observe(viewLifecycleOwner) {
-            mViewModel.getChatSettingList(1)
+            mViewModel.getChatSettingList(2)
         }
     }
 

@@ -27,7 +27,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
   private fun chooseImage(type: Int, position: Int, image: UploadImage?) {
     // Kept in a field so activity and permission results can be forwarded to it.
     mPortraitPicker = PicturePicker(requireActivity(), type == 1)
-    mPortraitPicker!!.setCallback(object : PicturePicker.PickerCallback {
+    mPortraitPicker!!.showSelectDialog(object : PicturePicker.PickerCallback {
 
         override fun onComplete(data: Uri) {
           // Cleared on completion so later activity results are no longer forwarded.
@@ -36,7 +36,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
           // A null image means a new slot, appended with state -8. An existing image is only
           // marked -8 when type is 3. Other cases just upload.
           if (image == null) {
-            mAdapter!!.addImage(image = UploadImage().apply {
+            mAdapter!!.addImage(UploadImage().apply {
               uri = data
               state = -8
               this.position = position

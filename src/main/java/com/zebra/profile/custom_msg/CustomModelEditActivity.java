@@ -37,7 +37,6 @@ import com.zebra.profile.databinding.ActivityCustomMsgEditBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bo.UploadResult;
 import upload.BaseResponse;
 import j7.LoadingDialog;
 import router.ServiceFactory;
@@ -734,18 +733,18 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
     private void uploadImage(Uri file) {
 
-            new BaseMediaRequest<UploadResult>(AppContext.getApplication()) {
+            new BaseMediaRequest<BaseResponse>(AppContext.getApplication()) {
                 @NonNull
                 @Override
-                public Observable<ApiResponse<UploadResult>> buildObservable(
+                public Observable<ApiResponse<BaseResponse>> buildObservable(
                         MultipartBody.Part part, Map<String, String> extraParams) {
                     return ServiceFactory.create(ProfileApi.class).uploadMsgImage(part);
                 }
-            }.requestImage(file, new BaseMediaRequest.ProgressCallback<UploadResult>() {
+            }.requestImage(file, new BaseMediaRequest.ProgressCallback<BaseResponse>() {
 
 
                 @Override
-                public void onResponse(UploadResult response) {
+                public void onResponse(BaseResponse response) {
                     if (message != null) {
                         message.image = response.url;
                         // Clearing the local path is what lets refreshImageUi count the image.

@@ -59,7 +59,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         mBinding.addBtn.setBackground(ShapeUtils
                 .roundBackground(
                         getResources().getColor(ResourceIds.ColorIds.color_fffae5),

@@ -50,7 +50,7 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // A zero bottom IME inset means the soft keyboard is hidden
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
@@ -137,15 +137,15 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onDeleteSuccess(int position, CustomMessage message, boolean triggerEvent) {
+        // Only the local removal paths pass true, and they drop the entry from the presenter's
+        // list here, before the adapter is told.
+        if (triggerEvent) {
+            mPresenter.getMessages().remove(message);
+        }
         if (position == 0) {
             mAdapter.notifyDataSetChanged();
         } else {
             mAdapter.notifyItemRemoved(position);
-        }
-        // Only the local removal paths pass true, and they drop the entry from the presenter's
-        // list here.
-        if (triggerEvent) {
-            mPresenter.getMessages().remove(message);
         }
         refreshAddButton();
         ToastHelper.makeTextString(AppContext.getContext(), "删除成功").show();

@@ -28,9 +28,9 @@ class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
             }
             // The add button is only offered while the list is empty
             if (mBinding.rv.models.isNullOrEmpty()) {
-                show(mBinding.addMsgBtn)
+                mBinding.addMsgBtn.show()
             } else {
-                hide(mBinding.addMsgBtn)
+                mBinding.addMsgBtn.hide()
             }
         }
         // Any result code triggers a reload of list 1, so the list is fetched again after each

@@ -53,7 +53,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
         }
         // Any result code, after an add or a delete, reloads the list for this tab, so the shown
         // items follow the server's state.
-        mViewModel.getResultCodeLiveData().observe(viewLifecycleOwner){
+        mViewModel.resultCodeLiveData.observe(viewLifecycleOwner){
             mViewModel.getChatSettingList(if (selectItem == 2) 4 else 1)
         }
     }

@@ -41,11 +41,11 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
             // Null or empty models both count as no entries: the add button shows and both check
             // boxes are dimmed and disabled.
             if (mBinding.rv.models != null && mBinding.rv.models?.isEmpty() != true) {
-                hide(mBinding.tvAdd)
-                show(mBinding.cbRandom)
-                show(mBinding.cbNo)
+                mBinding.tvAdd.hide()
+                mBinding.cbRandom.show()
+                mBinding.cbNo.show()
             } else {
-                show(mBinding.tvAdd)
+                mBinding.tvAdd.show()
                 //不显示的时候禁用关闭随机文本和不开启评论
                 mBinding.cbRandom.isEnabled = false //false表示禁用
                 mBinding.cbNo.isEnabled = false
@@ -68,12 +68,12 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
         // isChecked is ignored, so checking and unchecking make the same calls.
         mBinding.cbNo.setOnCheckedChangeListener { buttonView, isChecked ->
             iChatSettingHeartCallback?.setChatEnabled(true)
-            iChatSettingHeartCallback?.setCountVisible(1)
+            iChatSettingHeartCallback?.dismiss(1)
         }
 
         mBinding.cbRandom.setOnCheckedChangeListener { buttonView, isChecked ->
             iChatSettingHeartCallback?.setVoiceEnabled(true)
-            iChatSettingHeartCallback?.setCountVisible(1)
+            iChatSettingHeartCallback?.dismiss(1)
         }
 
         mBinding.tvAdd.setOnThrottledClickListener {
@@ -82,7 +82,7 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
                     withInt("index", 0)
                 }
             Router.navigate(route)
-            iChatSettingHeartCallback?.setCountVisible(1, true)
+            iChatSettingHeartCallback?.dismiss(1, true)
         }
 
 
@@ -91,7 +91,7 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
 
             onClick(R.id.tv_content) {
                 iChatSettingHeartCallback?.onPanelMessageHidden(getModel<CustomTextHeartItem>().message)
-                iChatSettingHeartCallback?.setCountVisible(1)
+                iChatSettingHeartCallback?.dismiss(1)
             }
 
         }

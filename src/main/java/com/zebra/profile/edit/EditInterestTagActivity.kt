@@ -42,7 +42,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
     override fun initData2(savedInstanceState: Bundle?) {
         // Padding by the system bar insets keeps content out from under the status and navigation
         // bars. Returning the insets lets child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(Resources2.Ids.main)) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(Resources2.Ids.main)!!) { v: View, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(
                 systemBars.left,
@@ -57,13 +57,13 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
         tagType = intent?.getStringExtra("type") ?: ""
         userProfile = BizRouter.getInstance().getExtra(intent, true) as UserProfile?
 
-        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener {
+        findViewById<View>(ResourceIds.ViewIds.backBtn)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = name
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!.text = name
 
-        mBinding.tvSave.setOnThrottledClickListener {
+        mBinding.saveButton.setOnThrottledClickListener {
             // Without a profile there is no tag list to save.
             if (userProfile == null) return@setOnThrottledClickListener
             // Keep only the picked labels of the edited tag type before saving
@@ -90,8 +90,8 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                 override fun showTab(position: Int) {
                 }
 
-                override val lifecycle: Lifecycle
-                    get() = this@EditInterestTagActivity.lifecycle
+                override fun getLifecycle(): Lifecycle =
+                    this@EditInterestTagActivity.lifecycle
 
                 override fun updateBasicInfo(position: Int, year: Int, month: Int, hometown: String?) {
                 }
@@ -130,12 +130,12 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                             selectedTag = data[0]
                     }
 
-                    mBinding.rv.linear().setup {
+                    mBinding.tagList.linear().setup {
                         addType<ProfileEditInterestTagDetailItemModel>(
                             Resources2.Layouts.item_profile_edit_interest_tag_detail
                         )
                         onClick(ResourceIds.ViewIds.cl_content) {
-                            val detail = getModel<ProfileEditInterestTagDetailItemModel>().detail
+                            val detail = getModel<ProfileEditInterestTagDetailItemModel>().data
                             if (detail.pick == 0) {
                                 val selectedTags = selectedTag?.labels?.filter {
                                     it.pick == 1
@@ -151,16 +151,16 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                                     return@onClick
                                 }
                                 detail.pick = 1
-                                mBinding.rv.bindingAdapter
+                                mBinding.tagList.bindingAdapter
                                     .notifyItemChanged(modelPosition)
                             } else {
                                 detail.pick = 0
-                                mBinding.rv.bindingAdapter
+                                mBinding.tagList.bindingAdapter
                                     .notifyItemChanged(modelPosition)
                             }
                         }
                     }
-                    mBinding.rv.models = selectedTag?.labels?.map { detail ->
+                    mBinding.tagList.models = selectedTag?.labels?.map { detail ->
                         ProfileEditInterestTagDetailItemModel(detail)
                     }
                 }

@@ -60,7 +60,7 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
 
     override fun initData2(savedInstanceState: Bundle?) {
         // 处理 WindowInsets
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(Resources2.Ids.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(Resources2.Ids.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Padding by the system bar insets keeps the content clear of the status and
             // navigation bars. Returning the insets unconsumed lets child views still receive
@@ -70,12 +70,12 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
         }
 
         // 设置返回按钮
-        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener {
+        findViewById<View>(ResourceIds.ViewIds.backBtn)!!.setOnClickListener {
             finish()
         }
 
         // 设置标题
-        val titleTv = findViewById<TextView>(ResourceIds.ViewIds.titleTv)
+        val titleTv = findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!
         titleTv.text = "个性签名"
 
         // 获取传入的签名
@@ -101,13 +101,13 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
             // Stays disabled until hideLoading or onBusinessSuccess turns it back on, which blocks
             // repeat submits while a request is running.
             mBinding.tvSave.isEnabled = false
-            presenter?.setNickname(mBinding.signatureEdit.text.toString())
+            presenter?.setMySign(mBinding.signatureEdit.text.toString())
         }
 
         // 初始化 Presenter
         presenter = ProfileEditPresenter(object : ProfileContract.ProfileView {
-            override val lifecycle: Lifecycle
-                get() = this@EditSignActivity.lifecycle
+            override fun getLifecycle(): Lifecycle =
+                this@EditSignActivity.lifecycle
 
             override fun showRangeResult(
                 total: String?,

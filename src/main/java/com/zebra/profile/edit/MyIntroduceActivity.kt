@@ -67,7 +67,7 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
 
         })
         //上传照片
-        mBinding.iv.setOnThrottledClickListener {
+        mBinding.ivImage.setOnThrottledClickListener {
             showImageChooser()
         }
         //保存
@@ -85,8 +85,8 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
             ToastUtil.showToast("保存正在开发中")
         }
         presenter = ProfileEditPresenter(object : ProfileContract.ProfileView {
-            override val lifecycle: Lifecycle
-                get() = this@MyIntroduceActivity.lifecycle
+            override fun getLifecycle(): Lifecycle =
+                this@MyIntroduceActivity.lifecycle
 
             override fun showRangeResult(
                 total: String?,
@@ -153,11 +153,12 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
     private fun showImageChooser() {
         // The picker is kept in imageChooser so that permission and activity results can be
         // forwarded to it. It is cleared on completion or error. Cancel leaves it set.
-        PicturePicker(this, false).also { imageChooser = it }.setCallback(object : PicturePicker.PickerCallback {
+        PicturePicker(this, false).also { imageChooser = it }.showSelectDialog(object : PicturePicker.PickerCallback {
             override fun onComplete(result: Uri) {
                 imageChooser = null
+                imageUrl = result.toString()
                 // The picked image is shown with rounded corners.
-                loadWithRadius(mBinding.iv, result, radius = ConvertUtils.dp2px(10f))
+                mBinding.ivImage.loadWithRadius(result, radiusPx = ConvertUtils.dp2px(10f))
             }
 
             override fun onError(error: String) {

@@ -358,6 +358,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         binding.educationEdit.setOnClickListener(this);
         binding.workEdit.setOnClickListener(this);
         binding.hometownEdit.setOnClickListener(this);
+        binding.locationEdit.setOnClickListener(this);
         galleryAdapter = new UploadGalleryAdapter();
         galleryAdapter.setClickListener(this);
 
@@ -376,11 +377,11 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         presenter.unlockMedia(0);
 
         ByteLengthFilter byteLengthFilter = new ByteLengthFilter(8, null);
-        binding.nicknameEdit.setFilters(new InputFilter[]{byteLengthFilter});
+        binding.nickEdit.setFilters(new InputFilter[]{byteLengthFilter});
 
         // Done on the keyboard submits the nickname, and returning true consumes the action. Other
         // actions fall through.
-        binding.nicknameEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.nickEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -391,8 +392,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
         });
         binding.signatureEdit.setOnClickListener(this);
-        binding.audioBtn.setOnClickListener(this::onAudioButtonClick);
-        binding.audioDeleteBtn.setOnClickListener(this::onAudioDeleteClick);
+        binding.bgAudio.setOnClickListener(this::onAudioButtonClick);
+        binding.ivAudioDel.setOnClickListener(this::onAudioDeleteClick);
         // Read together with the next check: the tips stay visible unless this is not the main
         // flavor and forceDefaultUrl is set. The task labels in onBusinessSuccess use the same
         // condition.
@@ -843,9 +844,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                                 locationProvince = "";
                                 locationCity = "";
                             }
-                            presenter.setSchool(locationProvince, locationCity);
-                            binding.hometownEdit.setText(locationProvince + locationCity);
-                            updateTextView(binding.hometownEdit, locationProvince + locationCity, getString(StringIds.edit_hometown));
+                            presenter.updateLocation(locationProvince, locationCity);
+                            binding.locationEdit.setText(locationProvince + locationCity);
+                            updateTextView(binding.locationEdit, locationProvince + locationCity, getString(StringIds.edit_hometown));
                             return null;
                         }
                     });
@@ -1036,7 +1037,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
             ImageViewExtKt.loadCroppedWithPlaceholder(binding.portraitIv,
                     url, DrawableIds.default_user_cover_circle);
-            binding.portraitPlaceholder.setVisibility(View.GONE);
+            binding.ivAvatarAdd.setVisibility(View.GONE);
         }
         presenter.unlockMedia(0);
     }
@@ -1057,16 +1058,17 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             return;
         }
         userInfo = data;
+        galleryAdapter.setImages(data.photos);
 
         ImageViewExtKt.loadCroppedWithPlaceholder(binding.portraitIv,
                 data.getPortrait(), DrawableIds.default_user_cover_circle);
-        binding.portraitPlaceholder.setVisibility(View.GONE);
+        binding.ivAvatarAdd.setVisibility(View.GONE);
         refreshPortraitStatus();
-        binding.nicknameEdit.setText(data.nickName);
+        binding.nickEdit.setText(data.nickName);
         binding.genderTv.setText(data.isMan() ? "男" : "女");
         binding.birthdayTv.setText(data.birthday + "");
 
-        binding.constellationTv.setText(data.constellation + "");
+        binding.starEdit.setText(data.constellation + "");
 
         String birthday = data.birthday;
 
@@ -1105,26 +1107,26 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         // the task tips in onCreate holds.
         if (data.portraitTask != null && !data.portraitTask.isEmpty()
                 && (AppConfig.flavorCheck.isMainFlavor() || (!AppConfig.flavorCheck.isMainFlavor() && !SystemConfigManager.forceDefaultUrl))) {
-            binding.portraitTaskTv.setText(data.portraitTask);
-            binding.portraitTaskTv.setVisibility(View.VISIBLE);
+            binding.portraitTitleTaskTip.setText(data.portraitTask);
+            binding.portraitTitleTaskTip.setVisibility(View.VISIBLE);
         } else {
-            binding.portraitTaskTv.setVisibility(View.GONE);
+            binding.portraitTitleTaskTip.setVisibility(View.GONE);
         }
 
         if (data.photoTask != null && !data.photoTask.isEmpty()
                 && (AppConfig.flavorCheck.isMainFlavor() || (!AppConfig.flavorCheck.isMainFlavor() && !SystemConfigManager.forceDefaultUrl))) {
-            binding.photoTaskTv.setText(data.photoTask);
-            binding.photoTaskTv.setVisibility(View.VISIBLE);
+            binding.galleryTitleTip.setText(data.photoTask);
+            binding.galleryTitleTip.setVisibility(View.VISIBLE);
         } else {
-            binding.photoTaskTv.setVisibility(View.GONE);
+            binding.galleryTitleTip.setVisibility(View.GONE);
         }
 
         if (data.userInfoTask != null && !data.userInfoTask.isEmpty()
                 && (AppConfig.flavorCheck.isMainFlavor() || (!AppConfig.flavorCheck.isMainFlavor() && !SystemConfigManager.forceDefaultUrl))) {
-            binding.userInfoTaskTv.setText(data.userInfoTask);
-            binding.userInfoTaskTv.setVisibility(View.VISIBLE);
+            binding.baseInfoTitleTaskTip.setText(data.userInfoTask);
+            binding.baseInfoTitleTaskTip.setVisibility(View.VISIBLE);
         } else {
-            binding.userInfoTaskTv.setVisibility(View.GONE);
+            binding.baseInfoTitleTaskTip.setVisibility(View.GONE);
         }
 
         loadUserMedia();
@@ -1132,12 +1134,12 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         // The interest tag section shows only when the profile has at least one tag.
         boolean isKickKing = (data.interestTags != null && !data.interestTags.isEmpty());
         if (isKickKing) {
-            binding.interestTagLayout.setVisibility(View.VISIBLE);
-            binding.interestTagTitle.setVisibility(View.VISIBLE);
-            ProfileInterestTagShowUtil.INSTANCE.show(ProfileEditActivity.this, data, binding.interestTagLayout, data.interestTags);
+            binding.rvInterestTags.setVisibility(View.VISIBLE);
+            binding.interestTitle.setVisibility(View.VISIBLE);
+            ProfileInterestTagShowUtil.INSTANCE.setupRv(ProfileEditActivity.this, data, binding.rvInterestTags, data.interestTags);
         } else {
-            binding.interestTagLayout.setVisibility(View.GONE);
-            binding.interestTagTitle.setVisibility(View.GONE);
+            binding.rvInterestTags.setVisibility(View.GONE);
+            binding.interestTitle.setVisibility(View.GONE);
         }
 
     }
@@ -1253,7 +1255,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      * the presenter call, and focus is cleared afterwards.
      */
     private void saveNickname() {
-        String text = binding.nicknameEdit.getText().toString().trim();
+        String text = binding.nickEdit.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
 
             MemeToast.makeTextString(AppContext.getContext()
@@ -1270,7 +1272,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         nickname = text;
 
         presenter.setSignature(text);
-        binding.nicknameEdit.clearFocus();
+        binding.nickEdit.clearFocus();
     }
 
     /**
@@ -1282,8 +1284,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             return;
         }
 
-        if (binding.nicknameEdit.hasFocus()) {
-            String text = binding.nicknameEdit.getText().toString().trim();
+        if (binding.nickEdit.hasFocus()) {
+            String text = binding.nickEdit.getText().toString().trim();
             if (!TextUtils.equals(text, nickname)) {
                 saveNickname();
             }
@@ -1294,7 +1296,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      */
     private void syncFieldsFromViews() {
         signature = binding.signatureEdit.getText().toString();
-        nickname = binding.nicknameEdit.getText().toString().trim();
+        nickname = binding.nickEdit.getText().toString().trim();
     }
 
     //=============================语音控制===========================
@@ -1351,8 +1353,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onPlayStopped() {
         audioState = STATE_IDLE;
-        binding.audioStatusTv.setText("点击开始录制");
-        binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+        binding.tvAudioStatus.setText("点击开始录制");
+        binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
     }
 
     /**
@@ -1363,7 +1365,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     public void onAudioRecordFinished(Boolean finished) {
         if (finished) {
             audioDuration = this.audioDuration > 0 ? this.audioDuration / 1000 : 0;
-            if ((this.audioDuration / 1000) < 5) {
+            if (this.audioDuration < 5) {
                 MemeToast.showStringToast(AppContext.getContext(), "为了更好地展现自己\n请录制 5 秒以上语音介绍");
                 audioFile = null;
                 audioDuration = 0;
@@ -1373,7 +1375,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
             refreshAudioState();
             uploadAudio();
-            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
         } else {
             onPlayStopped();
         }
@@ -1412,7 +1414,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             }
             getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             audioRecorder.stopRecord(true);
-            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -1431,9 +1433,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             initAudioRecorder();
-            binding.audioIv.setImageResource(DrawableIds.ic_audio_stop);
+            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_stop);
             audioState = STATE_RECORDING;
-            binding.audioStatusTv.setText("正在录制...");
+            binding.tvAudioStatus.setText("正在录制...");
 
             audioRecorder.startRecord(this, 15 * 1000);
         } catch (Exception e) {
@@ -1480,18 +1482,18 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     private void refreshAudioState() {
         try {
             if (audioFile != null || !TextUtils.isEmpty(voiceUrl)) {
-                binding.audioDeleteBtn.setVisibility(View.VISIBLE);
-                binding.audioPlayLayout.setVisibility(View.VISIBLE);
-                binding.voiceTipsTv.setVisibility(voiceUnsaved ? View.VISIBLE : View.GONE);
-                binding.audioStatusTv.setText(audioDuration > 0 ? audioDuration + "\"" : "");
+                binding.ivAudioDel.setVisibility(View.VISIBLE);
+                binding.ivAudioAnim.setVisibility(View.VISIBLE);
+                binding.tvAudioError.setVisibility(voiceUnsaved ? View.VISIBLE : View.GONE);
+                binding.tvAudioStatus.setText(audioDuration > 0 ? audioDuration + "\"" : "");
                 audioState = STATE_PLAYBACK;
                 return;
             }
-            binding.audioDeleteBtn.setVisibility(View.GONE);
-            binding.audioPlayLayout.setVisibility(View.GONE);
-            binding.voiceTipsTv.setVisibility(View.GONE);
-            binding.audioStatusTv.setText("点击开始录制");
-            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+            binding.ivAudioDel.setVisibility(View.GONE);
+            binding.ivAudioAnim.setVisibility(View.GONE);
+            binding.tvAudioError.setVisibility(View.GONE);
+            binding.tvAudioStatus.setText("点击开始录制");
+            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
             audioState = STATE_IDLE;
 
         } catch (Exception e) {
@@ -1530,34 +1532,34 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         try {
             if (audioPlayer.isPlaying()) {
                 audioPlayer.stopPlay();
-                binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+                binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
             } else {
                 if (this.audioFile != null) {
                     audioPlayer.play(voiceUrl, new AudioPlayer.AudioPlayCallback() {
                         @Override
                         public void onPlayStopped() {
-                            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+                            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
                         }
 
                         @Override
                         public void onAudioRecordFinished(Boolean finished) {
-                            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+                            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
                         }
                     });
-                    binding.audioIv.setImageResource(DrawableIds.ic_audio_stop);
+                    binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_stop);
                 } else if (!TextUtils.isEmpty(voiceUrl)) {
                     audioPlayer.play(voiceUrl, new AudioPlayer.AudioPlayCallback() {
                         @Override
                         public void onPlayStopped() {
-                            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+                            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
                         }
 
                         @Override
                         public void onAudioRecordFinished(Boolean finished) {
-                            binding.audioIv.setImageResource(DrawableIds.ic_audio_play);
+                            binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
                         }
                     });
-                    binding.audioIv.setImageResource(DrawableIds.ic_audio_stop);
+                    binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_stop);
                 }
             }
         } catch (Exception e) {
@@ -1884,9 +1886,9 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             return;
         }
         // The label text is set only while verifying; otherwise the whole layout is hidden.
-        binding.portraitVerifyLayout.setVisibility(userInfo.isPortraitVerifying() ? View.VISIBLE : View.GONE);
+        binding.portraitCoverGroup.setVisibility(userInfo.isPortraitVerifying() ? View.VISIBLE : View.GONE);
         if (userInfo.isPortraitVerifying()) {
-            binding.portraitVerifyTv.setText("审核中");
+            binding.portraitUploadState.setText("审核中");
         }
     }
 
@@ -1895,7 +1897,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
      */
     private void chooseImage(int type, int requestId, @Nullable UploadImage uploadImage) {
         mediaPicker = new PicturePicker(this, type == 1);
-        mediaPicker.start(new PicturePicker.PickerCallback() {
+        mediaPicker.showSelectDialog(new PicturePicker.PickerCallback() {
             @Override
             public void onCancel() {
                 ww.b_2.A("chooseImage canceled");
@@ -1915,8 +1917,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 if (type == 1) {
                     ImageViewExtKt.loadCroppedWithPlaceholder(portraitView, uri,
                             DrawableIds.default_user_cover_circle);
-                    binding.portraitVerifyLayout.setVisibility(View.VISIBLE);
-                    binding.portraitVerifyTv.setText("上传中");
+                    binding.portraitCoverGroup.setVisibility(View.VISIBLE);
+                    binding.portraitUploadState.setText("上传中");
                 } else if (uploadImage == null) {
                     UploadImage tmp = new UploadImage();
                     tmp.uri = uri;
@@ -2225,7 +2227,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             if (userInfo == null) {
                 return false;
             }
-            String editText = binding.nicknameEdit.getText().toString().trim();
+            String editText = binding.nickEdit.getText().toString().trim();
             boolean isNicknameChange = !TextUtils.isEmpty(nickname)
                     && !TextUtils.equals(editText, nickname)
                     && !TextUtils.isEmpty(editText)

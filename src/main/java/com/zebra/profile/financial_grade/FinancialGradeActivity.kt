@@ -33,10 +33,10 @@ class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFin
             WindowInsetsCompat.CONSUMED
         }
 
-        mBinding.titleText.text = "财富等级"
-        mBinding.backButton.setOnClickListener { finish() }
+        mBinding.titleTv.text = "财富等级"
+        mBinding.backBtn.setOnClickListener { finish() }
         // The portrait is null when the RoomUserManager service or its current user is absent.
-        mBinding.avatar.loadCroppedWithPlaceholder(Router.getService(RoomUserManager::class.java)?.currentUser?.portrait, ResourceIds.DrawableIds.default_user_cover_circle)
+        mBinding.ivAvatar.loadCroppedWithPlaceholder(Router.getService(RoomUserManager::class.java)?.currentUser?.portrait, ResourceIds.DrawableIds.default_user_cover_circle)
 
         viewModel.loadGrade()
     }
@@ -45,10 +45,10 @@ class FinancialGradeActivity : VmVbActivity<FinancialGradeViewModel, ActivityFin
         // Progress is shown against the next level. For example, levelValue 300 with
         // nextLevelValue 1000 fills 30% of the bar.
         viewModel.gradeLiveData.observe(this) { gradeBean ->
-            mBinding.progressBar.max = gradeBean.nextLevelValue
-            mBinding.progressBar.progress = gradeBean.levelValue
-            mBinding.levelText.text = "LV.${gradeBean.level}"
-            mBinding.nextLevelDesc.text = gradeBean.nextLevelDesc
+            mBinding.pb.max = gradeBean.nextLevelValue
+            mBinding.pb.progress = gradeBean.levelValue
+            mBinding.tvLevel.text = "LV.${gradeBean.level}"
+            mBinding.tvNextLevelDesc.text = gradeBean.nextLevelDesc
         }
     }
 }

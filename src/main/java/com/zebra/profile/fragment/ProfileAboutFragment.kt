@@ -32,7 +32,7 @@ import app.profile.about.ProfileAboutGalleryItemModel
 import app.profile.about.ProfileVerifyTagBean
 import app.profile.about.ProfileVerifyTagExpandedItemModel
 import app.profile.about.ProfileVerifyTagItemModel
-import res.ResourceIds
+import app.res.ResourceIds
 import router.Router
 import util.DimenUtil
 import app.ui.view.hide
@@ -66,10 +66,10 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
 
     private fun createInterestTagView(
         container: ViewGroup,
-        textColor: String,
-        bgColor: String,
-        strokeColor: String,
-        text: String
+        textColor: String?,
+        bgColor: String?,
+        strokeColor: String?,
+        text: String?
     ): View {
         // A null root means the layout attributes on the XML root are ignored. Sizing comes from
         // the container's defaults when it is added.
@@ -212,68 +212,48 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
     private fun handleVerifyExpandedStatus(result: UserProfile) {
         mBinding.rvProfileVerifyTag.linear().setup {
             addType<ProfileVerifyTagExpandedItemModel>(
-                Resources2.Layouts.item_profile_verify_tag_expanded
+                Resources2.Layouts.item_profile_verify_tag_expaned
             )
-            onBind {
-                val model = getModel<ProfileVerifyTagExpandedItemModel>()
-                findView<TextView>(Resources2.Ids.tv).apply {
-                    text = model.data.name
-                }
-                val tvIcon = findView<TextView>(Resources2.Ids.iv)
-                val tvSubtitle = findView<TextView>(Resources2.Ids.subtitle)
-                if (model.data.verify) {
-                    tvIcon.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor("#23A18A"))
-                    tvSubtitle.text = "已通过"
-                    tvSubtitle.setTextColor(Color.parseColor("#23A18A"))
-                } else {
-                    tvIcon.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor("#C6C6C4"))
-                    tvSubtitle.text = "未通过"
-                    tvSubtitle.setTextColor(Color.parseColor("#787870"))
-
-                }
-            }
         }
         val items = arrayListOf<ProfileVerifyTagBean>()
         items.add(
             ProfileVerifyTagBean(
-                icon = ResourceIds.DrawableIds.ic_profile_verify_phone,
+                iconRes = ResourceIds.DrawableIds.ic_profile_verify_phone,
                 name = "手机已认证",
-                verify = true,
-                iconNo = ResourceIds.DrawableIds.ic_profile_verify_phone_no,
+                isVerify = true,
+                iconResNoVerify = ResourceIds.DrawableIds.ic_profile_verify_phone_no,
                 verifyType = VERIFY_PHONE,
-                subtitle = "用户手机号码已通过认证"
+                verifyDesc = "用户手机号码已通过认证"
             )
         )
         items.add(
             ProfileVerifyTagBean(
-                icon = ResourceIds.DrawableIds.ic_profile_verify_avatar,
+                iconRes = ResourceIds.DrawableIds.ic_profile_verify_avatar,
                 name = "头像" + "${if (result.isFullVerify()) "已" else "未"}认证",
-                verify = result.isFullVerify(),
-                iconNo = ResourceIds.DrawableIds.ic_profile_verify_avatar_no,
+                isVerify = result.isFullVerify(),
+                iconResNoVerify = ResourceIds.DrawableIds.ic_profile_verify_avatar_no,
                 verifyType = VERIFY_AVATAR,
-                subtitle = "用户头像已通过认证，是本人照片"
+                verifyDesc = "用户头像已通过认证，是本人照片"
             )
         )
         items.add(
             ProfileVerifyTagBean(
-                icon = ResourceIds.DrawableIds.ic_profile_verify_gender,
+                iconRes = ResourceIds.DrawableIds.ic_profile_verify_gender,
                 name = "性别" + "${if (result.isFullVerify()) "已" else "未"}认证",
-                verify = result.isFullVerify(),
-                iconNo = ResourceIds.DrawableIds.ic_profile_verify_gender_no,
+                isVerify = result.isFullVerify(),
+                iconResNoVerify = ResourceIds.DrawableIds.ic_profile_verify_gender_no,
                 verifyType = VERIFY_GENDER,
-                subtitle = "用户性别已通过认证，是${if (mResult?.isMan() == true) "男" else "女"}生"
+                verifyDesc = "用户性别已通过认证，是${if (mResult?.isMan() == true) "男" else "女"}生"
             )
         )
         items.add(
             ProfileVerifyTagBean(
-                icon = ResourceIds.DrawableIds.ic_profile_verify_name,
+                iconRes = ResourceIds.DrawableIds.ic_profile_verify_name,
                 name = "实名" + "${if (!result.isFullVerify()) "未" else "已"}认证",
-                verify = result.isFullVerify(),
-                iconNo = ResourceIds.DrawableIds.ic_profile_verify_name_no,
+                isVerify = result.isFullVerify(),
+                iconResNoVerify = ResourceIds.DrawableIds.ic_profile_verify_name_no,
                 verifyType = VERIFY_NAME,
-                subtitle = "用户身份证信息已通过认证"
+                verifyDesc = "用户身份证信息已通过认证"
             )
         )
         mBinding.rvProfileVerifyTag.models = items.map { item ->
@@ -289,52 +269,40 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
     private fun handleVerifyNormalStatus(result: UserProfile) {
         mBinding.rvProfileVerifyTag.grid(4).setup {
             addType<ProfileVerifyTagItemModel>(
-                Resources2.Layouts.item_profile_verify_tag
+                Resources2.Layouts.item_profile_verify_tag_big
             )
-            onBind {
-                val model = getModel<ProfileVerifyTagItemModel>()
-                findView<TextView>(Resources2.Ids.tv).apply {
-                    text = model.data.name
-                }
-                val tvIcon = findView<TextView>(Resources2.Ids.iv)
-                if (model.data.verify) {
-                    tvIcon.setCompoundDrawablesWithIntrinsicBounds(0, model.data.icon, 0, 0)
-                } else {
-                    tvIcon.setCompoundDrawablesWithIntrinsicBounds(0, model.data.iconNo, 0, 0)
-                }
-            }
         }
         val items = arrayListOf<ProfileVerifyTagBean>()
         items.add(
             ProfileVerifyTagBean(
-                icon = ResourceIds.DrawableIds.ic_profile_verify_phone_big,
+                iconRes = ResourceIds.DrawableIds.ic_profile_verify_phone_big,
                 name = "手机认证",
-                verify = true,
+                isVerify = true,
                 verifyType = VERIFY_PHONE
             )
         )
         if (result.isFullVerify()) {
             items.add(
                 ProfileVerifyTagBean(
-                    icon = ResourceIds.DrawableIds.ic_profile_verify_avatar_big,
+                    iconRes = ResourceIds.DrawableIds.ic_profile_verify_avatar_big,
                     name = "头像认证",
-                    verify = true,
+                    isVerify = true,
                     verifyType = VERIFY_AVATAR
                 )
             )
             items.add(
                 ProfileVerifyTagBean(
-                    icon = ResourceIds.DrawableIds.ic_profile_verify_gender_big,
+                    iconRes = ResourceIds.DrawableIds.ic_profile_verify_gender_big,
                     name = "性别认证",
-                    verify = true,
+                    isVerify = true,
                     verifyType = VERIFY_GENDER
                 )
             )
             items.add(
                 ProfileVerifyTagBean(
-                    icon = ResourceIds.DrawableIds.ic_profile_verify_name_big,
+                    iconRes = ResourceIds.DrawableIds.ic_profile_verify_name_big,
                     name = "实名认证",
-                    verify = true,
+                    isVerify = true,
                     verifyType = VERIFY_NAME
                 )
             )
@@ -441,15 +409,15 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.verifyInfoExpand.setOnClickListener {
+        mBinding.tvVerifyInfoExpand.setOnClickListener {
             // Taps before the first non-null profile do nothing and do not flip the state.
             val result = mResult ?: return@setOnClickListener
             // handleProfile always redraws the collapsed grid without changing this flag.
             verifyExpanded = !verifyExpanded
             if (verifyExpanded) {
                 handleVerifyExpandedStatus(result)
-                mBinding.verifyInfoExpand.text = "收起"
-                mBinding.verifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(
+                mBinding.tvVerifyInfoExpand.text = "收起"
+                mBinding.tvVerifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     ResourceIds.DrawableIds.ic_profile_verify_tag_arrow_up,
@@ -457,8 +425,8 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
                 )
             } else {
                 handleVerifyNormalStatus(result)
-                mBinding.verifyInfoExpand.text = "展开"
-                mBinding.verifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(
+                mBinding.tvVerifyInfoExpand.text = "展开"
+                mBinding.tvVerifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     ResourceIds.DrawableIds.ic_profile_verify_tag_arrow_down,

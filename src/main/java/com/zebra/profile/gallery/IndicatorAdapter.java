@@ -135,13 +135,13 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public GalleryVideoVH(@NonNull ItemProfileVideoBinding binding, SparseBooleanArray selection, OnIndicatorSelectListener listener) {
             super(binding.getRoot());
             this.selection = selection;
-            this.image = binding.cover;
-            this.playIcon = binding.playIcon;
+            this.image = binding.profileIndicatorIv;
+            this.playIcon = binding.ivPlay;
             cornerRadius = DimenUtil.dp2px(3f);
             strokeWidth = DimenUtil.dp2px(1F);
             itemView.setOnClickListener(this);
             this.listener = listener;
-            shade = binding.shade;
+            shade = binding.profileIndicatorPoint;
         }
 
         public void bind(ProfileMedia media, int position) {
@@ -196,8 +196,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public GalleryVH(@NonNull ItemProfileIndicatorBinding binding, SparseBooleanArray selection, OnIndicatorSelectListener listener) {
             super(binding.getRoot());
             this.selection = selection;
-            this.image = binding.cover;
-            dimmer = binding.dimmer;
+            this.image = binding.profileIndicatorIv;
+            dimmer = binding.profileIndicatorPoint;
             cornerRadius = DimenUtil.dp2px(6f);
             strokeWidth = DimenUtil.dp2px(2F);
             itemView.setOnClickListener(this);

@@ -58,8 +58,8 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
         uploadAdapter = adapter
         adapter.setClickListener(this)
         val spanCount = if (AppConfig.FlavorCheck.isPad()) 4 else 5
-        mBinding.galleryRecycler.layoutManager = GridLayoutManager(this, spanCount)
-        mBinding.galleryRecycler.adapter = adapter
+        mBinding.galleryRv.layoutManager = GridLayoutManager(this, spanCount)
+        mBinding.galleryRv.adapter = adapter
 
         profileEditPresenter = ProfileEditPresenter(object : ProfileContract.ProfileView {
             override fun getLifecycle(): Lifecycle = this@MyGalleryActivity.lifecycle
@@ -208,8 +208,8 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
         val replaceImgDialog = ReplaceImgDialog(this)
         // Replace reuses the image's position as type 3. Delete goes through uploadImage with the
         // same position.
-        replaceImgDialog.setReplaceClickListener { chooseImage(3, i, uploadImage) }
-        replaceImgDialog.setDeleteClickListener { profileEditPresenter?.uploadImage(uploadImage, i) }
+        replaceImgDialog.replaceClickListener = { chooseImage(3, i, uploadImage) }
+        replaceImgDialog.deleteClickListener = { profileEditPresenter?.uploadImage(uploadImage, i) }
         XPopup.Builder(this).asCustom(replaceImgDialog).show()
     }
 
@@ -227,7 +227,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
     private fun chooseImage(type: Int, i: Int, uploadImage: UploadImage?) {
         // Each call replaces the previous picker. Its flag is true only for type 1.
         imageChooser = PicturePicker(this, type == 1)
-        imageChooser?.setCallback(object : PicturePicker.PickerCallback {
+        imageChooser?.showSelectDialog(object : PicturePicker.PickerCallback {
             override fun onCancel() {
                 b_2.a.x("chooseImage canceled")
             }

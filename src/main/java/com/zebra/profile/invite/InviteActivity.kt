@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import clipboard.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.R
@@ -48,13 +48,13 @@ class InviteActivity : VmVbActivity<InviteViewModel, ActivityInviteBinding>() {
                 it.charmList.map { item -> LevelItem(item) }
 
 
-            mBinding.incomeTotalText.text = "${it.weeklyReward}"
-            mBinding.weekIncomeTotalText.text = "${it.totalReward}"
-            mBinding.inviteTotalText.text = "${it.totalInvite}"
-            mBinding.weekInviteTotalText.text = "${it.weeklyTotalInvite}"
+            mBinding.tvIncomeTotal.text = "${it.totalReward}"
+            mBinding.tvWeekIncomeTotal.text = "${it.weeklyReward}"
+            mBinding.tvInviteTotal.text = "${it.totalInvite}"
+            mBinding.tvWeekInviteTotal.text = "${it.weeklyTotalInvite}"
 
-            mBinding.inviteCompleteTaskText.text = "${it.totalInviteBasic}"
-            mBinding.weekInviteCompleteTaskText.text = "${it.weeklyTotalInviteBasic}"
+            mBinding.tvInviteTotalCompleteTask.text = "${it.totalInviteBasic}"
+            mBinding.tvWeekInviteTotalCompleteTask.text = "${it.weeklyTotalInviteBasic}"
 
             mBinding.rvIncome.models =
                 it.inviteList.map { item -> UserItem(item) }
@@ -87,12 +87,12 @@ class InviteActivity : VmVbActivity<InviteViewModel, ActivityInviteBinding>() {
             addType<UserItem>(R.layout.item_invite_user)
         }
 
-        mBinding.inviteCodeText.text =
+        mBinding.tvInviteCode.text =
             Router.get(RoomUserManager::class.java)?.getCurrentUser()?.inviteCode
 
         mBinding.tvCopyInviteCode.setOnThrottledClickListener {
             // Reads the invite code again at click time instead of taking it from inviteCodeText.
-            ClipboardUtils.copy(Router.get(RoomUserManager::class.java)?.getCurrentUser()?.inviteCode)
+            ClipboardUtils.copyText(Router.get(RoomUserManager::class.java)?.getCurrentUser()?.inviteCode)
             ToastUtil.showToast("复制成功")
         }
 

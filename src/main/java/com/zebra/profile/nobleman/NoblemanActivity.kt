@@ -41,7 +41,7 @@ class NoblemanActivity :
     private fun selectType(bean: NoblemanTypeBean?, selectedIndex: Int) {
         // Does nothing until a list response has arrived, so the type and index are not stored
         // before there is data to show them against.
-        val resp = viewModel.listResp ?: return
+        val resp = viewModel.noblemanListResp ?: return
         viewModel.currentType = bean
         viewModel.selectedIndex = selectedIndex
         resp.noblemanTypeList?.forEach {
@@ -96,7 +96,7 @@ class NoblemanActivity :
         )
 
         noblemanDialog = dialog
-        dialog.setOpenCallback {
+        dialog.openCallback = {
             // Reads currentType again when the user confirms, not the bean captured when the
             // dialog was built.
             viewModel.open(viewModel.currentType!!.type, days)
@@ -122,13 +122,13 @@ class NoblemanActivity :
             if (isSuccess) {
                 // A successful open reloads the list so end times and held rights refresh, then
                 // closes the dialog.
-                viewModel.fetchNoblemanList()
+                viewModel.getNoblemanList()
                 noblemanDialog?.dismiss()
                 noblemanDialog = null
             }
         }
         viewModel.listLiveData.observe(this) {
-            if (viewModel.listResp != null) {
+            if (viewModel.noblemanListResp != null) {
                 // Every list refresh re-applies the stored type and index, keeping the selection
                 // across the fetch in onResume.
                 selectType(viewModel.currentType, viewModel.selectedIndex)
@@ -220,11 +220,11 @@ class NoblemanActivity :
         super.onResume()
         // Reloads each time the page returns to the foreground, so the data is fetched again after
         // leaving and coming back.
-        viewModel.fetchNoblemanList()
+        viewModel.getNoblemanList()
     }
 
 
-    override fun createBinding(): ActivityNoblemanBinding {
+    override fun initViewBinding(): ActivityNoblemanBinding {
         return ActivityNoblemanBinding.inflate(layoutInflater)
     }
 

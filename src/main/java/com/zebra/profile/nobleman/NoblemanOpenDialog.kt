@@ -30,7 +30,7 @@ class NoblemanOpenDialog(
     private var balance = 0.0
 
     override fun getImplLayoutId(): Int {
-        return Resources2.LayoutIds.dialog_nobleman_open //设置弹窗的布局。
+        return Resources2.Layouts.dialog_nobleman_open //设置弹窗的布局。
     }
 
     override fun onCreate() {

@@ -27,68 +27,68 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarColor(this, Color.WHITE)
-        findViewById<View>(ResourceIds.ViewIds.backBtn).setOnClickListener { finish() }
-        findViewById<TextView>(ResourceIds.ViewIds.titleTv).text = "收费设置"
-        mBinding.tvSeeMyLevel.setOnThrottledClickListener {
-            val builder = RouteBuilder(this, "charm_grade")
+        findViewById<View>(ResourceIds.ViewIds.backBtn)!!.setOnClickListener { finish() }
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!.text = "收费设置"
+        mBinding.seeMyLevel.setOnThrottledClickListener {
+            val builder = RouteBuilder(this, "/charm_grade")
             // The grade page is opened for the signed-in user's own uid.
             builder.put("uid", UserSession.getUid())
             Router.navigate(builder)
         }
-        mBinding.viewImBg.setOnThrottledClickListener {
+        mBinding.imBg.setOnThrottledClickListener {
             // Before loadPriceSetting has produced data, or when the price list is empty, a tap
             // does nothing and no dialog opens.
-            if (viewModel.getPriceSetting() != null) {
-                if (viewModel.getPriceSetting()?.imPrices?.isNotEmpty() == true) {
+            if (viewModel.priceSettingBean != null) {
+                if (viewModel.priceSettingBean?.imPrices?.isNotEmpty() == true) {
                     // If no item equals the current message price, the first option (index 0) is
                     // preselected. With duplicate prices the last match wins, because the loop
                     // never stops early.
                     var selectedIndex = 0
-                    viewModel.getPriceSetting()?.imPrices?.forEachIndexed { i, item ->
-                        if (item.price == viewModel.getPriceSetting()?.imPrice) {
+                    viewModel.priceSettingBean?.imPrices?.forEachIndexed { i, item ->
+                        if (item.price == viewModel.priceSettingBean?.imPrice) {
                             selectedIndex = i
                         }
                     }
                     // Labels are built from imPrices in its own order, so the dialog index maps
                     // straight back into this list in the OK callback. Items with status 0 get a
                     // locked suffix but can still be picked.
-                    val options = viewModel.getPriceSetting()?.imPrices?.map {
+                    val options = viewModel.priceSettingBean?.imPrices?.map {
                         "${it.price} 金币 / 条${if (it.status == 0) " 未解锁" else ""}"
                     } ?: emptyList()
                     showImPriceDialog("消息价格设置", selectedIndex, options)
                 }
             }
         }
-        mBinding.viewVoiceBg.setOnThrottledClickListener {
-            if (viewModel.getPriceSetting() != null) {
-                if (viewModel.getPriceSetting()?.voicePrices?.isNotEmpty() == true) {
+        mBinding.voiceBg.setOnThrottledClickListener {
+            if (viewModel.priceSettingBean != null) {
+                if (viewModel.priceSettingBean?.voicePrices?.isNotEmpty() == true) {
                     // Same preselection rule as the message price: index 0 when nothing matches,
                     // last match on duplicates.
                     var selectedIndex = 0
-                    viewModel.getPriceSetting()?.voicePrices?.forEachIndexed { i, item ->
-                        if (item.price == viewModel.getPriceSetting()?.voicePrice) {
+                    viewModel.priceSettingBean?.voicePrices?.forEachIndexed { i, item ->
+                        if (item.price == viewModel.priceSettingBean?.voicePrice) {
                             selectedIndex = i
                         }
                     }
-                    val options = viewModel.getPriceSetting()?.voicePrices?.map {
+                    val options = viewModel.priceSettingBean?.voicePrices?.map {
                         "${it.price} 金币 / 条${if (it.status == 0) " 未解锁" else ""}"
                     } ?: emptyList()
                     showVoicePriceDialog("语音价格设置", selectedIndex, options)
                 }
             }
         }
-        mBinding.viewVideoBg.setOnThrottledClickListener {
-            if (viewModel.getPriceSetting() != null) {
-                if (viewModel.getPriceSetting()?.videoPrices?.isNotEmpty() == true) {
+        mBinding.videoBg.setOnThrottledClickListener {
+            if (viewModel.priceSettingBean != null) {
+                if (viewModel.priceSettingBean?.videoPrices?.isNotEmpty() == true) {
                     // Same preselection rule as the message price: index 0 when nothing matches,
                     // last match on duplicates.
                     var selectedIndex = 0
-                    viewModel.getPriceSetting()?.videoPrices?.forEachIndexed { i, item ->
-                        if (item.price == viewModel.getPriceSetting()?.videoPrice) {
+                    viewModel.priceSettingBean?.videoPrices?.forEachIndexed { i, item ->
+                        if (item.price == viewModel.priceSettingBean?.videoPrice) {
                             selectedIndex = i
                         }
                     }
-                    val options = viewModel.getPriceSetting()?.videoPrices?.map {
+                    val options = viewModel.priceSettingBean?.videoPrices?.map {
                         "${it.price} 金币 / 条${if (it.status == 0) " 未解锁" else ""}"
                     } ?: emptyList()
                     showVideoPriceDialog("视频价格设置", selectedIndex, options)
@@ -98,16 +98,16 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
 
         // Loading starts only after every click listener is attached; those listeners check for
         // data themselves.
-        viewModel.loadPriceSetting()
+        viewModel.getPriceSetting()
     }
 
     private fun showImPriceDialog(title: String, index: Int, options: List<String>) {
         val dialog = PriceSettingDialog(this, title, index, options)
-        dialog.setOkCallback { i, item ->
-            if (viewModel.getPriceSetting() == null) return@setOkCallback
+        dialog.okCallback = setOkCallback@{ i, item ->
+            if (viewModel.priceSettingBean == null) return@setOkCallback
             // i is an index into the options built from imPrices, so it must stay within this
             // list's bounds.
-            val priceInfo: PriceSettingBean? = viewModel.getPriceSetting()?.imPrices?.get(i)
+            val priceInfo: PriceSettingBean? = viewModel.priceSettingBean?.imPrices?.get(i)
             if (priceInfo == null) return@setOkCallback
             // only prices with status 1 are applied
             if (priceInfo.status != 1) {
@@ -128,9 +128,9 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
 
     private fun showVoicePriceDialog(title: String, index: Int, options: List<String>) {
         val dialog = PriceSettingDialog(this, title, index, options)
-        dialog.setOkCallback { i, item ->
-            if (viewModel.getPriceSetting() == null) return@setOkCallback
-            val priceInfo: PriceSettingBean? = viewModel.getPriceSetting()?.voicePrices?.get(i)
+        dialog.okCallback = setOkCallback@{ i, item ->
+            if (viewModel.priceSettingBean == null) return@setOkCallback
+            val priceInfo: PriceSettingBean? = viewModel.priceSettingBean?.voicePrices?.get(i)
             if (priceInfo == null) return@setOkCallback
             // only prices with status 1 are applied
             if (priceInfo.status != 1) {
@@ -149,9 +149,9 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
 
     private fun showVideoPriceDialog(title: String, index: Int, options: List<String>) {
         val dialog = PriceSettingDialog(this, title, index, options)
-        dialog.setOkCallback { i, item ->
-            if (viewModel.getPriceSetting() == null) return@setOkCallback
-            val priceInfo: PriceSettingBean? = viewModel.getPriceSetting()?.videoPrices?.get(i)
+        dialog.okCallback = setOkCallback@{ i, item ->
+            if (viewModel.priceSettingBean == null) return@setOkCallback
+            val priceInfo: PriceSettingBean? = viewModel.priceSettingBean?.videoPrices?.get(i)
             if (priceInfo == null) return@setOkCallback
             // only prices with status 1 are applied
             if (priceInfo.status != 1) {
@@ -171,11 +171,11 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
     override fun initListeners() {
         // The emitted value itself is unused; all three labels are re-read from getPriceSetting,
         // and a null price shows "-".
-        viewModel.getPriceLiveData().observe(this) {
-            if (viewModel.getPriceSetting() != null) {
-                mBinding.imPrice.text = viewModel.getPriceSetting()?.imPrice?.toString() ?: "-"
-                mBinding.voicePrice.text = viewModel.getPriceSetting()?.voicePrice?.toString() ?: "-"
-                mBinding.videoPrice.text = viewModel.getPriceSetting()?.videoPrice?.toString() ?: "-"
+        viewModel.priceLiveData.observe(this) {
+            if (viewModel.priceSettingBean != null) {
+                mBinding.imPrice.text = viewModel.priceSettingBean?.imPrice?.toString() ?: "-"
+                mBinding.voicePrice.text = viewModel.priceSettingBean?.voicePrice?.toString() ?: "-"
+                mBinding.videoPrice.text = viewModel.priceSettingBean?.videoPrice?.toString() ?: "-"
             }
         }
 

@@ -228,10 +228,8 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
-                        ErrorMessages.INSTANCE.getMessage(code, message);
+                        AppToast.makeTextString(AppContext.getContext(), ErrorMessages.INSTANCE.getMessage(code, message)).show();
                         binding.reportCommit.setEnabled(true);
-                        // A failure also closes the screen, right after re-enabling commit.
-                        finishIfAlive();
                     }
                 });
     }

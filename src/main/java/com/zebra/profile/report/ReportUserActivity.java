@@ -46,9 +46,9 @@ import app.network.ErrorMessages;
 import app.ui.view.ImageViewExtKt;
 import logging.Logger;
 import router.ServiceFactory;
-import request.ReportUserReq;
+import com.zebra.profile.model.ReportRequest;
 import toast.AppToast;
-import upload.UploadImageResult;
+import upload.BaseResponse;
 import app.common.BaseMediaRequest;
 import app.common.PicturePicker;
 import app.common.ToastUtil;
@@ -212,7 +212,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
      */
     public final void pickImage(ImageView image, ImageView close, final int index) {
         mediaPicker = new PicturePicker(this, false);
-        mediaPicker.pick(new PicturePicker.PickerCallback() {
+        mediaPicker.showSelectDialog(new PicturePicker.PickerCallback() {
             @Override
             public void onComplete(Uri uri) {
                 // Cleared first, so later activity results are no longer forwarded to this picker.
@@ -247,18 +247,18 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
 
     public final void uploadImage(final ImageView image, final ImageView close, final int index, Uri uri) {
 
-        new BaseMediaRequest<UploadImageResult>(AppContext.getInstance()) {
+        new BaseMediaRequest<BaseResponse>(AppContext.getInstance()) {
 
             @Override
             @NonNull
-            public Observable<ApiResponse<UploadImageResult>> buildObservable(MultipartBody.Part part, Map<String, String> params) {
+            public Observable<ApiResponse<BaseResponse>> buildObservable(MultipartBody.Part part, Map<String, String> params) {
                 return ServiceFactory.getService(ProfileApi.class).uploadMsgImage(part);
             }
         }
-                .requestImage(uri, new BaseMediaRequest.ProgressCallback<UploadImageResult>() {
+                .requestImage(uri, new BaseMediaRequest.ProgressCallback<BaseResponse>() {
 
                     @Override
-                    public void onResponse(UploadImageResult data) {
+                    public void onResponse(BaseResponse data) {
                         try {
                             imageUrls.put(index, data.url);
                         } catch (Exception e) {
@@ -388,7 +388,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void submitReport(String string, String content) {
-        ReportUserReq req = new ReportUserReq();
+        ReportRequest req = new ReportRequest();
         req.reasons = string;
         req.uid = uid;
         req.content = content;

@@ -394,6 +394,8 @@ public class NamedVerifyActivity extends AppCompatActivity {
                     @Override
                     public void onActionDetected(int gender) {
                         dismissLoading();
+                        // Tells the verify centre that opened this screen to close as verified.
+                        setResult(1013);
                         // The in-memory UserInfo is marked as verified, with the detected gender,
                         // before the dialog and the VerifyStatusChanged event. Listeners reading
                         // it then see the new flags.

@@ -44,7 +44,7 @@ import router.ServiceFactory;
 
 import okhttp3.MultipartBody;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 import route.Route;
 

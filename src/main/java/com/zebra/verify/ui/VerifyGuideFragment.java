@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.resource.BottomSheetFragment;

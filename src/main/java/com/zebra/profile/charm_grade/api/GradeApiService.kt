@@ -9,5 +9,5 @@ interface GradeApiService {
      * Returns every level entry; filtering by type happens in the client.
      */
     @POST("api/core/user/level/info")
-    suspend fun getGrade(): ApiResponse<List<GradeBean>>?
+    suspend fun getGrade(): ApiResponse<List<GradeBean>>
 }

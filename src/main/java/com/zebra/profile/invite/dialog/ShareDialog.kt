@@ -3,7 +3,7 @@ package com.zebra.profile.invite.dialog
 import android.app.Activity
 import app.common.ResourceIds
 import app.common.ToastUtil
-import app.res.ResIds
+import app.res.ResourceIds as ResIds
 import router.Router
 import app.service.RoomUserManager
 import app.share.ShareHelper
