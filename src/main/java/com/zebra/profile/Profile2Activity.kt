@@ -140,11 +140,11 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
         val intent = intent
         // The uid extra may arrive as an Int or a Long. getIntExtra returns the -1 default both
-        // when the extra is missing and when it was stored as a Long, so the Long read runs next.
-        // With no extra at all, the page falls back to the current user's own profile.
+        // when the extra is missing and when it was stored as a Long, so the String and Long reads
+        // run next. With no extra at all, the page falls back to the current user's own profile.
         var uid = intent.getIntExtra("uid", -1).toLong()
         if (uid == -1L) {
-            uid = intent.getLongExtra("uid", UserSession.getCurrentUid())
+            uid = intent.getStringExtra("uid")?.toLongOrNull() ?: intent.getLongExtra("uid", UserSession.getCurrentUid())
         }
         userId = uid
         // isMine decides which controls are shown, which listeners are attached and whether the

@@ -53,13 +53,13 @@ interface ProfileApiKt {
         @HeaderMap header: Map<String, String>?
     ): Observable<ApiResponse<ImageUploadResponse>>?
 
-    @POST("api/user/del/photo/wall")
+    @POST("api/core/user/photo/del")
     fun deleteGalleryImage(@Body requestBody: RequestBody?): Observable<ApiResponse<Void>>?
 
     /**
      * 修改用户信息
      */
-    @POST("api/user/update/userinfo")
+    @POST("api/core/user/info/edit")
     fun updateUserInfo(@Body requestBody: RequestBody?): Observable<ApiResponse<Void>>?
 
     /**
@@ -134,7 +134,7 @@ interface ProfileApiKt {
     /**
      * 举报
      */
-    @POST("api/user/report")
+    @POST("api/core/report/submit")
     fun reportUser(@Body reportRequest: ReportRequest?): Observable<ApiResponse<Void>>?
 
     @GET("api/user/check/userInfo")

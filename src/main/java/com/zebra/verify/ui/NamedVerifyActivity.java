@@ -51,7 +51,7 @@ import app.common.PicturePicker;
 import text.SimpleTextWatcher;
 import toast.AppToast;
 import upload.UploadType;
-import user.UserService;
+import app.service.RoomUserManager;
 
 import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
@@ -94,9 +94,9 @@ public class NamedVerifyActivity extends AppCompatActivity {
                 updateSubmitButtonState();
             }
         };
-        UserService userManager = Router.getService(UserService.class);
+        RoomUserManager userManager = Router.getService(RoomUserManager.class);
         if (userManager != null) {
-            userInfo = userManager.getUserInfo();
+            userInfo = userManager.getCurrentUser();
         }
         avatarUrl = getIntent().getStringExtra("avatar");
         // The avatar comes from the "avatar" intent extra first. The user's stored avatar is used
@@ -296,7 +296,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
      */
     public final void showImageChooser() {
         imageChooser = new PicturePicker(this);
-        imageChooser.setCallback(new PicturePicker.PickerCallback() {
+        imageChooser.showSelectDialog(new PicturePicker.PickerCallback() {
             @Override
             public void onCancel() {
                 Logger.info("chooseImage canceled");

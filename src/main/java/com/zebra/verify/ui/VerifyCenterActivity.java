@@ -260,7 +260,7 @@ public class VerifyCenterActivity extends VmVbActivity<VerifyCenterViewModel, Ac
      */
     public final void chooseAvatar() {
         imageChooser = new PicturePicker(this);
-        imageChooser.pick(new PicturePicker.PickerCallback() {
+        imageChooser.showSelectDialog(new PicturePicker.PickerCallback() {
             @Override
             public void onError(String type) {
                 Logger.info("chooseImage error %s", type);

@@ -217,7 +217,7 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 	 */
 	public final void chooseAvatar() {
 		imageChooser = new PicturePicker(this);
-		imageChooser.pick(new PicturePicker.PickerCallback() {
+		imageChooser.showSelectDialog(new PicturePicker.PickerCallback() {
 			@Override
 			public void onError(String type) {
 				Logger.info("chooseImage error %s", type);

@@ -25,12 +25,12 @@ class CustomTextAddDialog(private val activity: Activity, private val initial: S
 
     override fun onCreate() {
         super.onCreate()
-        val input = popupImplView.findViewById<EditText>(Resources2.Ids.et_content)
+        val input = popupImplView.findViewById<EditText>(Resources2.Ids.et_content)!!
         input.setText(initial)
-        popupImplView.findViewById<android.view.View>(Resources2.Ids.tv_cancel).setOnThrottledClickListener {
+        popupImplView.findViewById<android.view.View>(Resources2.Ids.tv_cancel)!!.setOnThrottledClickListener {
             dismiss()
         }
-        popupImplView.findViewById<android.view.View>(Resources2.Ids.tv_ok).setOnThrottledClickListener {
+        popupImplView.findViewById<android.view.View>(Resources2.Ids.tv_ok)!!.setOnThrottledClickListener {
             val content = input.text.toString().trim()
             if (content.isEmpty()) {
                 MemeToast.showStringToast(activity, "请输入招呼内容")
