@@ -22,7 +22,7 @@ import app.AppContext;
 import toast.ToastHelper;
 
 import util.DimenUtil;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.ShapeUtils;
 
 /**
@@ -67,7 +67,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
 
         mBinding.addBtn.setOnClickListener(v -> onAddClick());
 
-        mBinding.rootLayout.setOnClickListener(v -> KeyboardUtils.hideKeyboard(getActivity()));
+        mBinding.rootLayout.setOnClickListener(v -> KeyboardUtils.hideSoftInput(getActivity()));
 
         mPresenter = new CustomMessagePresenter(this);
 

@@ -22,7 +22,7 @@ import com.zebra.profile.databinding.ItemCustomMessageEtBinding;
 import java.util.List;
 
 import text.SimpleTextWatcher;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Editable list of custom messages. focusStates maps an adapter position to whether that row's
@@ -158,7 +158,7 @@ public class CustomMsgAdapter extends RecyclerView.Adapter<CustomMsgAdapter.Edit
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         finishEditing(EditMsgVh.this);
 
-                        KeyboardUtils.hideKeyboard(getEditText(EditMsgVh.this));
+                        KeyboardUtils.hideSoftInput(getEditText(EditMsgVh.this));
                         return true;
                     }
                     return false;
@@ -171,7 +171,7 @@ public class CustomMsgAdapter extends RecyclerView.Adapter<CustomMsgAdapter.Edit
                     // turns the second commit into a no-op.
                     if (keyCode == KeyEvent.KEYCODE_ENTER){
                         finishEditing(EditMsgVh.this);
-                        KeyboardUtils.hideKeyboard(getEditText(EditMsgVh.this));
+                        KeyboardUtils.hideSoftInput(getEditText(EditMsgVh.this));
                         return true;
                     }
                     return false;
@@ -207,7 +207,7 @@ public class CustomMsgAdapter extends RecyclerView.Adapter<CustomMsgAdapter.Edit
                 public void onTextEdit() {
                     super.onTextEdit();
                     finishEditing(EditMsgVh.this);
-                    KeyboardUtils.hideKeyboard(getEditText(EditMsgVh.this));
+                    KeyboardUtils.hideSoftInput(getEditText(EditMsgVh.this));
                 }
 
                 @Override
@@ -333,7 +333,7 @@ public class CustomMsgAdapter extends RecyclerView.Adapter<CustomMsgAdapter.Edit
                 // at the end of the text.
                 if (v.equals(itemView)) {
                     editText.requestFocus();
-                    KeyboardUtils.showKeyboard(editText);
+                    KeyboardUtils.showSoftInput(editText);
                     editText.setSelection(editText.length());
                 }
             }

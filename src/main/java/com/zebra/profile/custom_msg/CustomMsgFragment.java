@@ -27,7 +27,7 @@ import toast.ToastHelper;
 import logging.Logger;
 
 import util.DimenUtil;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.ShapeUtils;
 
 /**
@@ -71,7 +71,7 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
 
         mBinding.addMsgBtn.setOnClickListener(this);
 
-        mBinding.rootLayout.setOnClickListener(v -> KeyboardUtils.hideKeyboard(getActivity()));
+        mBinding.rootLayout.setOnClickListener(v -> KeyboardUtils.hideSoftInput(getActivity()));
 
         mPresenter = new CustomMessagePresenter(this);
 
@@ -160,7 +160,7 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == Resources2.Ids.addMsgBtn) {
-            KeyboardUtils.hideKeyboard(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             if (mPresenter.getMessages().size() < MAX_COUNT) {
                 // A blank local message with status 0 is appended. It reaches the presenter only
                 // after it is edited with non-empty text.
@@ -185,7 +185,7 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
 
         // The keyboard is hidden only while some row is still recorded as focused.
         if (mAdapter.hasFocusedItem()) {
-            KeyboardUtils.hideKeyboard(editText);
+            KeyboardUtils.hideSoftInput(editText);
         }
 
         // Text over 50 characters shows a toast and is not saved. message.customMsgContent keeps

@@ -45,7 +45,6 @@ import toast.MemeToast;
 import upload.BaseResponse;
 import utils.DateUtils2;
 import json.JsonParser;
-import utils.KeyboardHelper;
 import videoupload.VideoUploader;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
@@ -2236,7 +2235,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             if (isNicknameChange) {
                 presenter.setSignature(editText);
             }
-            KeyboardHelper.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
             return isNicknameChange;
         } catch (Exception e) {
             Logger.error(e);

@@ -40,7 +40,7 @@ import app.network.ErrorMessages;
 import event.Events;
 import app.faceverify.VerifyManager;
 import app.ui.view.ImageViewExtKt;
-import keyboard.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import logging.Logger;
 import router.Router;
 import permission.PermissionCallback;
@@ -130,7 +130,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
 
     private boolean onIdEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardHelper.hideKeyboard(binding.idNumberInput);
+            KeyboardUtils.hideSoftInput(binding.idNumberInput);
             return true;
         }
         return false;
