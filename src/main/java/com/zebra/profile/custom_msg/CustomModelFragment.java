@@ -22,7 +22,7 @@ import app.AppContext;
 import toast.ToastHelper;
 
 import util.DimenUtil;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.ShapeUtils;
 
 /**
@@ -59,7 +59,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         mBinding.addBtn.setBackground(ShapeUtils
                 .roundBackground(
                         getResources().getColor(ResourceIds.ColorIds.color_fffae5),
@@ -67,7 +67,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
 
         mBinding.addBtn.setOnClickListener(v -> onAddClick());
 
-        mBinding.rootLayout.setOnClickListener(v -> KeyboardUtils.hideKeyboard(getActivity()));
+        mBinding.rootLayout.setOnClickListener(v -> KeyboardUtils.hideSoftInput(getActivity()));
 
         mPresenter = new CustomMessagePresenter(this);
 

@@ -40,7 +40,7 @@ import app.network.ErrorMessages;
 import event.Events;
 import app.faceverify.VerifyManager;
 import app.ui.view.ImageViewExtKt;
-import keyboard.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import logging.Logger;
 import router.Router;
 import permission.PermissionCallback;
@@ -51,7 +51,7 @@ import app.common.PicturePicker;
 import text.SimpleTextWatcher;
 import toast.AppToast;
 import upload.UploadType;
-import user.UserService;
+import app.service.RoomUserManager;
 
 import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
@@ -94,9 +94,9 @@ public class NamedVerifyActivity extends AppCompatActivity {
                 updateSubmitButtonState();
             }
         };
-        UserService userManager = Router.getService(UserService.class);
+        RoomUserManager userManager = Router.getService(RoomUserManager.class);
         if (userManager != null) {
-            userInfo = userManager.getUserInfo();
+            userInfo = userManager.getCurrentUser();
         }
         avatarUrl = getIntent().getStringExtra("avatar");
         // The avatar comes from the "avatar" intent extra first. The user's stored avatar is used
@@ -130,7 +130,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
 
     private boolean onIdEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardHelper.hideKeyboard(binding.idNumberInput);
+            KeyboardUtils.hideSoftInput(binding.idNumberInput);
             return true;
         }
         return false;
@@ -296,7 +296,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
      */
     public final void showImageChooser() {
         imageChooser = new PicturePicker(this);
-        imageChooser.setCallback(new PicturePicker.PickerCallback() {
+        imageChooser.showSelectDialog(new PicturePicker.PickerCallback() {
             @Override
             public void onCancel() {
                 Logger.info("chooseImage canceled");
@@ -394,6 +394,8 @@ public class NamedVerifyActivity extends AppCompatActivity {
                     @Override
                     public void onActionDetected(int gender) {
                         dismissLoading();
+                        // Tells the verify centre that opened this screen to close as verified.
+                        setResult(1013);
                         // The in-memory UserInfo is marked as verified, with the detected gender,
                         // before the dialog and the VerifyStatusChanged event. Listeners reading
                         // it then see the new flags.
