@@ -52,6 +52,7 @@ public final class ApiServer {
             SocialRoutes.register();
             WalletRoutes.register();
             MiscRoutes.register();
+            GiftRoutes.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::serve);
             executor = Executors.newCachedThreadPool(r -> {

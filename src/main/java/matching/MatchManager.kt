@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
+import com.zebra.common.match.MatchBean
 import com.zebra.common.match.MatchingView
 import com.zebra.common.resource.ZbConfirmDialogKt
 import router.Router
@@ -65,7 +66,7 @@ object MatchManager {
      * 服务端监听匹配成功
      */
     private fun registerMatchListener() {
-        Router.getService(RoomApi::class.java)?.fetchRoomData(dispatchType, "3.0") { matchBean ->
+        Router.getService(RoomApi::class.java)?.fetchRoomData<MatchBean>(dispatchType, "3.0") { matchBean ->
             // 匹配成功
             matchBean?.let {
                 this.streamId = it.streamId
@@ -165,7 +166,7 @@ object MatchManager {
 
         // Offsets are reapplied on every call, also to a reused view, so changed values take
         // effect.
-        matchingView.y = offsetY
+        matchingView.y = offsetY.toFloat()
         if (aligned) {
             matchingView.x = offsetX
         }

@@ -22,6 +22,7 @@ public final class Router {
 
     /** Every class in the tree that carries @Route or @RouterService. A class added with one of them goes here. */
     private static final String[] CLASSES = {
+            "app.gift.GiftRoomView",
             "app.sollatix.SollatixService",
             "app.visitor.VisitorAvatarService",
             "chat.customsg.ChatSettingFragmentProvider",
@@ -96,6 +97,7 @@ public final class Router {
             "com.zebra.verify.ui.VerifyCenterActivity",
             "com.zebra.verify.ui.VerifyCenterActivity1",
             "com.zebra.verify.ui.VerifyGuideFragment",
+            "matching.MatchRoomApi",
             "nettymessage.NoopRouterService",
             "profile.ProfileFragmentProvider",
             "profile2.ProfileServiceImpl",

@@ -189,7 +189,7 @@ class CallActivity : VmVbActivity<CallViewModel, ActivityCallBinding>() {
         viewModel.matchAnswerLiveData.observe(this) {
             if (it) {
                 // A positive match answer accepts the call whose id is in tipText.
-                CallSdkManager.accept2(viewModel.tipText)
+                CallSdkManager.accept(viewModel.tipText)
             } else {
                 // A refusal clears tipText, so endings of that call no longer match.
                 viewModel.tipText = ""
@@ -226,7 +226,7 @@ class CallActivity : VmVbActivity<CallViewModel, ActivityCallBinding>() {
         }
 
         viewModel.callStatus = intent.getIntExtra("matching_type", -1)
-        viewModel.callFlag = intent.getIntExtra("calling_type", -1)
+        viewModel.callFlag = intent.getIntExtra("calling_type", viewModel.callStatus)
         // The default of -1 matches no branch in selectFragment, so no fragment is shown. A
         // callFlag of -1 falls into the voice branch.
         viewModel.callMode = intent.getIntExtra("dispatch_to", -1)

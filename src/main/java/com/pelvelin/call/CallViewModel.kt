@@ -119,7 +119,7 @@ class CallViewModel : BaseViewModel() {
     fun hangupCall(reason: String = "cancel") {
         request({
             ApiClient.create(CallApi::class.java)
-                .hangupCall(CallReqBean(streamId = streamId ?: 0, reason = reason))
+                .hangupCall(CallReqBean(streamId = streamId ?: 0, status = reason))
         }, success = {
             hangupLiveData.value = true
         }, error = { code, msg ->
@@ -160,7 +160,7 @@ class CallViewModel : BaseViewModel() {
         // observers can tell the two apart.
         request({
             ApiClient.create(CallApi::class.java)
-                .startMatch(MatchStartReqBean(mediaType = if (video) 2 else 1))
+                .startMatch(MatchStartReqBean(callType = if (video) 2 else 1))
         }, success = {
             portraitsLiveData.value = it?.portraits ?: emptyList()
         }, error = { code, msg ->

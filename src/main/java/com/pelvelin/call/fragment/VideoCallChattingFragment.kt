@@ -69,13 +69,13 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
                 ThreadUtils.runOnUiThread {
                     // A value of 0 means there is no start value yet, so the label is left as it
                     // is.
-                    if (mCallViewModel.getRoomId() == 0L) {
+                    if (mCallViewModel.roomId == 0L) {
                         return@runOnUiThread
                     }
                     // Elapsed seconds are now minus getRoomId() in milliseconds, divided by 1000.
                     // For example, 3725 s shows as "1:02:05" and 125 s shows as "02:05". Hours
                     // appear only from 3600 s.
-                    val l = (System.currentTimeMillis() - mCallViewModel.getRoomId()) / 1000
+                    val l = (System.currentTimeMillis() - mCallViewModel.roomId) / 1000
                     try {
                         if (l >= 3600) {
                             mBinding.tvDuration.text =
@@ -146,8 +146,8 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         val giftView = giftService.createMicView(
             requireActivity(),
             true,
-            mCallViewModel.getUserId(),
-            mCallViewModel.getStreamId() ?: 0L,
+            mCallViewModel.userId,
+            mCallViewModel.streamId ?: 0L,
             1,
             buyGuards
         ) ?: return
@@ -198,8 +198,8 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
 
         val giftDisplayView = giftService.createSeatView(
             requireActivity(),
-            mCallViewModel.getUserId(),
-            mCallViewModel.getStreamId() ?: 0L
+            mCallViewModel.userId,
+            mCallViewModel.streamId ?: 0L
         ) ?: return
 
         try {
@@ -221,14 +221,14 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
     private fun setupRemoteVideo() {
         val ctx = AppContext.getApplication()
         val remoteViewContainer: View =
-            CallSdkManager.createRemoteVideoView(ctx, mCallViewModel.getUserId())
+            CallSdkManager.createRemoteVideoView(ctx, mCallViewModel.userId)
         mBinding.flRemote.removeAllViews()
         mBinding.flRemote.addView(remoteViewContainer)
     }
 
     private fun showGiftDialog() {
         val activity = requireActivity()
-        val giftDialog = CallGiftDialog(activity, mCallViewModel.getUserId(), 0L)
+        val giftDialog = CallGiftDialog(activity, mCallViewModel.userId, 0L)
         XPopup.Builder(requireContext()).dismissOnBackPressed(false)
             .asCustom(giftDialog).show()
     }
@@ -255,7 +255,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
     private fun showHangupTipDialog() {
         val activity: Activity = ActivityUtils.getTopActivity()
         val zbConfirmDialog = ZbConfirmDialogKt(activity)
-        val isPayer: Boolean = mCallViewModel.getPayer()
+        val isPayer: Boolean = mCallViewModel.payer
         zbConfirmDialog.setConfirmButtonText("确定")
             .setConfirmButtonVisible(true)
             .setConfirmButtonTextTextColor(
@@ -272,7 +272,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
                     super.onConfirm()
                     // Matched calls end through hangupMatch; all other calls end through
                     // hangupCall("over").
-                    if (mCallViewModel.getMatched()) {
+                    if (mCallViewModel.matched) {
                         mCallViewModel.hangupMatch()
                     } else {
                         mCallViewModel.hangupCall("over")
@@ -289,12 +289,12 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         // Both hangup paths end the SDK call, clear the video views and finish the activity. Only
         // the match path also posts a notification.
         mCallViewModel.hangupLiveData.observe(viewLifecycleOwner) {
-            CallSdkManager.hangup2(mCallViewModel.getTipText())
+            CallSdkManager.hangup(mCallViewModel.tipText)
             callEnded()
             requireActivity().finish()
         }
         mCallViewModel.hangupMatchLiveData.observe(viewLifecycleOwner) {
-            CallSdkManager.hangup2(mCallViewModel.getTipText())
+            CallSdkManager.hangup(mCallViewModel.tipText)
             callEnded()
             requireActivity().finish()
             CallNotifier.notifyCall(requireContext(), -1L, 2, 1, "", "")
@@ -307,7 +307,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
             mBinding.tvName.text = it.nick
 
             // A payer sees their balance. The other side sees call and gift income instead.
-            if (mCallViewModel.getPayer()) {
+            if (mCallViewModel.payer) {
                 mBinding.groupCallIncome.hide()
                 mBinding.groupGiftIncome.hide()
                 mBinding.groupBalance.show()
@@ -410,7 +410,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         mBinding.flRemote.removeAllViews()
         CallSdkManager.setCameraEnabled(false)
         // Remote video views are removed for both the local user id and the peer's id.
-        CallSdkManager.removeRemoteVideoViews(UserSession.getUserId(), mCallViewModel.getUserId())
+        CallSdkManager.removeRemoteVideoViews(UserSession.getUserId(), mCallViewModel.userId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -444,8 +444,8 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
 
     fun tryShowUserCardDialog() {
         // No card is shown until the view model has a current user.
-        if (mCallViewModel.getCurrentUser() == null) return
-        val userCardDialog = UserCardDialog(requireActivity(), mCallViewModel.getCurrentUser()!!)
+        if (mCallViewModel.currentUser == null) return
+        val userCardDialog = UserCardDialog(requireActivity(), mCallViewModel.currentUser!!)
         XPopup.Builder(requireActivity()).dismissOnBackPressed(false).asCustom(userCardDialog)
             .show()
     }

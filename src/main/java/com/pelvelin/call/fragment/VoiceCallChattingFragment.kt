@@ -66,7 +66,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
                     // A roomId of 0 means no start time yet, so this tick is skipped and the
                     // previous text stays.
                     if (mCallViewModel.roomId == 0L)
-                        return@s0
+                        return@runOnUiThread
                     val now = System.currentTimeMillis()
                     // roomId is read as the call start time in epoch milliseconds, so this is the
                     // elapsed whole seconds; for example 3,725,000 ms elapsed gives 3725.
@@ -117,12 +117,12 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
     override fun createObserver() {
         // Either hangup signal ends the SDK call with the tip text and closes the activity.
         mCallViewModel.hangupLiveData.observe(viewLifecycleOwner) { it: Boolean ->
-            CallSdkManager.hangup2(mCallViewModel.getTipText())
+            CallSdkManager.hangup(mCallViewModel.tipText)
             requireActivity().finish()
         }
 
         mCallViewModel.hangupMatchLiveData.observe(viewLifecycleOwner) { it: Boolean ->
-            CallSdkManager.hangup2(mCallViewModel.getTipText())
+            CallSdkManager.hangup(mCallViewModel.tipText)
             requireActivity().finish()
             val context: Context = requireContext()
             // After a matched call ends, a new launch is made with fixed arguments.
@@ -183,12 +183,12 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         mBinding.llMic.setOnThrottledClickListener {
             // The view model is toggled first, then the SDK and icon read the new value, so all
             // three stay in step.
-            mCallViewModel.setMicEnabled(!mCallViewModel.micEnabled)
+            mCallViewModel.micEnabled = !mCallViewModel.micEnabled
             CallSdkManager.setMicrophoneEnabled(mCallViewModel.micEnabled)
             mBinding.ivMic.setImageResource(if (mCallViewModel.micEnabled) DrawableIds.ic_call_voice_normal else DrawableIds.ic_call_voice_ban)
         }
         mBinding.llSpeaker.setOnThrottledClickListener {
-            mCallViewModel.setCameraEnabled(!mCallViewModel.cameraEnabled)
+            mCallViewModel.cameraEnabled = !mCallViewModel.cameraEnabled
             CallSdkManager.setSpeakerEnabled(mCallViewModel.cameraEnabled)
             mBinding.ivSpeaker.setImageResource(if (mCallViewModel.cameraEnabled) DrawableIds.ic_call_voice_speaker_open else DrawableIds.ic_call_voice_speaker_close)
         }
@@ -211,7 +211,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
     private var isGiftPanelShowing: Boolean = false
 
     private fun showGiftDialog() {
-        val giftDialog = CallGiftDialog(requireActivity(), mCallViewModel.getUserId(), 0)
+        val giftDialog = CallGiftDialog(requireActivity(), mCallViewModel.userId, 0)
         XPopup.Builder(requireContext())
             .hasShadowBg(false)
             .asCustom(giftDialog)
@@ -235,7 +235,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         val giftPanelView = giftService?.createMicView(
             requireActivity(),
             true,
-            mCallViewModel.getUserId(),
+            mCallViewModel.userId,
             mCallViewModel.streamId
                 ?: 0,
             1,
@@ -338,7 +338,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
 
         val giftDisplayView = giftService?.createSeatView(
             requireActivity(),
-            mCallViewModel.getUserId(),
+            mCallViewModel.userId,
             mCallViewModel.streamId
                 ?: 0
         )

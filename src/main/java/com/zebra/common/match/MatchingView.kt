@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import bus.EventBusHelper as EventBus
 import app.common.ResourceIds
-import app.service.IRoomUserManager
+import app.service.RoomUserManager
 import event.Events
 import app.ui.view.loadCenterCropWithPlaceholderAndError
 import app.ui.view.setOnThrottledClickListener
@@ -52,15 +52,15 @@ class MatchingView : ConstraintLayout {
 
     private fun View.initView() {
         val ivClose = findViewById<View>(ResourceIds.ViewIds.iv_close)
-        ivClose.setOnThrottledClickListener {
+        ivClose?.setOnThrottledClickListener {
             MatchManager.showCancelDialog()
         }
 
         // Starts visible only while a match is in progress; MatchingStateChanged toggles it afterwards.
         this@MatchingView.visibility =
-            if (MatchManager.isMatching()) View.VISIBLE else View.GONE
+            if (MatchManager.matching) View.VISIBLE else View.GONE
 
-        val user = Router.get(IRoomUserManager::class.java)?.getCurrentUser()
+        val user = Router.get(RoomUserManager::class.java)?.getCurrentUser()
         val avatar = user?.portrait
         if (avatar?.isNotEmpty() == true) {
             findViewById<ImageView>(ResourceIds.ViewIds.iv_head)

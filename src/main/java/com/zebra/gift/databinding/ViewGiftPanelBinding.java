@@ -35,7 +35,7 @@ public final class ViewGiftPanelBinding implements ViewBinding {
   public final RecycleBlockIndicator indicator;
 
   @NonNull
-  public final ImageView balanceArrow;
+  public final ImageView ivBalanceArrow;
 
   @NonNull
   public final ViewPager pager;
@@ -44,28 +44,28 @@ public final class ViewGiftPanelBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView headerList;
+  public final RecyclerView rvHeader;
 
   @NonNull
-  public final TextView bagText;
+  public final TextView tvBag;
 
   @NonNull
-  public final TextView balanceText;
+  public final TextView tvBalance;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvDataEmpty;
 
   @NonNull
-  public final TextView giftText;
+  public final TextView tvGift;
 
   @NonNull
-  public final SleTextButton sendButton;
+  public final SleTextButton tvSend;
 
   @NonNull
   public final TextView sendUserTip;
 
   @NonNull
-  public final View bagDot;
+  public final View viewBagDot;
 
   @NonNull
   public final ConstraintLayout backgroundLayout;
@@ -74,26 +74,26 @@ public final class ViewGiftPanelBinding implements ViewBinding {
   public final View titleBackground;
 
   public ViewGiftPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull Group groupHeaders,
-      @NonNull RecycleBlockIndicator indicator, @NonNull ImageView balanceArrow,
+      @NonNull RecycleBlockIndicator indicator, @NonNull ImageView ivBalanceArrow,
       @NonNull ViewPager pager, @NonNull ConstraintLayout contentLayout,
-      @NonNull RecyclerView headerList, @NonNull TextView bagText, @NonNull TextView balanceText,
-      @NonNull TextView emptyText, @NonNull TextView giftText, @NonNull SleTextButton sendButton,
-      @NonNull TextView sendUserTip, @NonNull View bagDot,
+      @NonNull RecyclerView rvHeader, @NonNull TextView tvBag, @NonNull TextView tvBalance,
+      @NonNull TextView tvDataEmpty, @NonNull TextView tvGift, @NonNull SleTextButton tvSend,
+      @NonNull TextView sendUserTip, @NonNull View viewBagDot,
       @NonNull ConstraintLayout backgroundLayout, @NonNull View titleBackground) {
     this.rootLayout = rootLayout;
     this.groupHeaders = groupHeaders;
     this.indicator = indicator;
-    this.balanceArrow = balanceArrow;
+    this.ivBalanceArrow = ivBalanceArrow;
     this.pager = pager;
     this.contentLayout = contentLayout;
-    this.headerList = headerList;
-    this.bagText = bagText;
-    this.balanceText = balanceText;
-    this.emptyText = emptyText;
-    this.giftText = giftText;
-    this.sendButton = sendButton;
+    this.rvHeader = rvHeader;
+    this.tvBag = tvBag;
+    this.tvBalance = tvBalance;
+    this.tvDataEmpty = tvDataEmpty;
+    this.tvGift = tvGift;
+    this.tvSend = tvSend;
     this.sendUserTip = sendUserTip;
-    this.bagDot = bagDot;
+    this.viewBagDot = viewBagDot;
     this.backgroundLayout = backgroundLayout;
     this.titleBackground = titleBackground;
   }
@@ -143,8 +143,8 @@ public final class ViewGiftPanelBinding implements ViewBinding {
       }
 
       id = Resources2.Id.iv_balance_arrow;
-      ImageView balanceArrow = ViewBindings.findChildViewById(rootView, id);
-      if (balanceArrow == null) {
+      ImageView ivBalanceArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivBalanceArrow == null) {
         break missingId;
       }
 
@@ -159,38 +159,38 @@ public final class ViewGiftPanelBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = Resources2.Id.rv_header;
-      RecyclerView headerList = ViewBindings.findChildViewById(rootView, id);
-      if (headerList == null) {
+      RecyclerView rvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rvHeader == null) {
         break missingId;
       }
 
       id = Resources2.Id.tv_bag;
-      TextView bagText = ViewBindings.findChildViewById(rootView, id);
-      if (bagText == null) {
+      TextView tvBag = ViewBindings.findChildViewById(rootView, id);
+      if (tvBag == null) {
         break missingId;
       }
 
       id = Resources2.Id.tv_balance;
-      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
-      if (balanceText == null) {
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
         break missingId;
       }
 
       id = Resources2.Id.tv_data_empty;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView tvDataEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvDataEmpty == null) {
         break missingId;
       }
 
       id = Resources2.Id.tv_gift;
-      TextView giftText = ViewBindings.findChildViewById(rootView, id);
-      if (giftText == null) {
+      TextView tvGift = ViewBindings.findChildViewById(rootView, id);
+      if (tvGift == null) {
         break missingId;
       }
 
       id = Resources2.Id.tv_send;
-      SleTextButton sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      SleTextButton tvSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvSend == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class ViewGiftPanelBinding implements ViewBinding {
       }
 
       id = Resources2.Id.view_bag_dot;
-      View bagDot = ViewBindings.findChildViewById(rootView, id);
-      if (bagDot == null) {
+      View viewBagDot = ViewBindings.findChildViewById(rootView, id);
+      if (viewBagDot == null) {
         break missingId;
       }
 
@@ -221,8 +221,8 @@ public final class ViewGiftPanelBinding implements ViewBinding {
       }
 
       return new ViewGiftPanelBinding((ConstraintLayout) rootView, groupHeaders, indicator,
-          balanceArrow, pager, contentLayout, headerList, bagText, balanceText, emptyText, giftText,
-          sendButton, sendUserTip, bagDot, backgroundLayout, titleBackground);
+          ivBalanceArrow, pager, contentLayout, rvHeader, tvBag, tvBalance, tvDataEmpty, tvGift,
+          tvSend, sendUserTip, viewBagDot, backgroundLayout, titleBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ViewGiftPreviewBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView giftButton;
+  public final TextView giftBtn;
 
   @NonNull
   public final CheckBox hangupCheckBox;
@@ -44,12 +44,12 @@ public final class ViewGiftPreviewBinding implements ViewBinding {
   @NonNull
   public final View splitView;
 
-  public ViewGiftPreviewBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView giftButton,
+  public ViewGiftPreviewBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView giftBtn,
       @NonNull CheckBox hangupCheckBox, @NonNull CheckBox microphoneCheckBox,
       @NonNull CheckBox soundCheckBox, @NonNull RecyclerView previewList,
       @NonNull CheckBox switchCameraCheckBox, @NonNull View splitView) {
     this.rootLayout = rootLayout;
-    this.giftButton = giftButton;
+    this.giftBtn = giftBtn;
     this.hangupCheckBox = hangupCheckBox;
     this.microphoneCheckBox = microphoneCheckBox;
     this.soundCheckBox = soundCheckBox;
@@ -89,8 +89,8 @@ public final class ViewGiftPreviewBinding implements ViewBinding {
     // later IDs are missing too.
     missingId: {
       id = Resources2.Id.giftBtn;
-      TextView giftButton = ViewBindings.findChildViewById(rootView, id);
-      if (giftButton == null) {
+      TextView giftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (giftBtn == null) {
         break missingId;
       }
 
@@ -132,7 +132,7 @@ public final class ViewGiftPreviewBinding implements ViewBinding {
 
       // The root is cast only once every lookup has succeeded. A root that is not a
       // ConstraintLayout throws ClassCastException here, not the missing-view message.
-      return new ViewGiftPreviewBinding((ConstraintLayout) rootView, giftButton, hangupCheckBox,
+      return new ViewGiftPreviewBinding((ConstraintLayout) rootView, giftBtn, hangupCheckBox,
           microphoneCheckBox, soundCheckBox, previewList, switchCameraCheckBox, splitView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,29 +33,29 @@ public final class ViewItemGiftBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView discountPriceText;
+  public final TextView tvDiscountPrice;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final TextView tvOriginalPrice;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvPrice;
 
   public ViewItemGiftBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull CheckedTextView giftCheckBox, @NonNull ImageView cornerIcon,
-      @NonNull ImageView icon, @NonNull TextView discountPriceText, @NonNull TextView nameText,
-      @NonNull TextView originalPriceText, @NonNull TextView priceText) {
+      @NonNull ImageView icon, @NonNull TextView tvDiscountPrice, @NonNull TextView nameText,
+      @NonNull TextView tvOriginalPrice, @NonNull TextView tvPrice) {
     this.rootLayout = rootLayout;
     this.giftCheckBox = giftCheckBox;
     this.cornerIcon = cornerIcon;
     this.icon = icon;
-    this.discountPriceText = discountPriceText;
+    this.tvDiscountPrice = tvDiscountPrice;
     this.nameText = nameText;
-    this.originalPriceText = originalPriceText;
-    this.priceText = priceText;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPrice = tvPrice;
   }
 
   @Override
@@ -108,8 +108,8 @@ public final class ViewItemGiftBinding implements ViewBinding {
       }
 
       id = Resources2.Id.tv_discount_price;
-      TextView discountPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (discountPriceText == null) {
+      TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountPrice == null) {
         break missingId;
       }
 
@@ -120,21 +120,21 @@ public final class ViewItemGiftBinding implements ViewBinding {
       }
 
       id = Resources2.Id.tv_original_price;
-      TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (originalPriceText == null) {
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = Resources2.Id.tv_price;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
       // The root cast comes last. A wrong root type fails with ClassCastException only after all
       // seven children were found.
       return new ViewItemGiftBinding((ConstraintLayout) rootView, giftCheckBox, cornerIcon, icon,
-          discountPriceText, nameText, originalPriceText, priceText);
+          tvDiscountPrice, nameText, tvOriginalPrice, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,25 +75,25 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
         binding.nameText.text = data.name
         binding.icon.loadPlain(data.url)
         if (darkMode) {
-            binding.nameText.setTextColor(AppContext.get().getColor(ResourceIds.color.white))
+            binding.nameText.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.white))
         } else {
-            binding.nameText.setTextColor(AppContext.get().getColor(ResourceIds.color.color_373630))
+            binding.nameText.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_373630))
         }
         if (darkMode) {
-            binding.tvPrice.setTextColor(AppContext.get().getColor(ResourceIds.color.color_6f6f6f))
+            binding.tvPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         } else {
-            binding.tvPrice.setTextColor(AppContext.get().getColor(ResourceIds.color.color_6f6f6f))
+            binding.tvPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         }
         if(darkMode){
-            binding.tvDiscountPrice.setTextColor(AppContext.get().getColor(ResourceIds.color.color_6f6f6f))
+            binding.tvDiscountPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         }else{
-            binding.tvDiscountPrice.setTextColor(AppContext.get().getColor(ResourceIds.color.color_6f6f6f))
+            binding.tvDiscountPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         }
 
         if(darkMode){
-            binding.tvOriginalPrice.setTextColor(AppContext.get().getColor(ResourceIds.color.color_6f6f6f))
+            binding.tvOriginalPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         }else{
-            binding.tvOriginalPrice.setTextColor(AppContext.get().getColor(ResourceIds.color.color_6f6f6f))
+            binding.tvOriginalPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         }
         // Assignment replaces all other paint flags, so strike-through ends up as the only flag
         // set.
@@ -101,9 +101,9 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
         binding.giftCheckBox.isChecked = data.giftSelected
 
         if (darkMode) {
-            binding.giftCheckBox.setBackgroundResource(ResourceIds.drawable.btn_gift_dark_selector)
+            binding.giftCheckBox.setBackgroundResource(ResourceIds.DrawableIds.btn_gift_dark_selector)
         } else {
-            binding.giftCheckBox.setBackgroundResource(ResourceIds.drawable.btn_gift_selector)
+            binding.giftCheckBox.setBackgroundResource(ResourceIds.DrawableIds.btn_gift_selector)
         }
 
         // Bag gifts show the owned count instead of a price. The corner icon and the discount and

@@ -1,0 +1,7 @@
+package cn.rongcloud.callplus.api;
+
+/**
+ * Options of one call start.
+ */
+public abstract class RCCallPlusOption {
+}

@@ -1,0 +1,10 @@
+package cn.rongcloud.callplus.api;
+
+/**
+ * How a video fills its view.
+ */
+public enum RCCallPlusRenderMode {
+    FIT,
+    FILL,
+    BALANCED
+}
