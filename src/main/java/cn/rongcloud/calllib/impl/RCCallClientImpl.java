@@ -777,7 +777,7 @@ public final class RCCallClientImpl extends AbstractCallEngineImpl {
         RTCManager.getInstance().unInit();
         mRtcEngineEventWrapper = null;
 
-        mRTCConfig = rtcConfig;
+        mRTCConfig = rtcConfig == null ? mRTCConfig : rtcConfig;
         RTCManager.getInstance().init(mApplicationContext, mRTCConfig);
         mRtcEngineEventWrapper = new RTCEngineEventWrapper(this);
         RTCManager.getInstance().registerEventListener(mRtcEngineEventWrapper);
@@ -952,7 +952,7 @@ public final class RCCallClientImpl extends AbstractCallEngineImpl {
         } else if (currentState == mConnectedState) {
             pair = Pair.create(5, "ConnectedState");
         } else if (currentState == mDisconnectingState) {
-            pair = Pair.create(6, "ConnectedState");
+            pair = Pair.create(6, "DisconnectingState");
         }
         return pair;
     }

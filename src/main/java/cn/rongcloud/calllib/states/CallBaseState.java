@@ -740,6 +740,7 @@ public abstract class CallBaseState extends AbstractBaseState {
             objList.add(RCCallReason.ENDED);
             objList.add(callback);
             msg.obj = objList.toArray();
+            mCallClientImpl.deferMessage(msg);
             mCallClientImpl.transitionTo(mCallClientImpl.mDisconnectingState);
         } else {
             onFailedCallback(e, callback);

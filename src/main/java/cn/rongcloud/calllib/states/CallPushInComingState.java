@@ -54,7 +54,7 @@ public class CallPushInComingState extends CallBaseState {
                 return true;
             case 10005:
                 acceptOrJoinCall(wrapper, false);
-                return false;
+                return true;
             default:
                 return false;
         }
