@@ -55,6 +55,7 @@ public final class ApiServer {
             ImRoutes.register();
             MomentRoutes.register();
             AccountExtraRoutes.register();
+            GiftRoutes.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::serve);
             executor = Executors.newCachedThreadPool(r -> {
