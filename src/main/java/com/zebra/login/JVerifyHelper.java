@@ -87,8 +87,8 @@ public class JVerifyHelper {
     }
 
     /**
-     * Does nothing when there is no app context. The init result is delivered only as a
-     * JVerifyInitEvent on the event bus.
+     * Does nothing when there is no app context. The init result is posted as a JVerifyInitEvent
+     * on the event bus and handed to the callback.
      */
     public void initSdk(SoftReference<RequestCallback<String>> callback, int timeout) {
         if (BaseModuleApp.getAppContext() == null) {
@@ -102,6 +102,7 @@ public class JVerifyHelper {
             @Override
             public void onResult(int result, String msg) {
                 EventBusHelper.post(new Events.JVerifyInitEvent(result, msg));
+                if (callback != null && callback.get() != null) callback.get().onResult(result, msg);
             }
         });
     }

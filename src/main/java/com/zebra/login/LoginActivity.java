@@ -41,7 +41,7 @@ import java.lang.ref.SoftReference;
 
 import androidx.core.view.WindowCompat;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import logging.Logger;
 
@@ -60,8 +60,8 @@ import app.service.Action;
 import app.service.Disconnectable;
 import app.service.Releasable;
 
-import spans.LinkTouchMovementMethod;
-import spans.SpanBuilder;
+import text.LinkMovementHelper;
+import text.SpanBuilder;
 
 import toast.MemeToast;
 
@@ -352,7 +352,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         this.binding.loginUserAgreementTv.setText(spanBuilder.build());
         // Needed for the clickable spans to receive touches. Text selection is turned off just
         // above.
-        this.binding.loginUserAgreementTv.setMovementMethod(LinkTouchMovementMethod.getInstance());
+        this.binding.loginUserAgreementTv.setMovementMethod(LinkMovementHelper.getInstance());
         this.binding.loginUserAgreementTv.setOnClickListener(this);
         this.binding.userAgreementCheckBox.setOnCheckedChangeListener((button, checked) -> onAgreementCheckedChanged(button, checked));
         // Acceptance resets on every creation, so the user must agree again each time this screen

@@ -141,7 +141,7 @@ public class LoginPresenter extends BaseLifecyclePresenter {
                     return;
                 }
                 if (LoginPresenter.this.view != null) {
-                    LoginPresenter.this.view.onSmsFailed(code, errorMessage);
+                    LoginPresenter.this.view.onSmsSendFailed(code, errorMessage);
                 }
             }
 
@@ -152,7 +152,7 @@ public class LoginPresenter extends BaseLifecyclePresenter {
                     return;
                 }
                 if (LoginPresenter.this.view != null) {
-                    LoginPresenter.this.view.onSmsSent();
+                    LoginPresenter.this.view.onCodeSent();
                 }
             }
         });

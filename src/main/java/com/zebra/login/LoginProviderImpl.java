@@ -19,11 +19,11 @@ public class LoginProviderImpl implements UserSession {
     }
 
     /**
-     * Returns the saved auth token, not the numeric uid, and an empty string when none is saved.
+     * Returns the numeric uid as a string, "0" when no user is saved.
      */
     @Override
     public String getUserId() {
-        return com.zebra.login.UserSession.getSavedAuthToken();
+        return String.valueOf(com.zebra.login.UserSession.getUid());
     }
 
     @Override
@@ -36,7 +36,7 @@ public class LoginProviderImpl implements UserSession {
      */
     @Override
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(getUserId()) && getUserInfo() != null;
+        return !TextUtils.isEmpty(com.zebra.login.UserSession.getSavedAuthToken()) && getUserInfo() != null;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.zebra.login.model.FollowResp;
 import com.zebra.login.model.SendImgReq;
 
 
-import app.api.UserApi;
+import api.LoginApi;
 
 import event.Events;
 
@@ -51,7 +51,7 @@ public class LoginServiceImpl implements RoomUserManager {
     // Only the success path is overridden here.
     @Override
     public Subscription fetchUserInfo(final long userId, ResultCallback<UserInfo> callback) {
-        return UserApi.get().getUserInfo(new UserInfoReqBean(userId, 0))
+        return LoginApi.get().getUserInfo(new UserInfoReqBean(userId, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UserInfo>() {
@@ -103,7 +103,7 @@ public class LoginServiceImpl implements RoomUserManager {
     // empty remark also yields "", so "" on its own does not identify a failure.
     @Override
     public Subscription setRemark(final long userId, final String remark, final ResultCallback<String> callback) {
-        return UserApi.get().setRemark(new SetRemarkReqBean(userId, remark))
+        return LoginApi.get().setRemark(new SetRemarkReqBean(userId, remark))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
@@ -136,7 +136,7 @@ public class LoginServiceImpl implements RoomUserManager {
 
     @Override
     public void removeFromBlacklist(final long userId) {
-        UserApi.get().cancelBlack(UserSession.getUid(), userId)
+        LoginApi.get().cancelBlack(UserSession.getUid(), userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
@@ -150,8 +150,8 @@ public class LoginServiceImpl implements RoomUserManager {
 
 
     @Override
-    public void blockUser(final long userId) {
-        UserApi.get().unfollow(new FollowReq(userId))
+    public void unfollowUser(final long userId) {
+        LoginApi.get().unfollow(new FollowReq(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
@@ -172,8 +172,8 @@ public class LoginServiceImpl implements RoomUserManager {
     }
 
     @Override
-    public void followUser(long userId) {
-        UserApi.get().addBlack(UserSession.getUid(), userId)
+    public void blockUser(long userId) {
+        LoginApi.get().addBlack(UserSession.getUid(), userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
@@ -188,14 +188,14 @@ public class LoginServiceImpl implements RoomUserManager {
     }
 
     @Override
-    public void unfollowUser(long userId) {
+    public void followUser(long userId) {
         // Passes no listener, so completion is visible only through the posted FollowEvent.
         unmuteUser(userId, null);
     }
 
     @Override
     public void muteUser(final long userId, final ActionListener actionListener) {
-        UserApi.get().unfollow(new FollowReq(userId))
+        LoginApi.get().unfollow(new FollowReq(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
@@ -217,7 +217,7 @@ public class LoginServiceImpl implements RoomUserManager {
 
     @Override
     public void unmuteUser(final long userId, final ActionListener actionListener) {
-        UserApi.get().follow(new FollowReq(userId))
+        LoginApi.get().follow(new FollowReq(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<FollowResp>() {
@@ -244,7 +244,7 @@ public class LoginServiceImpl implements RoomUserManager {
     // this call.
     @Override
     public void updateUserSeat(long userId, long seat) {
-        UserApi.get().sendImgMsg(new SendImgReq(userId, seat))
+        LoginApi.get().sendImgMsg(new SendImgReq(userId, seat))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {

@@ -28,8 +28,8 @@ import androidx.annotation.Nullable;
 
 import html.HtmlLoader;
 
-import text.TextLinkHelper;
-import text.TextSpanBuilder;
+import text.LinkMovementHelper;
+import text.SpanBuilder;
 
 import util.DimenUtil;
 
@@ -88,7 +88,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
             window.setAttributes(layoutParams);
         }
         TextView viewAgreement = view.findViewById(R.id.user_agreement_link);
-        TextSpanBuilder builder = new TextSpanBuilder();
+        SpanBuilder builder = new SpanBuilder();
         builder.append(getString(R.string.agreement_link));
         // Marks where the link text starts, so the clickable span covers only the coloured word
         // and not the lead-in text.
@@ -109,7 +109,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         builder.append("。");
         viewAgreement.setText(builder.build());
         // Without a movement method the URL spans render but ignore taps.
-        viewAgreement.setMovementMethod(TextLinkHelper.getMovementMethod());
+        viewAgreement.setMovementMethod(LinkMovementHelper.getInstance());
 
         view.findViewById(R.id.user_agreement_accept).setOnClickListener(this);
         view.findViewById(R.id.user_agreement_refuse).setOnClickListener(this);
@@ -164,7 +164,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
                 e.printStackTrace();
                 viewContent.setText(spanned);
             }
-            viewContent.setMovementMethod(TextLinkHelper.getMovementMethod());
+            viewContent.setMovementMethod(LinkMovementHelper.getInstance());
         } else {
             String content = flavorCheck.isDomesticBuild() ? getHtmlStr() : getHtmlStr().replace("得心", "语心交友");
             HtmlLoader.with(getContext())

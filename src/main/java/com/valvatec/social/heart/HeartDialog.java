@@ -59,7 +59,7 @@ import router.Router;
 import timer.CountDownTask.TimerCallback;
 import timer.TimerManager;
 
-import toast.ToastUtil;
+import app.common.ToastUtil;
 
 import util.DateUtils2;
 import util.DimenUtil;

@@ -13,7 +13,7 @@ import com.zebra.login.model.SendImgReq;
 import okhttp3.MultipartBody;
 
 import app.account.LoginRequest;
-import account.RegisterRequest;
+import app.account.UserProfile2;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -44,7 +44,7 @@ public interface UserServiceApi {
      * Registers the account and returns the same user model as login.
      */
     @POST("api/core/user/register")
-    Observable<ApiResponse<UserInfo>> commitInfo(@Body RegisterRequest body);
+    Observable<ApiResponse<UserInfo>> commitInfo(@Body UserProfile2 body);
 
     /**
      * 获取用户信息

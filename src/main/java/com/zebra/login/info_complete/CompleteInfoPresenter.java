@@ -2,7 +2,7 @@ package com.zebra.login.info_complete;
 
 import android.net.Uri;
 
-import account.AccountApi;
+import api.LoginApi;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -75,7 +75,7 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
         profile.tags = tags;
 
 
-        commitSubscription = AccountApi.get().commitInfo(profile)
+        commitSubscription = LoginApi.get().commitInfo(profile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<UserInfo>() {

@@ -58,7 +58,7 @@ import recommend.Refreshable;
 
 import resource.R;
 
-import toast.ToastUtil;
+import app.common.ToastUtil;
 
 import app.common.VerifyChecker;
 import rx.android.schedulers.AndroidSchedulers;

@@ -35,7 +35,7 @@ import rx.Subscription;
 
 import app.service.GiftPanelCallback;
 
-import toast.ToastUtil;
+import app.common.ToastUtil;
 
 import app.common.VerifyChecker;
 import rx.android.schedulers.AndroidSchedulers;

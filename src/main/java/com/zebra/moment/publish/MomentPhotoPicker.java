@@ -38,7 +38,7 @@ import com.permissionx.guolindev.PermissionX;
 import app.common.GlideImageEngine;
 import app.common.PermissionAlert;
 import app.AppContext;
-import toast.ToastUtil;
+import app.common.ToastUtil;
 import top.zibin.luban.OnNewCompressListener;
 import top.zibin.luban.Luban;
 import permissionutil.PermissionUtils;

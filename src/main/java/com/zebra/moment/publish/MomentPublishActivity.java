@@ -40,7 +40,7 @@ import app.network.ErrorMessages;
 import resources.R;
 import router.ServiceFactory;
 import text.SimpleTextWatcher;
-import toast.ToastUtil;
+import app.common.ToastUtil;
 import app.ui.view.ImageViewExtKt;
 import upload.UploadType;
 

@@ -39,7 +39,7 @@ import androidx.annotation.Nullable;
 
 import bo.UploadResult;
 import upload.BaseResponse;
-import j7.LoadingDialog;
+import dialog.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
 import p7.SimpleTextWatcher;

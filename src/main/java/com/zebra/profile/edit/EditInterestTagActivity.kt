@@ -26,7 +26,7 @@ import com.zebra.profile.Resources2
 import com.zebra.profile.databinding.ActivityEditInterestTagBinding
 import route.Route as d_2
 import toast.MemeToast
-import util.ToastUtil
+import app.common.ToastUtil
 
 @d_2(path = "/edit_interest_tag")
 class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInterestTagBinding>() {

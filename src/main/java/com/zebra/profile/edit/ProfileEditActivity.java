@@ -28,7 +28,7 @@ import app.AppContext;
 import config.AppConfig;
 import app.ui.view.ImageViewExtKt;
 import app.profile.interesttag.ProfileInterestTagShowUtil;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import logging.Logger;
 import router.ServiceFactory;
 import picker.PickerKt;
