@@ -8,8 +8,8 @@ import rx.Subscription;
  * User data operations for the room screen.
  */
 public interface RoomUserManager {
-    /** Kick a user from the room. */
-    void kickUser(long userId);
+    /** Take a user off the blacklist. */
+    void removeFromBlacklist(long userId);
 
     /** Mute a user. */
     void muteUser(long userId, ActionListener listener);
@@ -30,8 +30,8 @@ public interface RoomUserManager {
         default void onResult(boolean success) {}
     }
 
-    /** Fetch the room token. */
-    Subscription fetchRoomToken(long roomId, String roleName, ResultCallback<String> callback);
+    /** Set the remark name shown for a user; the callback gets the remark that was saved. */
+    Subscription setRemark(long userId, String remark, ResultCallback<String> callback);
 
     /** Get the current user info. */
     UserInfo getCurrentUser();
