@@ -374,6 +374,7 @@ public final class Store {
             o.addProperty("visitNum", v.size());
             o.addProperty("visitUnReadNum", unread);
             o.addProperty("authInfo", u.token);
+            o.addProperty("token", u.token);
         } else if (viewer != null) {
             o.addProperty("isFollow", following(viewer.uid, u.uid) ? 1 : 0);
             o.addProperty("isBlack", blocked(viewer.uid, u.uid) ? 1 : 0);

@@ -1,0 +1,105 @@
+package com.valvatec.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zebra.common.model.UserInfo;
+import com.zebra.login.UserSession;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import apiserver.ApiServer;
+import app.AppContext;
+import app.telmenia.ReInitGuard;
+import router.Router;
+import router.ServiceFactory;
+
+/** Start-up: the application, the launcher's routing and the restart after a process kill. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start();
+        System.setProperty("api.base.url", ApiServer.getBaseUrl());
+    }
+
+    @Before
+    public void freshProcess() {
+        ServiceFactory.setBaseUrl(ApiServer.getBaseUrl());
+        ReInitGuard.Companion.setEnabled(true);
+        UserSession.clearSession();
+    }
+
+    private Intent launch() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theApplicationIsTheAppsOwn() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof SocialApplication);
+        assertTrue(AppContext.get() instanceof SocialApplication);
+    }
+
+    @Test
+    public void aSplashLaunchIsARegularStart() {
+        launch();
+        assertFalse(ReInitGuard.Companion.isEnabled());
+    }
+
+    @Test
+    public void aScreenRecreatedAfterAProcessKillRestartsThroughTheSplash() {
+        Robolectric.buildActivity(Activity.class).create();
+        Intent restart = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(restart);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void aNewUserReachesTheLoginScreen() {
+        assumeNotNull(Router.findPage("/login"));
+        Intent next = launch();
+        assertEquals("com.zebra.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReturningUserReachesTheMainScreen() {
+        saveUser(1);
+        assumeNotNull(Router.findPage("/main_activity"));
+        Intent next = launch();
+        assertEquals("com.valvatec.social.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWithoutAProfileReachesTheWizard() {
+        saveUser(0);
+        assumeNotNull(Router.findPage("/complete_info"));
+        Intent next = launch();
+        assertEquals("com.zebra.login.complete.CompleteInfoActivity", next.getComponent().getClassName());
+    }
+
+    private static void saveUser(int status) {
+        UserInfo user = new UserInfo();
+        user.uid = ApiServer.getStore().addUser("1380000000" + status, "returning", 1, 25).uid;
+        user.status = status;
+        user.authInfo = "token";
+        UserSession.saveSession(user);
+        assertEquals(user.uid, UserSession.getUid());
+    }
+}
