@@ -45,6 +45,8 @@ public class StartApp {
             } catch (ClassNotFoundException e) {
                 System.out.println("Started " + next.getComponent().getClassName() + ", which is not in the build");
             }
+        } else {
+            System.out.println("The launcher's route has no page in the build yet");
         }
         System.out.println("Activity: " + shown.getClass().getName() + (shown.isFinishing() ? " (finished)" : ""));
         for (String text : visibleTexts(shown.getWindow().getDecorView())) {
