@@ -38,7 +38,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import upload.BaseResponse;
-import j7.LoadingDialog;
+import dialog.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
 import p7.SimpleTextWatcher;
