@@ -2,6 +2,10 @@
 package io.rong.common;
 
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ParcelUtils {
     public static void writeToParcel(Parcel out, String s) {
@@ -39,5 +43,23 @@ public class ParcelUtils {
 
     public static Long readLongFromParcel(Parcel in) {
         return in.readInt() == 1 ? in.readLong() : null;
+    }
+
+    public static <T extends Parcelable> void writeListToParcel(Parcel out, List<T> list) {
+        out.writeInt(list == null ? 0 : 1);
+        if (list != null) out.writeTypedList(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Parcelable> List<T> readListFromParcel(Parcel in, Class<T> c) {
+        if (in.readInt() != 1) return null;
+        try {
+            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) c.getField("CREATOR").get(null);
+            ArrayList<T> list = new ArrayList<>();
+            in.readTypedList(list, creator);
+            return list;
+        } catch (ReflectiveOperationException e) {
+            return new ArrayList<>();
+        }
     }
 }

@@ -31,9 +31,9 @@ public abstract class RongCoreClient {
         return ImStore.get().currentUserId();
     }
 
-    public RongIMClient.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
-        return ImStore.get().currentUserId() == null ? RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED
-                : RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
+    public IRongCoreListener.ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
+        return ImStore.get().currentUserId() == null ? IRongCoreListener.ConnectionStatusListener.ConnectionStatus.UNCONNECTED
+                : IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
     }
 
     public void cleanHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime, boolean cleanRemote,

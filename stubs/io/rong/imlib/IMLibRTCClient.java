@@ -1,0 +1,14 @@
+/* Stands in for RongCloud IMLib's io.rong.imlib.IMLibRTCClient: the RTC settings the IM navigation hands out (none here). */
+package io.rong.imlib;
+
+public class IMLibRTCClient {
+    private static final IMLibRTCClient INSTANCE = new IMLibRTCClient();
+
+    public static IMLibRTCClient getInstance() {
+        return INSTANCE;
+    }
+
+    public String getVoIPInfo() {
+        return "";
+    }
+}
