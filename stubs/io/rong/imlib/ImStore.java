@@ -269,7 +269,7 @@ public final class ImStore {
         }
         RongIMClient.MessageExpansionListener l = expansionListener;
         Message found = mine;
-        if (l != null && found != null) onMain(() -> l.onMessageExpansionUpdate(values, found));
+        if (l != null && found != null) onMain(() -> l.onMessageExpansionUpdate(found.getExpansion(), found));
         changed();
     }
 

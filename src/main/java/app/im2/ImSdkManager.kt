@@ -118,9 +118,9 @@ object ImSdkManager {
      * This replaces any expansion listener set before, since the SDK holds one. Removal events are
      * dropped; only updates reach listener.
      */
-    fun setMessageExpansionListener(listener: (Map<String?, String?>?, Message?) -> Unit) {
+    fun setMessageExpansionListener2(listener: (Map<String, String>?, Message?) -> Unit) {
         RongIMClient.getInstance().setMessageExpansionListener(object : RongIMClient.MessageExpansionListener {
-            override fun onMessageExpansionUpdate(updated: Map<String?, String?>?, message: Message?) {
+            override fun onMessageExpansionUpdate(updated: Map<String, String>?, message: Message?) {
                 listener(updated, message)
             }
 

@@ -40,7 +40,7 @@ import router.ServiceFactory;
 
 import rx.schedulers.Schedulers;
 
-import toast.ToastUtils;
+import toast.MemeToast;
 
 import json.JsonParser;
 
@@ -142,13 +142,13 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                         if (code != 40002) {
                             if (code == 40006) {
                                 if (!TextUtils.isEmpty(errorMessage)) {
-                                    ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                    MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
                                 EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("ImPresenter", "leaveGroup: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
-                                ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                             } else {
                                 Logger.log("ImPresenter", "leaveGroup: code " + code + ", msg " + errorMessage);
                             }
@@ -199,13 +199,13 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                         if (code != 40002) {
                             if (code == 40006) {
                                 if (!TextUtils.isEmpty(errorMessage)) {
-                                    ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                    MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
                                 EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
-                                ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                             } else {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage);
                             }
@@ -325,13 +325,13 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                 // no message shown for these codes
                             } else if (code == 40006) {
                                 if (!TextUtils.isEmpty(errorMessage)) {
-                                    ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                    MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
                                 EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
-                                ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                             } else {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage);
                             }
@@ -407,13 +407,13 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                                 // no message shown for this code
                             } else if (code == 40006) {
                                 if (!TextUtils.isEmpty(errorMessage)) {
-                                    ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                    MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                                 }
                             } else if (code == 20008) {
                                 EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                             } else if (!TextUtils.isEmpty(errorMessage)) {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
-                                ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                             } else {
                                 Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage);
                             }
@@ -480,13 +480,13 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                             // no message shown for this code
                         } else if (code == 40006) {
                             if (!TextUtils.isEmpty(errorMessage)) {
-                                ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                                MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                             }
                         } else if (code == 20008) {
                             EventBusHelper.post(new Events.ErrorTipEvent(errorMessage));
                         } else if (!TextUtils.isEmpty(errorMessage)) {
                             Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage + ", thread:" + Thread.currentThread());
-                            ToastUtils.showStringToast(AppContext.getContext(), errorMessage);
+                            MemeToast.showStringToast(AppContext.getContext(), errorMessage);
                         } else {
                             Logger.log("SendIm", "sendFailed: code " + code + ", msg " + errorMessage);
                         }
@@ -513,7 +513,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
                 runInBackground(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.getAmount().setValue(balanceMsg.getBalance());
+                        viewModel.getAmount().postValue(balanceMsg.getBalance());
                     }
                 });
             }

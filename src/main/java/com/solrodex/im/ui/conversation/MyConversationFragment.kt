@@ -145,10 +145,10 @@ class MyConversationFragment : ConversationFragment() {
                     // The image button is gated only outside isPending mode, and missing user info
                     // counts as a heart score of 0. The comparison is strict: with a minimum of
                     // 20.0, a score of exactly 20.0 still shows the dialog.
-                    if (!((userInfo?.heartScore ?: 0.0) > SystemConfigManager.instance.minImageMsgHeartScore)) {
+                    if (!((userInfo?.heartScore ?: 0.0) > SystemConfigManager.getInstance().minImageMsgHeartScore)) {
                         showHeartScoreNotEnoughDialog(
                             "心动值达到"
-                                    + SystemConfigManager.instance.minImageMsgHeartScore.toString()
+                                    + SystemConfigManager.getInstance().minImageMsgHeartScore.toString()
                                 .replace(".0", "")
                                     + "℃解锁图片\n文字聊天和赠送礼物可以提高心动值哦~"
                         )
@@ -548,7 +548,7 @@ class MyConversationFragment : ConversationFragment() {
             })
         }
         if (mMyConversationViewModel.isPending) {
-            mPayPresenter?.setResultCallback(
+            mPayPresenter?.enterGroup(
                 SoftReference<ImPresenter.ResultCallback>(object :
                     ImPresenter.ResultCallback {
                     override fun onFailed(code: Int, s: String?) {
@@ -732,7 +732,7 @@ class MyConversationFragment : ConversationFragment() {
         // In isPending mode the message is charged against squareId, otherwise against the peer's
         // uId. The type codes passed here are 0 for text, 1 for audio and 2 for image.
         val payResult: String? = mPayPresenter?.payMessage(
-            if (mMyConversationViewModel.isPending) SystemConfigManager.instance.squareId else mMyConversationViewModel.uId.toString(),
+            if (mMyConversationViewModel.isPending) SystemConfigManager.getInstance().squareId else mMyConversationViewModel.uId.toString(),
             mMyConversationViewModel.isPending,
             1,
             dataParam + encode,
@@ -772,7 +772,7 @@ class MyConversationFragment : ConversationFragment() {
         var encode: String = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap))
 
         val payResult: String? = mPayPresenter?.payMessage(
-            if (mMyConversationViewModel.isPending) SystemConfigManager.instance.squareId else mMyConversationViewModel.uId.toString(),
+            if (mMyConversationViewModel.isPending) SystemConfigManager.getInstance().squareId else mMyConversationViewModel.uId.toString(),
             mMyConversationViewModel.isPending,
             2,
             dataParam + encode,
@@ -802,7 +802,7 @@ class MyConversationFragment : ConversationFragment() {
 
     private fun sendTextMsg(content: String) {
         val payResult: String? = mPayPresenter?.payMessage(
-            if (mMyConversationViewModel.isPending) SystemConfigManager.instance.squareId else mMyConversationViewModel.uId.toString(),
+            if (mMyConversationViewModel.isPending) SystemConfigManager.getInstance().squareId else mMyConversationViewModel.uId.toString(),
             mMyConversationViewModel.isPending,
             0,
             content,
@@ -843,7 +843,7 @@ class MyConversationFragment : ConversationFragment() {
         if (userInfo != null) {
             userHeartScore = userInfo.heartScore
         }
-        val minCallHeartScore: Double = SystemConfigManager.instance.minCallHeartScore
+        val minCallHeartScore: Double = SystemConfigManager.getInstance().minCallHeartScore
         // Calls use >=, so a score equal to the minimum unlocks them, unlike the strict > used for
         // images.
         var isEnoughFromHeartScore: Boolean = userHeartScore >= minCallHeartScore
@@ -909,7 +909,7 @@ class MyConversationFragment : ConversationFragment() {
             CallNotifier.notifyCall(
                 context.requireActivity(),
                 context.mMyConversationViewModel.uId,
-                2,
+                1,
                 2,
                 "",
                 ""
@@ -943,7 +943,7 @@ class MyConversationFragment : ConversationFragment() {
             CallNotifier.notifyCall(
                 context.requireActivity(),
                 context.mMyConversationViewModel.uId,
-                1,
+                2,
                 2,
                 "",
                 ""

@@ -18,6 +18,20 @@ class CallMethodChooseDialog(val context: Activity, val videoLock: Boolean, val 
     var videoCallback: (lock: Boolean) -> Unit = {}
     var voiceCallback: (lock: Boolean) -> Unit = {}
 
+    /** onConfirm for an unlocked call, onCancel for a locked one. */
+    interface Callback {
+        fun onConfirm()
+        fun onCancel()
+    }
+
+    fun setVideoCallback(callback: Callback) {
+        videoCallback = { lock -> if (lock) callback.onCancel() else callback.onConfirm() }
+    }
+
+    fun setVoiceCallback(callback: Callback) {
+        voiceCallback = { lock -> if (lock) callback.onCancel() else callback.onConfirm() }
+    }
+
     override fun getImplLayoutId(): Int = ResourceIds.LayoutId.dialog_call_method_choose
 
     override fun onCreate() {
