@@ -16,6 +16,10 @@ public class IMCenter {
         return INSTANCE;
     }
 
+    public static KitFragmentFactory getKitFragmentFactory() {
+        return new KitFragmentFactory();
+    }
+
     public static void setConversationClickListener(ConversationClickListener listener) {
         conversationClickListener = listener;
     }
