@@ -1,14 +1,18 @@
 package com.valvatec.social;
 
 import app.common.LogUploader;
+import app.im2.ImConfig;
+import app.im2.ImConnectionManager;
 import app.telmenia.ProcessKillGuard;
 import app.telmenia.ReInitGuard;
 import base.BaseModuleApp;
 import com.valvatec.utils.BackgroundDetectManager;
+import com.zebra.login.UserSession;
+import kotlin.Unit;
 import router.Router;
 
 /**
- * The application: sets up logging, the module hooks and the lifecycle guards.
+ * The application: sets up logging, the module hooks, the IM connection and the lifecycle guards.
  */
 public class SocialApplication extends ReInitGuard {
 
@@ -20,6 +24,12 @@ public class SocialApplication extends ReInitGuard {
         BaseModuleApp loginApp = Router.getService(BaseModuleApp.class, "login_app");
         if (loginApp != null) {
             loginApp.onCreate();
+        }
+        ImConfig.INSTANCE.init(this, "YOUR_IM_APP_KEY");
+        ImConfig.INSTANCE.configureRongConfig();
+        ImConnectionManager.INSTANCE.init();
+        if (UserSession.getUserInfo() != null) {
+            ImConnectionManager.INSTANCE.login(UserSession.getUserInfo().imToken, connected -> Unit.INSTANCE);
         }
         BackgroundDetectManager.getInstance().register(this);
         registerActivityLifecycleCallbacks(new ProcessKillGuard());

@@ -104,7 +104,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 mResult!!.getRemark()
             )
             dialog.saveCallback = { remarkName ->
-                Router.get(RoomUserManager::class.java)?.fetchRoomToken(mResult!!.uid, remarkName) { remark ->
+                Router.get(RoomUserManager::class.java)?.setRemark(mResult!!.uid, remarkName) { remark ->
                     if (!isFinishing && !isDestroyed) {
                         // An empty remark leaves the current name and the stored remark unchanged.
                         if (remark.isNotEmpty()) {
@@ -184,9 +184,9 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                         super.onConfirm()
                         val roomUserManager = Router.get(RoomUserManager::class.java)
                         if (mResult!!.isBlack == 2) {
-                            roomUserManager?.kickUser(mResult!!.uid)
+                            roomUserManager?.removeFromBlacklist(mResult!!.uid)
                         } else {
-                            roomUserManager?.followUser(mResult!!.uid)
+                            roomUserManager?.blockUser(mResult!!.uid)
                         }
                     }
 
@@ -201,18 +201,18 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
         mBinding.followButton.setOnThrottledClickListener {
             val roomUserManager = Router.get(RoomUserManager::class.java)
             if (mResult!!.isFollowed) {
-                roomUserManager?.blockUser(mResult!!.uid)
-            } else {
                 roomUserManager?.unfollowUser(mResult!!.uid)
+            } else {
+                roomUserManager?.followUser(mResult!!.uid)
             }
         }
 
         mBinding.unfollowButton.setOnThrottledClickListener {
             val roomUserManager = Router.get(RoomUserManager::class.java)
             if (mResult!!.isFollowed) {
-                roomUserManager?.blockUser(mResult!!.uid)
-            } else {
                 roomUserManager?.unfollowUser(mResult!!.uid)
+            } else {
+                roomUserManager?.followUser(mResult!!.uid)
             }
         }
 
