@@ -8,15 +8,15 @@ import app.display.ScreenUtils
  * Both overloads round to whole pixels as an Int.
  */
 public fun Float.dpToPx(): Int {
-    return ScreenUtils.instance.dpToPx(this)
+    return ScreenUtils.dpToPx(this)
 }
 
 public fun Int.dpToPx(): Int {
-    return ScreenUtils.instance.dpToPx(this)
+    return ScreenUtils.dpToPx(this.toFloat())
 }
 
 fun AppCompatActivity.getActivityDisplayValue(): Int {
-    return ScreenUtils.instance.getScreenWidth(applicationContext)
+    return ScreenUtils.getScreenWidth(applicationContext)
 }
 
 /**
@@ -24,21 +24,21 @@ fun AppCompatActivity.getActivityDisplayValue(): Int {
  * attached.
  */
 fun Fragment.getFragmentDisplayValue(): Int {
-    return ScreenUtils.instance.getScreenHeight(requireContext())
+    return ScreenUtils.getScreenHeight(requireContext())
 }
 
 fun AppCompatActivity.getActivityScreenValue(): Int {
-    return ScreenUtils.instance.getScreenWidth(applicationContext)
+    return ScreenUtils.getScreenWidth(applicationContext)
 }
 
 fun Fragment.getFragmentScreenValue(): Int {
-    return ScreenUtils.instance.getScreenWidth(requireContext())
+    return ScreenUtils.getScreenWidth(requireContext())
 }
 
 public fun Float.spToPx(): Int {
-    return ScreenUtils.instance.spToPx(this)
+    return ScreenUtils.spToPx(this)
 }
 
 public fun Int.spToPx(): Int {
-    return ScreenUtils.instance.spToPx(this)
+    return ScreenUtils.spToPx(this.toFloat())
 }

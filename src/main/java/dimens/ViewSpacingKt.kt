@@ -7,8 +7,8 @@ import app.display.TouchAreaUtils
  * The default converts 10dp to pixels before it reaches expandTouchArea.
  */
 public fun View.setPaddingDp(padding: Int = 10f.dpToPx()) {
-    TouchAreaUtils.instance.expandTouchArea(this, padding)
+    TouchAreaUtils.expandTouchArea(this, padding)
 }
 public fun View.setPaddingsDp(start: Int, top: Int, end: Int, bottom: Int) {
-    TouchAreaUtils.instance.expandTouchAreaBy(this, start, top, end, bottom)
+    TouchAreaUtils.expandTouchAreaBy(this, start, top, end, bottom)
 }

@@ -47,9 +47,9 @@ fun showTimePicker(
     }.setType(type.toBooleanArray()).setDate(time).setRangeDate(minTime, maxTime)
         .setLineSpacingMultiplier(2.2f).setItemVisibleCount(7).setDividerType(WheelView.DividerType.FILL)
         .setLayoutRes(R.layout.layout_pickerview_timer) {
-            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = it.findViewById<Button>(R.id.btnCancel)
-            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
+            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = it.findViewById<Button>(R.id.btnCancel)!!
+            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
             btnSubmit.setOnThrottledClickListener {
                 // returnData() reports the current wheel values through the builder callback, so
@@ -99,9 +99,9 @@ fun showDatePicker(
         selectListener(date)
     }.setDate(date).setRangeDate(minDate, maxDate).setLineSpacingMultiplier(2.2f).setItemVisibleCount(7)
         .setDividerType(WheelView.DividerType.FILL).setLayoutRes(R.layout.layout_pickerview_timer) {
-            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = it.findViewById<Button>(R.id.btnCancel)
-            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
+            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = it.findViewById<Button>(R.id.btnCancel)!!
+            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
             btnSubmit.setOnThrottledClickListener {
                 pickerView?.returnData()
@@ -143,9 +143,9 @@ fun showYmdPicker(
     }.setDate(date).setLabel("年", "月", "日", "时", "分", "秒").setRangeDate(minDate, maxDate)
         .setLineSpacingMultiplier(2.2f).setItemVisibleCount(7).setDividerType(WheelView.DividerType.FILL)
         .setLayoutRes(R.layout.layout_pickerview_timer) {
-            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = it.findViewById<Button>(R.id.btnCancel)
-            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
+            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = it.findViewById<Button>(R.id.btnCancel)!!
+            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
             btnSubmit.setOnThrottledClickListener {
                 pickerView?.returnData()
@@ -194,9 +194,9 @@ fun showMultiOptionsPicker(
         selectContentListener(firstOptionList[options1], secondOptionList[options1][option2])
     }.setSelectOptions(firstSelected, secondSelected).setLineSpacingMultiplier(2.2f).setItemVisibleCount(7)
         .setDividerType(WheelView.DividerType.FILL).setLayoutRes(R.layout.layout_pickerview_options) {
-            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = it.findViewById<Button>(R.id.btnCancel)
-            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
+            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = it.findViewById<Button>(R.id.btnCancel)!!
+            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
             btnSubmit.setOnThrottledClickListener {
                 pickerView?.returnData()
@@ -241,9 +241,9 @@ fun showLabelOptionsPicker(
         selectListener(options1, option2, options3)
     }.setSelectOptions(initialOption).setLabels(label, "", "").setLineSpacingMultiplier(2.2f).setItemVisibleCount(7)
         .setDividerType(WheelView.DividerType.FILL).setLayoutRes(R.layout.layout_pickerview_options) {
-            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = it.findViewById<Button>(R.id.btnCancel)
-            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
+            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = it.findViewById<Button>(R.id.btnCancel)!!
+            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
             btnSubmit.setOnThrottledClickListener {
                 pickerView?.returnData()
@@ -286,9 +286,9 @@ fun showSingleOptionsPicker(
         selectListener(options1, option2, options3)
     }.setLineSpacingMultiplier(2.2f).setItemVisibleCount(7).setDividerType(WheelView.DividerType.FILL)
         .setLayoutRes(R.layout.layout_pickerview_options) {
-            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = it.findViewById<Button>(R.id.btnCancel)
-            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
+            val btnSubmit = it.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = it.findViewById<Button>(R.id.btnCancel)!!
+            val tvTitle = it.findViewById<TextView>(R.id.tvTitle)!!
             tvTitle.text = title
             btnSubmit.setOnThrottledClickListener {
                 pickerView?.returnData()

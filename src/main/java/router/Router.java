@@ -58,6 +58,7 @@ public final class Router {
             "com.zebra.account.visitor.ui.VisitorActivity",
             "com.zebra.account.withdraw.BindBankActivity",
             "com.zebra.account.withdraw.WithdrawActivity",
+            "com.zebra.common.webview.BaseJSBridge",
             "com.zebra.home.HomeFragment",
             "com.zebra.login.LoginActivity",
             "com.zebra.login.LoginModuleApp",

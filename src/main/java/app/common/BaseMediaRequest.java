@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import upload.BaseResponse;
 import app.network.ErrorMessages;
-import app.upload.UriRequestBody;
-import app.util.FileNameUtils;
+import upload.UriRequestBody;
+import utils.FileNameUtils;
 
 import com.zebra.biz_common.response.ApiResponse;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -43,7 +43,7 @@ public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
     public final MultipartBody.Part buildPart(Uri uri, String mime, UriRequestBody.ProgressListener listener) {
         UriRequestBody requestBody =
                 new UriRequestBody(uri, application.getContentResolver(), mime, listener);
-        return MultipartBody.Part.createFormData("file", FileNameUtils.getFileName(uri.getLastPathSegment()), requestBody);
+        return MultipartBody.Part.createFormData("file", FileNameUtils.toFileName(uri.getLastPathSegment()), requestBody);
     }
 
     public Scheduler scheduler;
@@ -119,7 +119,7 @@ public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
 
         @Override
         @WorkerThread
-        public void onComplete(long total) {
+        public void onByteCount(long total) {
         }
 
         public abstract void onResponse(T data);

@@ -12,7 +12,7 @@ object TouchAreaUtils {
      * @param view 需要设置的 View
      * @param padding 扩大的像素值（默认 dpToPx(10f)
      */
-    fun expandTouchArea(view: View, padding: Int = dpToPx(10f)) {
+    fun expandTouchArea(view: View, padding: Int = 10f.dpToPx()) {
         expandTouchAreaBy(view, padding, padding, padding, padding)
     }
 

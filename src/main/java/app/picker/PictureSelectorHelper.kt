@@ -43,14 +43,14 @@ object PictureSelectorHelper {
             .setSelectionMode(1)
             .setMaxSelectNum(1)
             .setImageEngine(GlideImageEngine.getInstance())
-            .setCompressEngine(GalleryCompressEngine())
+            .setCompressEngine(CompressEngineImpl())
             .isDisplayCamera(false) // 不在相册内显示相机
             .setSkipCropMimeType(
                 PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()
             ) // gif 和 webp 不裁剪
 
         if (enableCrop) {
-            selectionModel.setCropEngine(PhotoCropEngine())
+            selectionModel.setCropEngine(CropEngineImpl())
         }
 
         selectionModel.forResult(GalleryResultListener(onSelectedPicsCallback))
@@ -98,7 +98,7 @@ object PictureSelectorHelper {
             .setCompressEngine(CompressEngineImpl())
             .apply {
                 if (enableCrop) {
-                    setCropEngine(PhotoCropEngine())
+                    setCropEngine(CropEngineImpl())
                 }
             }
             .forResult(CameraResultListener(onSelectedPicsCallback))

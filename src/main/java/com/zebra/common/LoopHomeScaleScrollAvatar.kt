@@ -72,7 +72,7 @@ class LoopHomeScaleScrollAvatar @JvmOverloads constructor(context: Context, attr
             }
             ivCache.remove(iv)
             if (res.size > index) {
-                loadScaled(iv, res[index], R.drawable.default_user_cover, this.avatarSize / 2, ConvertUtils.dp2px(1f), -1)
+                iv.loadScaled(res[index], R.drawable.default_user_cover, this.avatarSize / 2, ConvertUtils.dp2px(1f), -1)
             }
             // With an empty list the modulo throws; the catch logs it and no view is added.
             index = (index + 1) % res.size

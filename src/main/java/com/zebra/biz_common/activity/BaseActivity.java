@@ -55,7 +55,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
     }
 
     public void hideActionBar() {
-        getSupportActionBar().B();
+        getSupportActionBar().hide();
     }
 
     public void setupToolbarWithBack(Toolbar toolbarView, String title, boolean hasBackAction) {
@@ -126,12 +126,12 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
         // With the toolbar disabled, the toolbar still becomes the action bar, but no title or
         // back icon is applied.
         if(!toolbarEnabled) {
-            getSupportActionBar().B();
+            getSupportActionBar().hide();
             return;
         }
-        getSupportActionBar().B0();
-        getSupportActionBar().X(true);
-        getSupportActionBar().c0(false);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // A toolbar_title view in the layout takes the title. The action bar title is used only
         // when the layout has none.
@@ -139,7 +139,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
         if (toolbarTitle != null) {
             toolbarTitle.setText(title);
         } else {
-            getSupportActionBar().z0(title);
+            getSupportActionBar().setTitle(title);
         }
         toolbar.setNavigationIcon(AppResources.Drawables.nav_icon_back);
     }
@@ -147,12 +147,12 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
     public void setupToolbarWithColors(Toolbar toolbar, String title, @DrawableRes int icon, @ColorRes int color) {
         setSupportActionBar(toolbar);
         if(!toolbarEnabled) {
-            getSupportActionBar().B();
+            getSupportActionBar().hide();
             return;
         }
-        getSupportActionBar().B0();
-        getSupportActionBar().X(true);
-        getSupportActionBar().c0(false);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Unlike setupToolbar, this has no fallback, so the layout must contain toolbar_title.
         // color is a resource id resolved here.
@@ -184,9 +184,9 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
                     final FragmentTransaction transaction = manager.beginTransaction();
                     int size = fragments.size();
                     for (int i = 0; i < size; i++) {
-                        transaction.x(fragments.get(i));
+                        transaction.remove(fragments.get(i));
                     }
-                    transaction.p();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         } catch (Exception e) {

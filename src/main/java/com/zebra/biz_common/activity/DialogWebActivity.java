@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.ixdeza.widget.R;
+import com.zebra.common.webview.WebViewActivity;
 
 import util.DimenUtil;
 
@@ -33,7 +34,7 @@ public class DialogWebActivity extends WebViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         // This is set before super.onCreate runs, so the value already holds during the parent's
         // setup.
-        setShowToolbar(false);
+        setShowTitleBar(false);
         super.onCreate(savedInstanceState);
         if (webContainer == null) {
             return;

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import listadapter.ChoiceListAdapter;
 
-import util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class BottomSheetSelectDialog extends BaseBottomSheet {
 
@@ -76,7 +76,7 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
     public DialogFragment show(String[] items, DialogInterface.OnClickListener listener) {
         this.mItems = items;
         this.listener = listener;
-        FragmentActivity activity = ActivityUtils.getFragmentActivity(mContext);
+        FragmentActivity activity = (FragmentActivity) ActivityUtils.getActivityByContext(mContext);
         if (activity != null) {
             show(activity.getSupportFragmentManager(), null);
         }

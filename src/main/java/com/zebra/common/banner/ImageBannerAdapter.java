@@ -14,7 +14,7 @@ import com.zebra.common.model.BannerData;
 
 import app.ui.view.ImageViewExtKt;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
         // holder.
         if(inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        ItemBannerBinding binding = ItemBannerBinding.inflateAndAttach(inflater,parent,false);
+        ItemBannerBinding binding = ItemBannerBinding.inflate(inflater, parent, false);
         return new BannerViewHolder(binding);
     }
 

@@ -26,6 +26,7 @@ public class UserProfile extends UserInfo {
         if (userTags == null) {
             userTags = new ArrayList<>();
         }
+        userTags.clear();
         userTags.add("ID " + uid);
         // gender 1 picks the first label. Any other value, including unset, picks the second.
         String gd = gender == 1 ? "男" : "女";
@@ -44,6 +45,7 @@ public class UserProfile extends UserInfo {
         if (userTags == null) {
             userTags = new ArrayList<>();
         }
+        userTags.clear();
         String gd = gender == 1 ? "男" : "女";
         userTags.add(gd + " " + age + "岁");
         if (height > 0) {
@@ -69,6 +71,7 @@ public class UserProfile extends UserInfo {
         if (userTags == null) {
             userTags = new ArrayList<>();
         }
+        userTags.clear();
         String gd = gender == 1 ? "男" : "女";
         userTags.add(gd + " " + age + "岁");
         if (height > 0) {
@@ -224,6 +227,7 @@ public class UserProfile extends UserInfo {
         if (infoTags == null) {
             infoTags = new ArrayList<>();
         }
+        infoTags.clear();
         if (!TextUtils.isEmpty(edu)) {
             infoTags.add(edu);
         }

@@ -59,15 +59,15 @@ public class OrderConfigAdapter extends RecyclerView.Adapter<OrderConfigAdapter.
         }
         if (isCallMode) {
             if (isMatchCallMode) {
-                ItemOrderMatchCallPriceSettingBinding binding = ItemOrderMatchCallPriceSettingBinding.inflateAndAttach(inflater, parent, false);
+                ItemOrderMatchCallPriceSettingBinding binding = ItemOrderMatchCallPriceSettingBinding.inflate(inflater, parent, false);
                 // Holders copy listener when created. setOnPriceClickListener must run before the
                 // first layout, or existing holders keep the old, possibly null, listener.
                 return new MatchCallPriceConfigVh(binding, listener, true);
             }
-            ItemOrderCallPriceSettingBinding binding = ItemOrderCallPriceSettingBinding.inflateAndAttach(inflater, parent, false);
+            ItemOrderCallPriceSettingBinding binding = ItemOrderCallPriceSettingBinding.inflate(inflater, parent, false);
             return new CallPriceConfigVh(binding, listener, true);
         } else {
-            ItemOrderImPriceSettingBinding binding = ItemOrderImPriceSettingBinding.inflateAndAttach(inflater, parent, false);
+            ItemOrderImPriceSettingBinding binding = ItemOrderImPriceSettingBinding.inflate(inflater, parent, false);
             // IM holders always report isCallMode false to the listener.
             return new ImPriceConfigVh(binding, listener, false);
         }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialoBottomSheetBinding
 import com.zebra.common.listener.CanBackListener
-import res.ResourceIds
+import app.common.ResourceIds
 import app.ui.BackPressListener
 
 class BottomSheet(private val fragmentActivity: FragmentActivity) : BottomPopupView(fragmentActivity) {

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.BaseResourceIds;
-import ui.ResourceIds;
+import app.common.ResourceIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,7 +42,7 @@ public class CallButton extends ConstraintLayout {
         // The merge layout has to be inflated before the findViewById lookups below, or they
         // return null.
         inflate(context, ResourceIds.LayoutIds.merge_call_button, this);
-        setBackgroundResource(BaseResourceIds.DrawableIds.bg_corner_20dp_ffd832);
+        setBackgroundResource(app.res.ResourceIds.DrawableIds.bg_corner_20dp_ffd832);
         // Attributes are read before the views are bound. They only fill the fields, and the two
         // setters below then push those fields into the views.
         initAttrs(context, attrs);
@@ -58,10 +57,10 @@ public class CallButton extends ConstraintLayout {
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray a = null;
         try {
-            a = context.obtainStyledAttributes(attrs, BaseResourceIds.StyleableIds.CallButton);
+            a = context.obtainStyledAttributes(attrs, app.res.ResourceIds.StyleableIds.CallButton);
             // Values with no matching CallType, or a missing attribute, fall back to VideoCall.
-            mCallType = CallType.fromValue(a.getInt(BaseResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
-            mPrice = a.getString(BaseResourceIds.StyleableIds.CallButton_callPrice);
+            mCallType = CallType.fromValue(a.getInt(app.res.ResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
+            mPrice = a.getString(app.res.ResourceIds.StyleableIds.CallButton_callPrice);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -81,9 +80,9 @@ public class CallButton extends ConstraintLayout {
         this.mCallType = callType;
         // Every type other than VideoCall gets the voice icon.
         if (mCallType == CallType.VideoCall) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_video_call_24dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_video_call_24dp);
         } else {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_voice_call_24dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_voice_call_24dp);
         }
     }
 
@@ -104,7 +103,7 @@ public class CallButton extends ConstraintLayout {
         } else {
             mPriceUnit.setVisibility(View.VISIBLE);
             mPriceTv.setTypeface(Typeface.DEFAULT_BOLD);
-            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(BaseResourceIds.DrawableIds.ic_gold_12dp, 0, 0, 0);
+            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(app.res.ResourceIds.DrawableIds.ic_gold_12dp, 0, 0, 0);
         }
         mPriceTv.setText(price);
     }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.BaseResourceIds;
-import ui.ResourceIds;
+import app.common.ResourceIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,9 +55,9 @@ public class CallButtonV2 extends ConstraintLayout {
         try {
             // This reads the same CallButton styleable as CallButton, so callMode value 3 is only
             // understood by this class's enum.
-            a = context.obtainStyledAttributes(attrs, BaseResourceIds.StyleableIds.CallButton);
-            mCallType = CallType.fromValue(a.getInt(BaseResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
-            mPrice = a.getString(BaseResourceIds.StyleableIds.CallButton_callPrice);
+            a = context.obtainStyledAttributes(attrs, app.res.ResourceIds.StyleableIds.CallButton);
+            mCallType = CallType.fromValue(a.getInt(app.res.ResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
+            mPrice = a.getString(app.res.ResourceIds.StyleableIds.CallButton_callPrice);
         } catch (Exception e) {
             // On failure the field defaults stay and the view still builds.
             e.printStackTrace();
@@ -80,11 +79,11 @@ public class CallButtonV2 extends ConstraintLayout {
         // Only VideoCall and VoiceCal have their own icons, and everything else falls through to
         // the message icon. With the current enum that means only Msg.
         if (mCallType == CallType.VideoCall) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_video_call_line_24dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_video_call_line_24dp);
         } else if (mCallType == CallType.VoiceCal) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_voice_call_line_24dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_voice_call_line_24dp);
         } else {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_msg_line_24dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_msg_line_24dp);
         }
     }
 
@@ -105,7 +104,7 @@ public class CallButtonV2 extends ConstraintLayout {
         } else {
             mPriceUnit.setVisibility(View.VISIBLE);
             mPriceTv.setTypeface(Typeface.DEFAULT_BOLD);
-            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(BaseResourceIds.DrawableIds.ic_gold_12dp, 0, 0, 0);
+            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(app.res.ResourceIds.DrawableIds.ic_gold_12dp, 0, 0, 0);
         }
         mPriceTv.setText(price);
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.BaseResourceIds;
-import ui.ResourceIds;
+import app.common.ResourceIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,10 +54,10 @@ public class CallButtonV3 extends ConstraintLayout {
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray a = null;
         try {
-            a = context.obtainStyledAttributes(attrs, BaseResourceIds.StyleableIds.CallButton);
-            mCallType = CallType.fromValue(a.getInt(BaseResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
+            a = context.obtainStyledAttributes(attrs, app.res.ResourceIds.StyleableIds.CallButton);
+            mCallType = CallType.fromValue(a.getInt(app.res.ResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
             // This reads callName from the shared CallButton styleable.
-            mCallName = a.getString(BaseResourceIds.StyleableIds.CallButton_callName);
+            mCallName = a.getString(app.res.ResourceIds.StyleableIds.CallButton_callName);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -81,19 +80,19 @@ public class CallButtonV3 extends ConstraintLayout {
     public void setCallType(CallType callType) {
         this.mCallType = callType;
         if (mCallType == CallType.VideoCall) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_video_call_line_24dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_video_call_line_24dp);
         } else if (mCallType == CallType.VoiceCal) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_voice_call_line_20dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_voice_call_line_20dp);
         } else if (mCallType == CallType.Follow) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_follow_line_20dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_follow_line_20dp);
         } else if (mCallType == CallType.UnFollow) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_unfollow_line_20dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_unfollow_line_20dp);
         } else if (mCallType == CallType.Like) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_like_line_20dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_like_line_20dp);
         } else if (mCallType == CallType.UnLike) {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_unlike_line_20dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_unlike_line_20dp);
         } else {
-            mCallIv.setImageResource(BaseResourceIds.DrawableIds.ic_msg_line_20dp);
+            mCallIv.setImageResource(app.res.ResourceIds.DrawableIds.ic_msg_line_20dp);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import ui.ResourceIds;
+import app.common.ResourceIds;
 
 /**
  * Bottom sheet with a title, cancel and confirm actions and a wheel menu. Subclasses fill the

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.BaseResourceIds;
-import ui.ResourceIds;
+import app.common.ResourceIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,16 +68,16 @@ public class GenderAgeView extends ConstraintLayout {
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray a = null;
         try {
-            a = context.obtainStyledAttributes(attrs, BaseResourceIds.StyleableIds.GenderAgeView);
+            a = context.obtainStyledAttributes(attrs, app.res.ResourceIds.StyleableIds.GenderAgeView);
             // A missing gender attribute defaults to Male.
-            mGender = Gender.fromValue(a.getInt(BaseResourceIds.StyleableIds.GenderAgeView_gender, Gender.Male.getValue()));
-            mAge = a.getString(BaseResourceIds.StyleableIds.GenderAgeView_age);
+            mGender = Gender.fromValue(a.getInt(app.res.ResourceIds.StyleableIds.GenderAgeView_gender, Gender.Male.getValue()));
+            mAge = a.getString(app.res.ResourceIds.StyleableIds.GenderAgeView_age);
             // An absent or empty age attribute shows "18".
             if (TextUtils.isEmpty(mAge)) {
                 mAge = "18";
             }
             // Without ageTextColor, color_666666 is used for both the age and gender text.
-            mAgeTextColor = a.getColor(BaseResourceIds.StyleableIds.GenderAgeView_ageTextColor, getResources().getColor(BaseResourceIds.ColorIds.color_666666));
+            mAgeTextColor = a.getColor(app.res.ResourceIds.StyleableIds.GenderAgeView_ageTextColor, getResources().getColor(app.res.ResourceIds.ColorIds.color_666666));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -112,7 +111,7 @@ public class GenderAgeView extends ConstraintLayout {
         // Either an icon or a text label shows the gender
         if (AppConfig.FlavorCheck.useGenderIcon()) {
             // Any gender other than Male, including null, shows the female icon or label.
-            mIvGender.setImageResource(gender == Gender.Male ? BaseResourceIds.DrawableIds.ic_gender_male_color : BaseResourceIds.DrawableIds.ic_gender_female_color);
+            mIvGender.setImageResource(gender == Gender.Male ? app.res.ResourceIds.DrawableIds.ic_gender_male_color : app.res.ResourceIds.DrawableIds.ic_gender_female_color);
         } else {
             mTvGender.setText(gender == Gender.Male ? "男" : "女");
         }
@@ -127,14 +126,14 @@ public class GenderAgeView extends ConstraintLayout {
      * Clears the background and sets all three texts fully opaque.
      */
     public void setSuggestItemColor() {
-        setBackgroundResource(BaseResourceIds.ColorIds.transparent);
+        setBackgroundResource(app.res.ResourceIds.ColorIds.transparent);
         mTvGender.setAlpha(1);
         mTvAge.setAlpha(1);
         mSplit.setAlpha(1);
     }
 
     public void setTransparentColor() {
-        setBackgroundResource(BaseResourceIds.ColorIds.transparent);
+        setBackgroundResource(app.res.ResourceIds.ColorIds.transparent);
     }
 
     public void showSplit() {

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ResourceIds.LayoutIds;
-import common.ResourceIds.ViewIds;
-import res.ResourceIds.DrawableIds;
-import res.ResourceIds.StyleableIds;
+import app.common.ResourceIds.LayoutIds;
+import app.common.ResourceIds.ViewIds;
+import app.res.ResourceIds.DrawableIds;
+import app.res.ResourceIds.StyleableIds;
 
 /**
  * Composite button whose look is picked by an integer type code. Its child views come from a merge

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ResourceIds.LayoutIds;
-import common.ResourceIds.ViewIds;
-import res.ResourceIds.DrawableIds;
-import res.ResourceIds.StyleableIds;
+import app.common.ResourceIds.LayoutIds;
+import app.common.ResourceIds.ViewIds;
+import app.res.ResourceIds.DrawableIds;
+import app.res.ResourceIds.StyleableIds;
 
 import config.AppConfig;
 

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ResourceIds.LayoutIds;
-import common.ResourceIds.ViewIds;
-import res.ResourceIds.StyleableIds;
+import app.common.ResourceIds.LayoutIds;
+import app.common.ResourceIds.ViewIds;
+import app.res.ResourceIds.StyleableIds;
 
 /**
  * Text-only variant: every type is shown through mText. mIcon, mHeartTextImg and mBg are looked

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ResourceIds.ViewIds;
-import res.ResourceIds.ColorIds;
-import res.ResourceIds.DrawableIds;
-import res.ResourceIds.StringIds;
-import res.ResourceIds.StyleableIds;
-import common.ResourceIds.LayoutIds;
+import app.common.ResourceIds.ViewIds;
+import app.res.ResourceIds.ColorIds;
+import app.res.ResourceIds.DrawableIds;
+import app.res.ResourceIds.StringIds;
+import app.res.ResourceIds.StyleableIds;
+import app.common.ResourceIds.LayoutIds;
 
 import config.AppConfig;
 

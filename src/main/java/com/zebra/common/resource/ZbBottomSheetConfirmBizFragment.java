@@ -34,7 +34,7 @@ public class ZbBottomSheetConfirmBizFragment extends BottomSheetFragment {
     @Override
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = FragmentBottomSheetConfirmBinding.inflateAttached(inflater, container, false);
+        mBinding = FragmentBottomSheetConfirmBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
 
@@ -53,18 +53,18 @@ public class ZbBottomSheetConfirmBizFragment extends BottomSheetFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.cancel.setOnClickListener(new View.OnClickListener() {
+        mBinding.bottomSheetCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        mBinding.optionList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.optionList.setAdapter(new OptionAdapter());
+        mBinding.bottomSheetOptionRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.bottomSheetOptionRv.setAdapter(new OptionAdapter());
         if (BarUtils.isNavBarVisible(ActivityUtils.getTopActivity())) {
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.cancel.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.bottomSheetCancel.getLayoutParams();
             lp.bottomMargin = BarUtils.getNavBarHeight();
-            mBinding.cancel.setLayoutParams(lp);
+            mBinding.bottomSheetCancel.setLayoutParams(lp);
         }
     }
 
@@ -149,7 +149,7 @@ public class ZbBottomSheetConfirmBizFragment extends BottomSheetFragment {
             if (inflater == null) {
                 inflater = LayoutInflater.from(parent.getContext());
             }
-            ItemBottomSheetConfirmBinding binding = ItemBottomSheetConfirmBinding.inflateAndAttach(inflater, parent, false);
+            ItemBottomSheetConfirmBinding binding = ItemBottomSheetConfirmBinding.inflate(inflater, parent, false);
             return new OptionVH(binding);
         }
     }

@@ -17,9 +17,8 @@ import com.ixdeza.widget.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dialog.ResourceIds;
+import app.common.ResourceIds;
 
-import resources.DrawableResources;
 
 import util.DimenUtil;
 
@@ -63,7 +62,7 @@ public class ZbConfirmDialog extends DialogFragment implements View.OnClickListe
         // tvNoMore is null before the view exists. The exception that follows is swallowed,
         // leaving the check state unchanged.
         try {
-            int rid = mNoMoreChecked ? DrawableResources.DrawableIds.ic_cb_checked : DrawableResources.DrawableIds.ic_cb_unchecked;
+            int rid = mNoMoreChecked ? app.res.ResourceIds.DrawableIds.ic_cb_checked : app.res.ResourceIds.DrawableIds.ic_cb_unchecked;
             tvNoMore.setCompoundDrawablesWithIntrinsicBounds(rid, 0, 0, 0);
         } catch (Exception ignore) {
         }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.common.databinding.DialogForConfirmV2Binding
-import res.ResourceIds
-import uikit.UiKitResourceIds.DrawableIds
+import app.common.ResourceIds
+import app.res.ResourceIds.DrawableIds
 
 /**
  * Setters only store values and onCreate copies them into the views, so configure the dialog
@@ -77,7 +77,7 @@ class ZbConfirmDialogKt(activity: Activity) : CenterPopupView(activity), View.On
      * dialog is null until the popup has been shown.
      */
     fun isShowing(): Boolean {
-        return dialog != null && dialog.isShowing
+        return isShow
     }
 
     override fun onClick(v: View) {

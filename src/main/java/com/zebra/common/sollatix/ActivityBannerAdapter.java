@@ -32,7 +32,7 @@ public class ActivityBannerAdapter extends BannerAdapter<ActivityBannerBean, Act
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        return new ActivityBannerAdapter.BannerViewHolder(ItemActivityBannerBinding.inflateAndAttach(inflater, parent, false));
+        return new ActivityBannerAdapter.BannerViewHolder(ItemActivityBannerBinding.inflate(inflater, parent, false));
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import common.ResourceIds;
+import app.common.ResourceIds;
 
 public class SollatixMenuLayout extends ConstraintLayout implements View.OnClickListener {
 
@@ -85,7 +85,7 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         } else {
             mGroupVideo.setVisibility(GONE);
             mGroupVoice.setVisibility(GONE);
-            mArrowText.setText(res.ResourceIds.StringIds.sollatix_menu_expand);
+            mArrowText.setText(app.res.ResourceIds.StringIds.sollatix_menu_expand);
             mArrowIv.setRotation(0f);
             mState = STATE_DEFAULT;
         }
@@ -173,8 +173,8 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         circleNavigator.setCircleSpacing(ConvertUtils.dp2px(4));
         circleNavigator.setMaxRadius(ConvertUtils.dp2px(2.5f));
         circleNavigator.setMinRadius(ConvertUtils.dp2px(2.5f));
-        circleNavigator.setSelectedCircleColor(Color.parseColor(""));
-        circleNavigator.setNormalCircleColor(Color.parseColor(""));
+        circleNavigator.setSelectedCircleColor(Color.parseColor("#FFFFFFFF"));
+        circleNavigator.setNormalCircleColor(Color.parseColor("#80FFFFFF"));
         circleNavigator.setCircleClickListener(new ScaleCircleNavigator.OnCircleClickListener() {
             @Override
             public void onClick(int index) {
@@ -235,13 +235,13 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
 
     private void onExpanded() {
         mState = STATE_EXPANDED;
-        mArrowText.setText(res.ResourceIds.StringIds.sollatix_menu_collapse);
+        mArrowText.setText(app.res.ResourceIds.StringIds.sollatix_menu_collapse);
         applyMenuCollapse(VISIBLE);
     }
 
     private void onCollapse() {
         mState = STATE_DEFAULT;
-        mArrowText.setText(res.ResourceIds.StringIds.sollatix_menu_expand);
+        mArrowText.setText(app.res.ResourceIds.StringIds.sollatix_menu_expand);
         applyMenuCollapse(GONE);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import common.ResourceIds
+import app.common.ResourceIds
 import com.blankj.utilcode.util.SizeUtils
 
 /**

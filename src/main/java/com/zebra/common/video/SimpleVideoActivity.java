@@ -215,6 +215,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
         // Closes the screen when the extra is missing or empty.
         if (TextUtils.isEmpty(videoUrl)) {
             finish();
+            return;
         }
 
         initPlayer();

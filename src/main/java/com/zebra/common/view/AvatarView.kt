@@ -10,7 +10,7 @@ import app.ui.view.hide
 import app.ui.view.loadCropped
 import app.ui.view.loadCroppedWithPlaceholder
 import app.ui.view.show
-import app_res.BaseResourceIds
+import app.res.ResourceIds as BaseResourceIds
 import com.airbnb.lottie.LottieAnimationView
 import com.zebra.common.model.AvatarBean
 

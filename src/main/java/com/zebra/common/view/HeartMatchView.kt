@@ -149,7 +149,7 @@ class HeartMatchView @JvmOverloads constructor(
                             animate()
                                 .setInterpolator(LinearInterpolator())
                                 .setDuration(100)
-                                .x((mRootMeasuredWidth - width).toFloat())
+                                .x(0f)
                                 .start()
                         }
                     } else {
@@ -174,7 +174,7 @@ class HeartMatchView @JvmOverloads constructor(
         // A null list is ignored and the current avatars and loop state stay as they are.
         if(data == null) return
         val avatar = findViewById<LoopScrollAvatar1>(ResourceIds.ViewIds.loop)
-        avatar?.setData(data)
+        avatar?.setData(data.filterNotNull())
         // Stopping before starting restarts the loop with the new data instead of stacking a
         // second loop.
         stopLoop()

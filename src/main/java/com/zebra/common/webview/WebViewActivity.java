@@ -53,6 +53,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     public Toolbar toolbar;
     @Nullable
     public View topAppBar;
+    @Nullable
+    public View webContainer;
 
     public String url;
     public ValueCallback<Uri[]> filePathCallback;
@@ -152,6 +154,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             WebView web_view_promotion = (WebView) findViewById(ResourceIds.ViewIds.web_view_promotion);
 
             webView = web_view_promotion;
+            webContainer = findViewById(ResourceIds.ViewIds.web_root_container_view);
             toolbar = (Toolbar) findViewById(WidgetResources.ViewIds.toolbar);
             topAppBar = findViewById(WidgetResources.ViewIds.top_appbar);
 
@@ -282,7 +285,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
                 if (!TextUtils.isEmpty(this.url) && !this.url.contains("garden/home")) {
                     z = true;
                 }
-                this.showTitleBar = z;
+                this.showTitleBar = this.showTitleBar && z;
                 return true;
             }
         }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.FormatLogger;
+import logging.Logger;
 
 import util.DimenUtil;
 
@@ -219,7 +219,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FormatLogger.e("onClick %s", item.getContent());
+                    Logger.e("onClick %s", item.getContent());
                 }
             });
         }

@@ -18,8 +18,8 @@ class NinePatchLoadTask(private val path: String, private val callback: ((Drawab
         // Blocks until the file is available, so this stays in doInBackground; a thrown error
         // reaches onFail, which never calls callback.
         val bitmap = ImageUtils.getBitmap(
-            Glide.with(ActivityUtils.getTopActivity()).load(path)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).submit().get() as File
+            Glide.with(ActivityUtils.getTopActivity()).asFile().load(path)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).submit().get()
         )
         return bitmap
     }

@@ -7,7 +7,7 @@ import android.widget.ListView
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.biz_common.AppResources
-import adapter.ChoiceListAdapter
+import listadapter.ChoiceListAdapter
 
 /**
  * Bottom popup listing mItems. The listener goes to ChoiceListAdapter along with this popup's
@@ -34,11 +34,11 @@ class BottomSelectDialog : BottomPopupView {
     override fun onCreate() {
         super.onCreate()
         val adapter = ChoiceListAdapter(
-            dialog,
+            object : DialogInterface { override fun cancel() = dismiss(); override fun dismiss() = this@BottomSelectDialog.dismiss() },
             mItems,
             listener
         )
-        val listView = findViewById<ListView>(AppResources.Ids.dialog_alert_list)
+        val listView = findViewById<ListView>(AppResources.Ids.dialog_alert_list)!!
         listView.adapter = adapter
 
         // The bottom margin is set to BarUtils.getNavBarHeight() only when BarUtils.isNavBarVisible(activity) is true. The cast needs

@@ -3,8 +3,8 @@ package com.zebra.common.ui.dialog
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentActivity
-import common.ResourceIds
-import res.ResourceIds.AnimIds
+import app.common.ResourceIds
+import app.res.ResourceIds.AnimIds
 import app.service.RoomUserManager
 import app.ui.view.loadCenterCropWithPlaceholderAndError
 import app.ui.view.setOnThrottledClickListener

@@ -1,7 +1,7 @@
 package com.zebra.common.ui.dialog
 
 import androidx.fragment.app.FragmentActivity
-import common.ResourceIds
+import app.common.ResourceIds
 import app.ui.view.setOnThrottledClickListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogPayFailedGuideBinding
@@ -25,7 +25,7 @@ class PayFailedGuideDialog(private val activity: FragmentActivity, val avatarLis
         super.onCreate()
         mBinding = DialogPayFailedGuideBinding.bind(popupImplView)
 
-        mBinding?.btn?.let { btn ->
+        mBinding?.tvBtn?.let { btn ->
             btn.setOnThrottledClickListener {
                 rePayCallback.invoke()
                 dismiss()
@@ -44,12 +44,12 @@ class PayFailedGuideDialog(private val activity: FragmentActivity, val avatarLis
             // With an empty list, the avatar view gets no data and never loops.
             if (avatarList.isNotEmpty()) {
 
-                mBinding?.avatar?.setData(avatarList)
+                mBinding?.viewAvatar?.setData(avatarList)
 
                 // The loop starts 1000 ms after the data is set.
-                mBinding?.avatar?.postDelayed({
+                mBinding?.viewAvatar?.postDelayed({
 
-                    mBinding?.avatar?.startLoop()
+                    mBinding?.viewAvatar?.startLoop()
 
                 }, 1000)
             }
@@ -62,7 +62,7 @@ class PayFailedGuideDialog(private val activity: FragmentActivity, val avatarLis
         super.onDismiss()
 
         // Stops the avatar loop when the popup closes.
-        mBinding?.avatar?.stopLoop()
+        mBinding?.viewAvatar?.stopLoop()
 
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.databinding.DialogSetRemarkNameBinding
-import common.ResourceIds
+import app.common.ResourceIds
 import app.ui.view.setOnThrottledClickListener
 
 /**
@@ -30,19 +30,19 @@ class SetRemarkNameDialog(private val activity: Activity, val nickName: String, 
 
         with(binding) {
 
-            remarkInput.setText(remarkName)
+            etRemark.setText(remarkName)
             // Puts the cursor after the prefilled text.
-            remarkInput.setSelection(remarkName.length)
-            nick.setText("昵称：$nickName")
+            etRemark.setSelection(remarkName.length)
+            tvNick.setText("昵称：$nickName")
 
-            save.setOnThrottledClickListener {
+            tvSave.setOnThrottledClickListener {
                 // Blank or whitespace-only input is ignored, and the dialog stays open.
-                if (remarkInput.text.toString().trim().length <= 0) {
+                if (etRemark.text.toString().trim().length <= 0) {
                     return@setOnThrottledClickListener
                 }
 
                 // The callback gets the untrimmed text: " Bob " is passed with its spaces.
-                saveCallback.invoke(remarkInput.text.toString())
+                saveCallback.invoke(etRemark.text.toString())
                 dismiss()
             }
         }
