@@ -1,0 +1,4 @@
+package listener
+
+/** Receives the events of a dialog made by a dialog.DialogFactory. */
+interface DialogListener
