@@ -58,6 +58,7 @@ public final class ApiServer {
             GiftRoutes.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::serve);
+            PushRoutes.register(server);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-server");
                 t.setDaemon(true);
@@ -98,7 +99,9 @@ public final class ApiServer {
     /** Marks an order paid and credits its coins. Only tests call this; nothing in the server does. */
     public static boolean markOrderPaid(String orderId) {
         synchronized (store) {
-            return store.payOrder(orderId);
+            boolean paid = store.payOrder(orderId);
+            PushRoutes.check();
+            return paid;
         }
     }
 
@@ -163,6 +166,7 @@ public final class ApiServer {
                 Object data;
                 synchronized (store) {
                     data = h.handle(r);
+                    PushRoutes.check();
                 }
                 out.addProperty("code", SUCCESS);
                 out.addProperty("message", "success");

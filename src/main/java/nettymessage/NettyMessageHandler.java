@@ -10,6 +10,7 @@ import app.AppContext;
 
 import com.ac.netty.msg.NettyMsgBody;
 import com.google.gson.reflect.TypeToken;
+import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.model.AwardFreeTimeMsg;
 import com.zebra.common.model.BalanceChangeMsg;
 import com.zebra.common.model.HeartScoreMsg;
@@ -36,14 +37,14 @@ import json.JsonParser;
 
 import logging.Logger;
 
-import nettyclient.NettyTextCallback;
+import netty.NettyMessageListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import subscribers.SubscriberAdapter;
 
-import toast.ToastUtils;
+import toast.MemeToast;
 
 import bus.EventBusHelper;
 import util.ThreadUtils2;
@@ -53,7 +54,8 @@ import util.ThreadUtils2;
  * payload type and forwards it. Unknown actions are ignored. After the switch, "return" and
  * "break" have the same effect because nothing follows it.
  */
-public class NettyMessageHandler implements NettyTextCallback {
+@RouterService(interfaces = NettyMessageListener.class, singleton = true)
+public class NettyMessageHandler implements NettyMessageListener<Object> {
     public RoomUserManager userInfoProvider;
 
     @Override
@@ -354,7 +356,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 }.getType());
                 // A null or empty string shows no toast.
                 if (msg != null && !TextUtils.isEmpty(msg.getData())) {
-                    ToastUtils.showStringToast(AppContext.get(), msg.getData());
+                    MemeToast.showStringToast(AppContext.get(), msg.getData());
                 } else {
                     return;
                 }

@@ -98,6 +98,7 @@ public final class Router {
             "com.zebra.verify.ui.VerifyCenterActivity1",
             "com.zebra.verify.ui.VerifyGuideFragment",
             "matching.MatchRoomApi",
+            "nettymessage.NettyMessageHandler",
             "nettymessage.NoopRouterService",
             "profile.ProfileFragmentProvider",
             "profile2.ProfileServiceImpl",

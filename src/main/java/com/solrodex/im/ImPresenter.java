@@ -30,11 +30,11 @@ import logging.Logger;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import nettymsg.NettyMsgManager;
+import netty.NettyClient;
 
 import pay.PayImResult;
 
-import receiver.NettyTextReceiver;
+import netty.NettyMessageListener;
 
 import router.ServiceFactory;
 
@@ -48,7 +48,7 @@ import json.JsonParser;
  * Presenter for IM actions. Each request's results arrive on the main thread, and the host is told
  * about them only while this presenter's lifecycle is still active.
  */
-public class ImPresenter extends BaseLifecyclePresenter implements NettyTextReceiver<Object> {
+public class ImPresenter extends BaseLifecyclePresenter implements NettyMessageListener<Object> {
 
     public final ImViewHost host;
     public final ZbImViewModel viewModel;
@@ -60,7 +60,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
         this.viewModel = host.getViewModelProvider().get(ZbImViewModel.class);
         // Registered at construction time and unregistered in onDestroyed. Balance pushes
         // therefore reach this presenter for as long as it lives.
-        NettyMsgManager.getInstance().register(1, BALANCE_CHANGE_EVENT, this);
+        NettyClient.getInstance().addListener(1, BALANCE_CHANGE_EVENT, this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyTextRece
         super.onDestroyed();
         // Failure to unregister is only printed, so the rest of the teardown still counts as done.
         try {
-            NettyMsgManager.getInstance().unregister(this);
+            NettyClient.getInstance().removeListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,9 +57,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import nettycallback.NettyMessageListener;
+import netty.NettyMessageListener;
 
-import nettyclient.NettyClient;
+import netty.NettyClient;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -229,7 +229,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    NettyClient.getInstance().unregister(this);
+    NettyClient.getInstance().removeListener(this);
     BusHelper.unregister(this);
   }
 
@@ -298,7 +298,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
       mBinding.viewPager.setCurrentItem(0);
       selectRecommend();
     });
-    NettyClient.getInstance().register(1, "action_moment_msg_count", this);
+    NettyClient.getInstance().addListener(1, "action_moment_msg_count", this);
     BusHelper.register(this);
   }
 

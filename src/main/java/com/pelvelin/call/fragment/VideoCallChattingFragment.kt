@@ -36,7 +36,7 @@ import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show
 import app.common.AmountFormatter
 import logging.Logger
-import net.NettyClient
+import netty.NettyClient
 import netty.NettyMessageListener
 import notifier.CallNotifier
 import org.greenrobot.eventbus.Subscribe

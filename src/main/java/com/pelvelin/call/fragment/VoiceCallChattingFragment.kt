@@ -37,8 +37,8 @@ import app.ui.view.show
 import call.sdk.CallSdkManager
 import router.Router
 import logging.Logger
-import netty.NettyTextListener
-import socket.SocketClient
+import netty.NettyMessageListener
+import netty.NettyClient
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.Subscribe
@@ -49,7 +49,7 @@ import event.Events
 import com.lxj.xpopup.XPopup
 
 class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCallBinding>(),
-    NettyTextListener<Any> {
+    NettyMessageListener<Any> {
     private val mCallViewModel: CallViewModel by activityViewModels()
 
     private var mStartTimeTask: TimerTask? = null
@@ -419,13 +419,13 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         super.onResume()
         resumeGiftDisplay()
         // Gift messages are only handled while resumed; the listener is removed again in onPause.
-        SocketClient.getInstance().addListener(1, "action_receive_gift", this)
+        NettyClient.getInstance().addListener(1, "action_receive_gift", this)
     }
 
     override fun onPause() {
         super.onPause()
         pauseGiftDisplay()
-        SocketClient.getInstance().removeListener(this)
+        NettyClient.getInstance().removeListener(this)
     }
 
     override fun onDestroy() {

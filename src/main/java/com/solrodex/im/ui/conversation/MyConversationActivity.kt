@@ -31,7 +31,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import logging.Logger
 import netty.NettyClient
-import nettytext.NettyTextListener
+import netty.NettyMessageListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prirodex.RouteBuilder
@@ -41,7 +41,7 @@ import com.zebra.login.UserSession
 /**
  * 聊天界面
  */
-class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMessageBinding>(), NettyTextListener<Any> {
+class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMessageBinding>(), NettyMessageListener<Any> {
 
    private val groupMemberViewModel by lazy {
         ViewModelProvider(this)[GroupMemberViewModel::class.java]

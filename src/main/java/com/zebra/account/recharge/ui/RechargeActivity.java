@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
 
 import androidx.annotation.Nullable;
 
-import socket.NettyMessageListener;
+import netty.NettyMessageListener;
 
 import app.common.AmountFormatter;
 import app.common.ResourceIds.ViewIds;
@@ -54,7 +54,7 @@ import json.JsonParser;
 
 import event.Events;
 
-import socket.NettyClient;
+import netty.NettyClient;
 
 import config.AppConfig;
 import com.blankj.utilcode.util.FragmentUtils;
