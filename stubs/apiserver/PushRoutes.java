@@ -4,7 +4,8 @@
  * message a line, {"module":1,"action":"...","id":n,"data":...}, the shape the app's NettyMsgBody reads.
  * push(uid, action, json) sends a message to every open connection of a user (tests call it). After each
  * request the server pushes what that request changed for a connected user: "change_balance" (type "coin"
- * for coins, "bean" for income) when the balance or income moved, and "be_kicked" (then closes) once banned.
+ * for coins, "bean" for income) when the balance or income moved, and "be_kicked" (then closes) once banned;
+ * a sent gift goes to its receiver as "action_receive_gift" (the gift, its number, sender and receiver).
  */
 package apiserver;
 
@@ -17,8 +18,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -47,6 +50,28 @@ public final class PushRoutes {
 
     static void register(HttpServer server) {
         server.createContext("/api/push/connect", PushRoutes::connect);
+        ApiServer.Handler send = prior("POST api/core/gift/send");
+        ApiServer.route("POST", "api/core/gift/send", r -> {
+            Object out = send.handle(r);
+            GiftRoutes.Sent s = GiftRoutes.SENT.get(GiftRoutes.SENT.size() - 1);
+            Map<String, Object> gift = GiftRoutes.info(GiftRoutes.gift(r.num("giftId", 0)));
+            gift.put("giftNum", s.giftNum);
+            gift.put("senderUid", s.senderUid);
+            gift.put("receiverUid", s.receiverUid);
+            push(s.receiverUid, "action_receive_gift", ApiServer.GSON.toJsonTree(gift));
+            return out;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ApiServer.Handler prior(String key) {
+        try {
+            Field f = ApiServer.class.getDeclaredField("ROUTES");
+            f.setAccessible(true);
+            return ((Map<String, ApiServer.Handler>) f.get(null)).get(key);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Sends {"module":1,"action":action,"id":n,"data":json} to every open connection of the user; json may be null. */

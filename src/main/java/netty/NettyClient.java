@@ -25,7 +25,8 @@ import router.ServiceFactory;
  * ServiceFactory's base URL, with the app's request headers), read one JSON message a line:
  * {"module":1,"action":"...","id":n,"data":...}. Each message goes, on the reading thread, to the listeners added for
  * its module and action and to the app's push dispatcher (the NettyMessageListener router service). The connection
- * opens when a listener is added while signed in, and is opened again after it drops or the session changes.
+ * opens when a listener is added while signed in, and is opened again after it drops (unless the server refused it)
+ * or, on the next listener, when the session changed.
  */
 public class NettyClient {
     private static final NettyClient INSTANCE = new NettyClient();
@@ -71,7 +72,9 @@ public class NettyClient {
     }
 
     private void read(Call c) {
+        boolean refused = false;
         try (Response response = c.execute()) {
+            refused = !response.isSuccessful();
             BufferedReader in = new BufferedReader(new InputStreamReader(response.body().byteStream(), StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
                 if (!line.isEmpty()) dispatch(line);
@@ -83,7 +86,7 @@ public class NettyClient {
             if (call != c) return;
             call = null;
         }
-        if (!c.isCanceled() && !listeners.isEmpty()) {
+        if (!refused && !c.isCanceled() && !listeners.isEmpty()) {
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
