@@ -3,6 +3,21 @@
 package cn.rongcloud.rtc.base;
 
 public class RCRTCParamsType {
+    /** Why the engine was put out of a room. */
+    public enum RCRTCKickedReason {
+        SERVER,
+        OTHER_CLIENT_LOGIN,
+        IM_LOGOUT,
+        IM_DISCONNECTED,
+        OTHER_JOINED_ROOM
+    }
+
+    /** What joining does when this user is already in the room on another device. */
+    public enum RCRTCJoinType {
+        KICK,
+        REFUSE
+    }
+
     public enum AudioQuality {
         SPEECH,
         MUSIC,

@@ -3,6 +3,8 @@
 package cn.rongcloud.rtc.base;
 
 public class RTCErrorCode {
+    public static final RTCErrorCode NOT_IN_ROOM = new RTCErrorCode(50010, "NOT_IN_ROOM");
+
     private final int value;
     private final String reason;
 
@@ -16,6 +18,10 @@ public class RTCErrorCode {
     }
 
     public String getReason() {
+        return reason;
+    }
+
+    public String name() {
         return reason;
     }
 }

@@ -207,13 +207,6 @@ public abstract class RCCallPlusClient {
     public abstract void hangup(String callId, RCCallPlusPushConfig pushConfig);
 
     /**
-     * 加入到通话
-     *
-     * @param callId 通话id
-     */
-    public abstract void joinCall(String callId);
-
-    /**
      * 设置麦克风的使用状态
      *
      * @param enable true为打开麦克风，false为关闭

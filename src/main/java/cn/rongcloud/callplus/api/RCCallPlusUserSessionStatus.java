@@ -1,19 +1,24 @@
 package cn.rongcloud.callplus.api;
 
 /**
- * State of one user in a call.
+ * State of one user in a call, numbered as the call engine numbers it.
  */
 public enum RCCallPlusUserSessionStatus {
-    NONE(0),
-    IDLE(1),
-    CALLING(2),
-    INVITED(3),
-    INVITE(4),
-    CONNECTING(5),
-    ON_CALL(6),
-    ENDED(7),
-    NO_ANSWER(8),
-    MISSED(9);
+    NONE(-1),
+    IDLE(0),
+    CALLING(100),
+    INVITED(101),
+    RINGING(102),
+    BUSY_LINE_RINGING(103),
+    BUSY_LINE_WAIT(104),
+    CONNECTING(200),
+    ON_CALL(300),
+    ENDED(1000),
+    NO_ANSWER(1001),
+    MISSED(1002),
+    CANCELED(1003),
+    DECLINED(1004),
+    ERROR(1005);
 
     private final int value;
 
