@@ -1,18 +1,58 @@
 /*
  * Stands in for RongCloud IMLib's io.rong.imlib.RongCoreClientImpl, the runtime class of
  * RongCoreClient.getInstance(), with the two call-signal methods the call SDK reaches by reflection.
- * No call signalling server runs in this process, so a signal is answered with RC_NET_UNAVAILABLE.
+ * Signals of the connected user are answered by the in-process CallSignalServer; the signals it pushes
+ * reach the listener once their user is the one connected.
  */
 package io.rong.imlib;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class RongCoreClientImpl extends RongCoreClient {
+    private static final ExecutorService SIGNAL_THREAD = Executors.newSingleThreadExecutor();
     private GroupCallListener.GroupCallSignalListener groupCallSignalListener;
+    private boolean observing;
 
     void setGroupCallSignalListener(GroupCallListener.GroupCallSignalListener listener) {
         groupCallSignalListener = listener;
+        if (!observing) {
+            observing = true;
+            ImStore.get().addObserver(new Runnable() {
+                @Override
+                public void run() {
+                    deliverPending();
+                }
+            });
+        }
+        deliverPending();
     }
 
-    void sendGroupCallSignalInfo(String callId, String signalName, String signalInfo, GroupCallListener.GroupCallSignalCallBack callback) {
-        if (callback != null) callback.onError(IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE);
+    void sendGroupCallSignalInfo(final String callId, final String signalName, final String signalInfo, final GroupCallListener.GroupCallSignalCallBack callback) {
+        final String from = ImStore.get().currentUserId();
+        if (from == null) {
+            if (callback != null) callback.onError(IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE);
+            return;
+        }
+        String response = CallSignalServer.get().handle(from, signalName, signalInfo);
+        if (callback != null) callback.onSuccess(callId, response);
+        deliverPending();
+    }
+
+    /** Hands the connected user's waiting signals to the call SDK's listener, in order, off the caller's thread. */
+    private void deliverPending() {
+        final GroupCallListener.GroupCallSignalListener listener = groupCallSignalListener;
+        final String userId = ImStore.get().currentUserId();
+        if (listener == null || userId == null) return;
+        final List<Map<String, String>> signals = CallSignalServer.get().take(userId);
+        if (signals.isEmpty()) return;
+        SIGNAL_THREAD.execute(new Runnable() {
+            @Override
+            public void run() {
+                for (Map<String, String> signal : signals) listener.onCallSignalReceived(signal);
+            }
+        });
     }
 }
