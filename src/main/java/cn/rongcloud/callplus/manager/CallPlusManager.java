@@ -102,6 +102,10 @@ public class CallPlusManager {
             return RCCallPlusResultCode.IM_NOT_CONNECTED;
         }
         Context context = RongIM.application;
+        if (context == null) {
+            CallReportUtil.libError("(CallPlus)init", "desc", "IM is not initialised with the application");
+            return RCCallPlusResultCode.UNKNOWN;
+        }
         RCCallClientImpl.getInstance().initCall(context);
         RetryClient.getInstance().init();
         client().createLocalAudioVideoStream(config == null ? null : ((CallPlusCallConfigImpl) config).getRTCConfigBuilder());
