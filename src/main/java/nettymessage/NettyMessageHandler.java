@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import subscribers.SubscriberAdapter;
 
-import toast.ToastUtils;
+import app.common.ToastUtil;
 
 import bus.EventBusHelper;
 import util.ThreadUtils2;
@@ -354,7 +354,7 @@ public class NettyMessageHandler implements NettyTextCallback {
                 }.getType());
                 // A null or empty string shows no toast.
                 if (msg != null && !TextUtils.isEmpty(msg.getData())) {
-                    ToastUtils.showStringToast(AppContext.get(), msg.getData());
+                    ToastUtil.showStringToast(AppContext.get(), msg.getData());
                 } else {
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.AppContext;
 import toast.MemeToast;
@@ -24,5 +25,17 @@ public class ToastUtil {
 
     public static void showStringToast(Context context, String message) {
         MemeToast.showStringToast(context, message);
+    }
+
+    public static Toast makeText(Context context, CharSequence text) {
+        return MemeToast.makeTextString(context, text);
+    }
+
+    public static Toast makeTextString(Context context, CharSequence text) {
+        return MemeToast.makeTextString(context, text);
+    }
+
+    public static Toast makeTextResource(Context context, int resId) {
+        return MemeToast.makeTextResource(context, resId);
     }
 }

@@ -39,7 +39,6 @@ import route.Route;
 
 import rx.Subscription;
 
-import toast.CustomToast;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -171,7 +170,7 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
               public void onResponseSucceed(Void response) {
                 super.onResponseSucceed(response);
                 finishActivity();
-                CustomToast.makeText(AppContext.get(), "举报成功").show();
+                ToastUtil.makeText(AppContext.get(), "举报成功").show();
               }
 
               private void finishActivity() {

@@ -9,7 +9,7 @@ import router.ServiceFactory
 import app.network.ErrorMessages
 import app.AppContext
 import request.request
-import toast.ToastUtils
+import app.common.ToastUtil as ToastUtils
 
 class ProfileViewModel : BaseViewModel() {
     var userId: Long = 0L

@@ -42,7 +42,7 @@ import route.Route;
 import router.Router;
 import app.service.LiveRoomController;
 import app.service.RoomUserManager;
-import toast.ToastHelper;
+import app.common.ToastUtil;
 import app.common.DeviceIds;
 import app.common.FeatureGate;
 import app.common.PermissionRequester;
@@ -480,7 +480,7 @@ public class VideoActivity extends AppCompatActivity {
               @Override
               public void onResponseFailed(int code, String message) {
                 if (!TextUtils.isEmpty(message)) {
-                  ToastHelper.showStringToast(AppContext.getContext(), message);
+                  ToastUtil.showStringToast(AppContext.getContext(), message);
                 }
               }
             });

@@ -36,7 +36,7 @@ import router.Router;
 
 import app.AppContext;
 
-import toast.ToastUtils;
+import app.common.ToastUtil;
 
 /**
  * A one-time discount dialog with avatars, a 60-second countdown and a choice of WeChat or Alipay.
@@ -202,7 +202,7 @@ public class DiscountOneDialog extends DialogFragment implements PayResultListen
         paySucceed = true;
         ThreadUtils.runOnUiThread(() -> {
             try {
-                ToastUtils.showStringToast(AppContext.getContext(), "支付成功");
+                ToastUtil.showStringToast(AppContext.getContext(), "支付成功");
                 tvAli.setVisibility(View.GONE);
                 tvWx.setVisibility(View.GONE);
                 mHandler.removeCallbacksAndMessages(null);

@@ -28,7 +28,7 @@ import app.service.RoomUserManager;
 import com.zebra.login.UserSession;
 import router.ServiceFactory;
 import app.AppContext;
-import toast.CustomToast;
+import app.common.ToastUtil;
 import clipboard.ClipboardUtils;
 import router.Router;
 import route.Route;
@@ -74,7 +74,7 @@ public class FeedbackActivity extends AppCompatActivity {
 
         binding.feedbackContact.setOnClickListener(v -> {
             ClipboardUtils.copyText("service@contact.example");
-            CustomToast.makeText(AppContext.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(AppContext.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
         });
         binding.feedbackContentEt.addTextChangedListener(new SimpleTextWatcher() {
             @SuppressLint("DefaultLocale")
@@ -142,7 +142,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 // left alone and no toast is shown.
                 if (isFinishing()) return;
                 triggerClear(FeedbackActivity.this);
-                CustomToast.makeText(AppContext.getContext(), "感谢您的反馈\n我们会尽快与您取得联系", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AppContext.getContext(), "感谢您的反馈\n我们会尽快与您取得联系", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -151,7 +151,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 if (isFinishing()) return;
                 // If the mapped message is empty, a generic retry prompt is shown instead.
                 message = ErrorMessages.INSTANCE.toMessage(code, message);
-                CustomToast.makeText(AppContext.getContext(), TextUtils.isEmpty(message) ? "提交失败，请重试" : message, Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AppContext.getContext(), TextUtils.isEmpty(message) ? "提交失败，请重试" : message, Toast.LENGTH_SHORT).show();
             }
         });
     }

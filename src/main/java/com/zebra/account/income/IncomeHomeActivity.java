@@ -67,7 +67,7 @@ import router.Router;
 import app.service.ResultCallback;
 import app.service.RoomUserManager;
 import org.greenrobot.eventbus.Subscribe;
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -210,7 +210,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // The balance is read from userInfo, which changes only when a user fetch completes, not
         // when a BeansEvent arrives.
         if (userInfo.incomeValue < rewardItem.consumeDiamond) {
-            AppToast.makeTextString(AppContext.get(), "钻石余额不足，无法兑换").show();
+            ToastUtil.makeTextString(AppContext.get(), "钻石余额不足，无法兑换").show();
             return;
         }
         RouteBuilder builder = new RouteBuilder(this, "/withdraw_activity");
@@ -264,7 +264,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             return;
         }
         if (userInfo.incomeValue < coinItem.consumeDiamond) {
-            AppToast.makeTextString(AppContext.get(), "钻石余额不足，无法兑换").show();
+            ToastUtil.makeTextString(AppContext.get(), "钻石余额不足，无法兑换").show();
             return;
         }
         // The outcome arrives through exchangeResult. Success triggers a new user fetch so the
@@ -367,13 +367,13 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             public void onError(int code, String message) {
                 super.onError(code, message);
                 String errMsg = ErrorMessages.INSTANCE.getMessage(code, message);
-                AppToast.makeTextString(AppContext.get(), TextUtils.isEmpty(errMsg) ? "兑换失败，请稍后重试~" : errMsg).show();
+                ToastUtil.makeTextString(AppContext.get(), TextUtils.isEmpty(errMsg) ? "兑换失败，请稍后重试~" : errMsg).show();
             }
 
             @Override
             public void onSuccess(Void data) {
                 super.onSuccess(data);
-                AppToast.makeTextString(AppContext.get(), "兑换成功，可在[我的余额]中查看兑换记录").show();
+                ToastUtil.makeTextString(AppContext.get(), "兑换成功，可在[我的余额]中查看兑换记录").show();
                 fetchUserInfo();
             }
         });

@@ -24,7 +24,7 @@ import rx.Subscription;
 
 import app.AppContext;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import json.JsonParser;
 
@@ -89,7 +89,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
                             // A failure while showing the error toast is only logged, so it cannot
                             // escape the callback.
                             try {
-                                ThreadUtils.runOnUiThread(() -> AppToast.show(AppContext.get(), error));
+                                ThreadUtils.runOnUiThread(() -> ToastUtil.show(AppContext.get(), error));
                             } catch (Exception e) {
                                 Logger.error(e);
                             }
@@ -120,7 +120,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
                             super.onResponseFailed(code, message);
                             String error = ErrorMessages.INSTANCE.getMessage(code, message);
                             try {
-                                ThreadUtils.runOnUiThread(() -> AppToast.show(AppContext.get(), error));
+                                ThreadUtils.runOnUiThread(() -> ToastUtil.show(AppContext.get(), error));
                             } catch (Exception e) {
                                 Logger.error(e);
                             }

@@ -31,7 +31,7 @@ import route.Route;
 
 import text.SimpleTextWatcher;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import util.DimenUtil;
 import util.DrawableUtil;
@@ -129,14 +129,14 @@ public class BindBankActivity extends AppCompatActivity {
                 // A null or non-SUCCESS resource shows the failure toast. On success, the account
                 // and phone captured at the last submit are returned.
                 if (resource != null && resource.status == Resource.Status.SUCCESS) {
-                    AppToast.makeText(AppContext.getContext(), "绑定成功").show();
+                    ToastUtil.makeText(AppContext.getContext(), "绑定成功").show();
                     Intent data = new Intent();
                     data.putExtra("account", account);
                     data.putExtra("phone", phone);
                     BindBankActivity.this.setResult(RESULT_OK, data);
                     BindBankActivity.this.finish();
                 } else {
-                    AppToast.makeText(AppContext.getContext(), "绑定失败").show();
+                    ToastUtil.makeText(AppContext.getContext(), "绑定失败").show();
                 }
             }
         });

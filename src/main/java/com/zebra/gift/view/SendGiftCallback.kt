@@ -4,7 +4,7 @@ import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.model.GiftInfo
 import app.network.ErrorMessages
 import app.AppContext
-import toast.AppToast
+import app.common.ToastUtil as AppToast
 
 /**
  * Succeeds silently when info is null. Failures toast a message and, for one code, open recharge.

@@ -38,7 +38,7 @@ import uikit.R
 import app.network.ErrorMessages
 import app.common.VerifyChecker
 import app.service.RoomUserManager
-import toast.AppToast
+import app.common.ToastUtil as AppToast
 import app.AppContext
 import bus.EventBusHelper as EventDispatcher
 import com.zebra.login.UserSession

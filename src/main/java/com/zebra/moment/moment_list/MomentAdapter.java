@@ -87,7 +87,7 @@ import router.ServiceFactory;
 
 import prirodex.RouteBuilder;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -621,7 +621,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         public void onResponseFailed(int status, String msg) {
                             String toastMsg = ErrorMessages.INSTANCE.getMessage(status, msg);
                             if (!TextUtils.isEmpty(toastMsg)) {
-                                AppToast.showStringToast(AppContext.get(), toastMsg);
+                                ToastUtil.showStringToast(AppContext.get(), toastMsg);
                             }
                             // For these two statuses the verification check runs after the toast,
                             // then the keyboard helper is called with the top activity.

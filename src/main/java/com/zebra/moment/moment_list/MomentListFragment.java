@@ -67,7 +67,7 @@ import rx.schedulers.Schedulers;
 
 import router.ServiceFactory;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -432,14 +432,14 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
             @Override
             public void onResponseSucceed(@Nullable Void data) {
                 super.onResponseSucceed(data);
-                AppToast.showStringToast(AppContext.getContext(), "删除成功");
+                ToastUtil.showStringToast(AppContext.getContext(), "删除成功");
                 EventBusHelper.post(new Events.MomentDeletedEvent(fmc.id));
             }
 
             @Override
             public void onResponseFailed(int errorCode, String message) {
                 super.onResponseFailed(errorCode, message);
-                AppToast.showStringToast(AppContext.getContext(), ErrorMessages.INSTANCE.getErrorMessage(errorCode, message));
+                ToastUtil.showStringToast(AppContext.getContext(), ErrorMessages.INSTANCE.getErrorMessage(errorCode, message));
             }
         });
     }

@@ -19,7 +19,7 @@ import com.zebra.profile.databinding.FragmentCustomModelBinding;
 import java.util.List;
 
 import app.AppContext;
-import toast.ToastHelper;
+import app.common.ToastUtil;
 
 import util.DimenUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -80,7 +80,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
 
     @Override
     public void onBusinessFailed(String message) {
-        ToastHelper.showStringToast(AppContext.getContext(), message);
+        ToastUtil.showStringToast(AppContext.getContext(), message);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
         // This counts rows the adapter currently shows. With 5 rows the toast appears and no
         // editor opens.
         if (mAdapter.getItemCount() >= MAX_COUNT){
-            ToastHelper.showStringToast(AppContext.getContext(), "最多可添加 " + MAX_COUNT + " 条打招呼模板");
+            ToastUtil.showStringToast(AppContext.getContext(), "最多可添加 " + MAX_COUNT + " 条打招呼模板");
             return;
         }
 

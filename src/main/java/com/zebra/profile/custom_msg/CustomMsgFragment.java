@@ -23,7 +23,7 @@ import com.zebra.profile.databinding.FragmentCustomMsgSettingBinding;
 import java.util.List;
 
 import app.AppContext;
-import toast.ToastHelper;
+import app.common.ToastUtil;
 import logging.Logger;
 
 import util.DimenUtil;
@@ -119,19 +119,19 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onAddFailed(int position, String message) {
-        ToastHelper.makeTextString(AppContext.getContext(),
+        ToastUtil.makeTextString(AppContext.getContext(),
                 TextUtils.isEmpty(message) ? "添加失败" : message).show();
     }
 
     @Override
     public void onUpdateSuccess(CustomMessage message) {
         mPresenter.loadMessages();
-        ToastHelper.makeTextResource(AppContext.getContext(), ResourceIds.StringIds.edit_success).show();
+        ToastUtil.makeTextResource(AppContext.getContext(), ResourceIds.StringIds.edit_success).show();
     }
 
     @Override
     public void onUpdateFailed(int position, String message) {
-        ToastHelper.makeTextString(AppContext.getContext(),
+        ToastUtil.makeTextString(AppContext.getContext(),
                 TextUtils.isEmpty(message) ? "修改失败" : message).show();
     }
 
@@ -148,12 +148,12 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
             mAdapter.notifyItemRemoved(position);
         }
         refreshAddButton();
-        ToastHelper.makeTextString(AppContext.getContext(), "删除成功").show();
+        ToastUtil.makeTextString(AppContext.getContext(), "删除成功").show();
     }
 
     @Override
     public void onDeleteFailed(int position, String message) {
-        ToastHelper.makeTextString(AppContext.getContext(),
+        ToastUtil.makeTextString(AppContext.getContext(),
                 TextUtils.isEmpty(message) ? "删除失败" : message).show();
     }
 
@@ -172,7 +172,7 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
                 // The outer scrollView is also paged to the bottom so the new row comes into view.
                 mBinding.scrollView.pageScroll(View.FOCUS_DOWN);
             } else {
-                ToastHelper.makeTextString(AppContext.getContext(), "自定义消息数量达到上限").show();
+                ToastUtil.makeTextString(AppContext.getContext(), "自定义消息数量达到上限").show();
             }
             refreshAddButton();
         }
@@ -192,7 +192,7 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
         // its previous value.
         if (editText.length() > CustomMsgAdapter.EditMsgVh.MAX_LENGTH) {
             String format = String.format("最多%d个字符", CustomMsgAdapter.EditMsgVh.MAX_LENGTH);
-            ToastHelper.makeTextString(AppContext.getContext(), format).show();
+            ToastUtil.makeTextString(AppContext.getContext(), format).show();
             return;
         }
 

@@ -44,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import router.ServiceFactory;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import upload.UploadType;
 
@@ -117,7 +117,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                             if (TextUtils.isEmpty(message)) {
                                 view.hideLoading();
                             } else {
-                                AppToast.showStringToast(AppContext.get(), message);
+                                ToastUtil.showStringToast(AppContext.get(), message);
                             }
                         }
                     }
@@ -215,7 +215,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                     @Override
                     public void onResponseSucceed(Void response) {
                         super.onResponseSucceed(response);
-                        AppToast.showStringToast(AppContext.get(), "删除成功");
+                        ToastUtil.showStringToast(AppContext.get(), "删除成功");
                     }
                 });
     }
@@ -232,7 +232,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                     @Override
                     public void onResponseSucceed(Void response) {
                         super.onResponseSucceed(response);
-                        AppToast.showStringToast(AppContext.get(), "删除成功");
+                        ToastUtil.showStringToast(AppContext.get(), "删除成功");
                     }
                 });
     }

@@ -8,7 +8,7 @@ import com.zebra.profile.charm_grade.model.GradeBean
 import app.AppContext
 import request.request
 import router.ServiceFactory
-import toast.AppToast
+import app.common.ToastUtil as AppToast
 
 class FinancialGradeViewModel : BaseViewModel() {
     val gradeLiveData = MutableLiveData<GradeBean>()

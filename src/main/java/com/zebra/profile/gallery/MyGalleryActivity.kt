@@ -25,7 +25,7 @@ import config.AppConfig
 import route.Route as d_2
 import logging.Logger
 import com.lxj.xpopup.XPopup
-import toast.AppToast
+import app.common.ToastUtil as AppToast
 import ww.b_2
 
 @d_2(path = "/my_gallery")

@@ -10,7 +10,7 @@ import com.zebra.profile.nobleman.bean.NoblemanTypeBean
 import request.request
 import router.ServiceFactory
 import app.AppContext
-import toast.AppToast
+import app.common.ToastUtil as AppToast
 
 class NoblemanViewModel : BaseViewModel() {
     var noblemanListResp: NoblemanListRespBean? = null

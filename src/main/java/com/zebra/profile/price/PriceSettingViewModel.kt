@@ -10,7 +10,7 @@ import com.zebra.profile.price.model.PriceSettingRespBean
 import com.zebra.profile.price.model.SetPriceReqBean
 import request.request
 import router.ServiceFactory
-import toast.toastS
+import app.common.ToastUtil.showStringToast as toastS
 import com.zebra.login.UserSession
 
 class PriceSettingViewModel : BaseViewModel() {

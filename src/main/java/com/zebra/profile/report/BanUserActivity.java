@@ -34,7 +34,7 @@ import app.network.ErrorMessages;
 import router.ServiceFactory;
 import router.Router;
 import com.zebra.login.UserSession;
-import toast.AppToast;
+import app.common.ToastUtil;
 import app.service.RoomUserManager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -213,7 +213,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                         super.onResponseSucceed(data);
                         // No success toast once the screen is already finishing.
                         if (!BanUserActivity.this.isFinishing()) {
-                            AppToast.makeTextString(AppContext.getContext(), "封禁成功").show();
+                            ToastUtil.makeTextString(AppContext.getContext(), "封禁成功").show();
                         }
                         finishIfAlive();
                     }
@@ -228,7 +228,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
-                        AppToast.makeTextString(AppContext.getContext(), ErrorMessages.INSTANCE.getMessage(code, message)).show();
+                        ToastUtil.makeTextString(AppContext.getContext(), ErrorMessages.INSTANCE.getMessage(code, message)).show();
                         binding.reportCommit.setEnabled(true);
                     }
                 });

@@ -47,11 +47,10 @@ import app.ui.view.ImageViewExtKt;
 import logging.Logger;
 import router.ServiceFactory;
 import com.zebra.profile.model.ReportRequest;
-import toast.AppToast;
+import app.common.ToastUtil;
 import upload.BaseResponse;
 import app.common.BaseMediaRequest;
 import app.common.PicturePicker;
-import app.common.ToastUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -273,7 +272,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                         if (errorMessageResource.contains("Stream")) {
                             errorMessageResource = "上传失败";
                         }
-                        AppToast.showStringToast(AppContext.getContext(), !TextUtils.isEmpty(errorMessageResource) ? errorMessageResource : "上传失败");
+                        ToastUtil.showStringToast(AppContext.getContext(), !TextUtils.isEmpty(errorMessageResource) ? errorMessageResource : "上传失败");
                         // A failed upload empties the slot, so no preview stays without a URL.
                         clearImage(image, close, index);
                     }
@@ -418,7 +417,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                         finishIfAlive();
                         // The toast uses the application context, so it does not depend on this
                         // finishing activity.
-                        AppToast.makeTextString(AppContext.getContext(), "举报成功").show();
+                        ToastUtil.makeTextString(AppContext.getContext(), "举报成功").show();
                     }
 
                     private void finishIfAlive() {

@@ -49,7 +49,7 @@ import route.Route;
 import app.common.PermissionAlert;
 import app.common.PicturePicker;
 import text.SimpleTextWatcher;
-import toast.AppToast;
+import app.common.ToastUtil;
 import upload.UploadType;
 import app.service.RoomUserManager;
 
@@ -384,9 +384,9 @@ public class NamedVerifyActivity extends AppCompatActivity {
                         } else {
                             // The generic text is used only when the server message is empty.
                             if (!TextUtils.isEmpty(errorMessage)) {
-                                AppToast.show(AppContext.get(), errorMessage);
+                                ToastUtil.show(AppContext.get(), errorMessage);
                             } else {
-                                AppToast.show(AppContext.get(), "认证失败! ");
+                                ToastUtil.show(AppContext.get(), "认证失败! ");
                             }
                         }
                     }
@@ -408,7 +408,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                         } else {
                             // Without user info no dialog can be shown, so success is reported by
                             // toast and the screen closes straight away.
-                            AppToast.make(AppContext.get(), "认证成功").show();
+                            ToastUtil.makeText(AppContext.get(), "认证成功").show();
                             Router.navigate(NamedVerifyActivity.this, "/main_activity");
                             NamedVerifyActivity.this.finish();
                         }
@@ -502,7 +502,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                                 // upload-failure text.
                                 if (!isFinishing() && !isDestroyed()) {
                                     String msg = ErrorMessages.INSTANCE.getMessage(code, message);
-                                    AppToast.show(AppContext.get(), TextUtils.isEmpty(msg) ? "头像上传失败" : msg);
+                                    ToastUtil.show(AppContext.get(), TextUtils.isEmpty(msg) ? "头像上传失败" : msg);
                                 }
                             }
                         });

@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
 
 import androidschedulers.AndroidSchedulers;
 
-import tips.ToastUtils;
+import app.common.ToastUtil;
 
 import upload.BaseResponse;
 
@@ -191,7 +191,7 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 								
 								confirmDialog.show(getSupportFragmentManager(), "need_modify_avatar");
 							} else if (!TextUtils.isEmpty(errorMsg)) {
-								ToastUtils.showStringToast(AppContext.getContext(), errorMsg);
+								ToastUtil.showStringToast(AppContext.getContext(), errorMsg);
 							}
 						}
 					}
@@ -269,7 +269,7 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 				if (errorMsg.contains("Stream")) {
 					errorMsg = "上传失败";
 				}
-				ToastUtils.showStringToast(AppContext.getContext(), TextUtils.isEmpty(errorMsg) ? "头像上传失败" : errorMsg);
+				ToastUtil.showStringToast(AppContext.getContext(), TextUtils.isEmpty(errorMsg) ? "头像上传失败" : errorMsg);
 			}
 			
 			@Override

@@ -59,7 +59,7 @@ import config.AppConfig;
 
 import purchase.ProductSelectListener;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import event.Events;
 
@@ -272,7 +272,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         }
 
         if (purchase == null) {
-            AppToast.makeText(AppContext.getContext(), "请选择充值档位").show();
+            ToastUtil.makeText(AppContext.getContext(), "请选择充值档位").show();
         } else {
             new RechargePresenter(this).payOrder(getActivity(), purchase, mAlipayTv.isChecked() ? 2 : 1, isDialog ? "1" : "0");
             isDialog = false;

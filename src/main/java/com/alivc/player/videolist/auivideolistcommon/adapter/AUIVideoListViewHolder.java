@@ -39,7 +39,7 @@ import app.AppContext;
 import app.service.GiftPanelCallback;
 import app.service.RoomUserManager;
 
-import toast.ToastHelper;
+import app.common.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,11 +170,11 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                             EventBusHelper.post(new Events.WarningEvent(errorMsg));
                         } else if (code == 40005) {
                             Router.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
-                            ToastHelper.showStringToast(AppContext.get(), errorMsg);
+                            ToastUtil.showStringToast(AppContext.get(), errorMsg);
                         } else if (code == 40006) {
                             VerifyChecker.checkVerifiedDefault();
                         } else {
-                            ToastHelper.showStringToast(AppContext.get(), errorMsg);
+                            ToastUtil.showStringToast(AppContext.get(), errorMsg);
                         }
                     }
 
@@ -182,9 +182,9 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                     public void onResponseSucceed(SollatixResultBean result) {
                         super.onResponseSucceed(result);
                         if (result != null && !TextUtils.isEmpty(result.getToast())) {
-                            ToastHelper.showStringToast(AppContext.get(), result.getToast());
+                            ToastUtil.showStringToast(AppContext.get(), result.getToast());
                         } else {
-                            ToastHelper.showStringToast(AppContext.get(), "打招呼成功");
+                            ToastUtil.showStringToast(AppContext.get(), "打招呼成功");
                         }
 
                         // After a successful greeting, chat replaces the greeting button, matching
@@ -250,7 +250,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                     public void onResponseFailed(int code, String msg) {
                         // This does not call super, and it shows no toast when msg is empty.
                         if (!TextUtils.isEmpty(msg))
-                            ToastHelper.showStringToast(AppContext.get(), msg);
+                            ToastUtil.showStringToast(AppContext.get(), msg);
                     }
 
                     @Override
