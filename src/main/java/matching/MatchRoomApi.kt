@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.ApiClient
+import router.ServiceFactory as ApiClient
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 

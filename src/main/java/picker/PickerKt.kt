@@ -1,3 +1,5 @@
+@file:JvmName("PickerKt")
+
 package picker
 
 import android.content.Context

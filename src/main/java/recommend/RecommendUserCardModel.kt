@@ -8,7 +8,6 @@ import com.drake.brv.item.ItemAttached
 import com.drake.brv.item.ItemBind
 import com.zebra.common.databinding.ItemRecommentUserCardBinding
 import com.zebra.common.model.UserInfo
-import online.OnlineStatusHelper
 import app.online.OnlineStatusListener
 import app.online.OnlineStatusManager
 import res.R
@@ -42,7 +41,7 @@ class RecommendUserCardModel(
             return
         }
         binding?.let {
-            it.onlineView.visibility = if (OnlineStatusHelper.isOnline(data.online)) {
+            it.onlineView.visibility = if (OnlineStatusManager.getInstance().isOnline(data.online)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -102,7 +101,7 @@ class RecommendUserCardModel(
             binding.locationText.hide()
         }
 
-        binding.onlineView.visibility = if (OnlineStatusHelper.isOnline(data.online)) {
+        binding.onlineView.visibility = if (OnlineStatusManager.getInstance().isOnline(data.online)) {
             View.VISIBLE
         } else {
             View.GONE

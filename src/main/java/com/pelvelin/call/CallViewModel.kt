@@ -10,7 +10,7 @@ import com.pelvelin.call.bean.StartCallRespBean
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import router.Router
-import router.ApiClient
+import router.ServiceFactory as ApiClient
 import app.network.ErrorMessages
 import com.zebra.login.UserSession
 import app.AppContext

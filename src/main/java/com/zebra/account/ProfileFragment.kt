@@ -65,7 +65,7 @@ import app.ui.view.setOnThrottledClickListener
 import app.ui.view.show
 import com.blankj.utilcode.util.ClipboardUtils as ClipboardUtil
 import util.DimenUtil
-import util.ShapeUtil
+import util.DrawableUtil as ShapeUtil
 
 /**
  * Profile tab. User data is reloaded on unhide, resume and menu visibility, but only after

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import bus.BusHelper;
+import bus.EventBusHelper;
 
 import recommend.DebounceClickListener;
 
@@ -41,12 +41,12 @@ import config.AppConfig;
 
 import event.Events;
 
-import json.JsonUtil;
+import json.JsonParser;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import logging.LogUtil;
+import logging.Logger;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -230,7 +230,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   public void onDestroyView() {
     super.onDestroyView();
     NettyClient.getInstance().unregister(this);
-    BusHelper.unregister(this);
+    EventBusHelper.unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -256,7 +256,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
       return;
     }
     if (rspAction.equals("action_moment_msg_count")) {
-      NettyMsgBody<MomentCountMsg> body = (NettyMsgBody<MomentCountMsg>) JsonUtil.fromJson(text, new TypeToken<NettyMsgBody<MomentCountMsg>>() {
+      NettyMsgBody<MomentCountMsg> body = (NettyMsgBody<MomentCountMsg>) JsonParser.fromJson(text, new TypeToken<NettyMsgBody<MomentCountMsg>>() {
       }.getType());
       if (body != null && body.getData() != null) {
         int count = body.getData().count;
@@ -274,7 +274,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    LogUtil.log("MomentFragment", "initView -> " + (savedInstanceState == null));
+    Logger.log("MomentFragment", "initView -> " + (savedInstanceState == null));
     initViewPager();
     mBinding.viewPager.setCurrentItem(0);
     mBinding.momentMsgButton.setOnClickListener(v -> this.onClickMomentMsg());
@@ -299,7 +299,7 @@ public class MomentFragment extends Fragment implements MomentContract.Lifecycle
       selectRecommend();
     });
     NettyClient.getInstance().register(1, "action_moment_msg_count", this);
-    BusHelper.register(this);
+    EventBusHelper.register(this);
   }
 
   private void selectMy() {

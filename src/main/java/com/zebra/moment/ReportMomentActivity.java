@@ -33,7 +33,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
-import report.ReportRequest;
+import com.zebra.profile.model.ReportRequest;
 
 import route.Route;
 

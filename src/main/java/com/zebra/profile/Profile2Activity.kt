@@ -589,11 +589,11 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                         audioPlayer?.play(
                             userProfile!!.voice,
                             object : AudioPlayer.AudioPlayCallback {
-                                override fun onPlayFinished() {
+                                override fun onPlayStopped() {
                                     mBinding.ivAudioStatus.setImageResource(ResR.drawable.ic_audio_play)
                                 }
 
-                                override fun onPlayError(aBoolean: Boolean?) {
+                                override fun onAudioRecordFinished(aBoolean: Boolean?) {
                                     mBinding.ivAudioStatus.setImageResource(ResR.drawable.ic_audio_play)
                                 }
                             })

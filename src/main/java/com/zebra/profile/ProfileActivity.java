@@ -1058,12 +1058,12 @@ public class ProfileActivity extends AppCompatActivity
                 binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_stop);
                 audioPlayer.play(profile.voice, new AudioPlayer.AudioPlayCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onPlayStopped() {
                         binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
                     }
 
                     @Override
-                    public void onError(Boolean s) {
+                    public void onAudioRecordFinished(Boolean s) {
                         binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
                     }
                 });

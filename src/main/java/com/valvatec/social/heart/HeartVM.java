@@ -30,7 +30,7 @@ import router.ServiceFactory;
 
 import rx.Subscription;
 
-import scheduler.WorkerSchedulers;
+import scheduler.RxSchedulers;
 
 /**
  * Holds the user list, paging state, send results, the approved quick messages and the free heart
@@ -67,7 +67,7 @@ public class HeartVM extends BaseViewModel {
             unsubscribe(heartUsersSubscription);
             heartUsersSubscription =
                     ServiceFactory.create(AppApi.class).getHeartUsers()
-                            .subscribeOn(WorkerSchedulers.background())
+                            .subscribeOn(RxSchedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseResponseCallback<HeartUser>() {
                                 @Override
@@ -131,7 +131,7 @@ public class HeartVM extends BaseViewModel {
         unsubscribe(sendSubscription);
         sendSubscription =
                 ServiceFactory.create(AppApi.class).heartUser(req)
-                        .subscribeOn(WorkerSchedulers.background())
+                        .subscribeOn(RxSchedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<Void>() {
                             @Override
@@ -171,7 +171,7 @@ public class HeartVM extends BaseViewModel {
         unsubscribe(sendSubscription);
         sendSubscription =
                 ServiceFactory.create(AppApi.class).heartUserNew(req)
-                        .subscribeOn(WorkerSchedulers.background())
+                        .subscribeOn(RxSchedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<Void>() {
                             @Override
@@ -234,7 +234,7 @@ public class HeartVM extends BaseViewModel {
         customMsgSubscription =
                 ServiceFactory.create(ProfileApi.class)
                         .getCustomMsgDataList()
-                        .subscribeOn(WorkerSchedulers.background())
+                        .subscribeOn(RxSchedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseCallback<CustomMsgData>() {
                             @Override

@@ -23,7 +23,6 @@ import app.ui.view.ImageViewExtKt;
 
 import app.online.OnlineStatusListener;
 import app.online.OnlineStatusManager;
-import online.OnlineStatusUtils;
 
 import prirodex.RouteBuilder;
 
@@ -136,7 +135,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
                 ImageViewExtKt.loadCroppedWithPlaceholder(binding.itemP2pHistoryIv,
                         history.portrait, ResourceIds.DrawableIds.default_user_cover_circle);
             }
-            binding.itemOnline.setVisibility(OnlineStatusUtils.isOnline(history.online) ? View.VISIBLE : View.GONE);
+            binding.itemOnline.setVisibility(OnlineStatusManager.getInstance().isOnline(history.online) ? View.VISIBLE : View.GONE);
 
             //名称
             binding.tvName.setText(history.nickName);

@@ -5,7 +5,7 @@ import com.zebra.biz_common.response.ResponseCallback
 import com.zebra.common.base.BaseViewModel
 import app.network.ErrorMessages
 import router.ServiceFactory
-import scheduler.AppSchedulers
+import scheduler.RxSchedulers as AppSchedulers
 
 class SettingViewModel : BaseViewModel() {
 

@@ -34,7 +34,7 @@ import router.Router;
 import route.Route;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-import watcher.SimpleTextWatcher;
+import text.SimpleTextWatcher;
 
 import rx.Observable;
 

@@ -10,7 +10,7 @@ import app.network.ErrorMessages;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import scheduling.WorkSchedulers;
+import scheduler.RxSchedulers;
 
 import router.ServiceFactory;
 
@@ -40,7 +40,7 @@ public class InvitationVM extends BaseViewModel {
         unsubscribe(commitSubscription);
         commitSubscription = ServiceFactory.create(InvitationApi.class)
                 .commitInvitationCode(req)
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<InvitationData>() {
 
@@ -78,7 +78,7 @@ public class InvitationVM extends BaseViewModel {
         unsubscribe(invitationSubscription);
         invitationSubscription = ServiceFactory.create(InvitationApi.class)
                 .getInvitation()
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<InvitationData>() {
 

@@ -5,7 +5,7 @@ import com.zebra.account.recharge.model.Products;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ResponseCallback;
 
-import scheduling.WorkSchedulers;
+import scheduler.RxSchedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -40,7 +40,7 @@ public class ProductPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(productsSubscription);
         productsSubscription = ServiceFactory.create(RechargeService.class)
                 .getProductsList(location)
-                .subscribeOn(WorkSchedulers.io())
+                .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Products>() {
 

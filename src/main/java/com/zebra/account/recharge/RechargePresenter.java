@@ -18,7 +18,7 @@ import app.network.ErrorMessages;
 
 import logging.Logger;
 
-import scheduling.WorkSchedulers;
+import scheduler.RxSchedulers;
 
 import rx.Subscription;
 
@@ -64,8 +64,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
         if (payType == 2) {
             orderSubscription = ServiceFactory.create(RechargeService.class)
                     .requestAlipayOrder(purchase.channel, "10001", purchase.productId, "1", "1", uid)
-                    .subscribeOn(WorkSchedulers.io())
-                    .observeOn(WorkSchedulers.io())
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(RxSchedulers.io())
                     .subscribe(new ResponseCallback<OrderInfo>() {
 
                         @Override
@@ -98,8 +98,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
         } else if (payType == 1) {
             orderSubscription = ServiceFactory.create(RechargeService.class)
                     .requestWechatOrder(purchase.channel, "10001", purchase.productId, "1", "1", "APP", uid)
-                    .subscribeOn(WorkSchedulers.io())
-                    .observeOn(WorkSchedulers.io())
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(RxSchedulers.io())
                     .subscribe(new ResponseCallback<WechatOrder>() {
 
                         @Override

@@ -40,10 +40,10 @@ import app.service.UserSession;
 
 import session.SessionManager;
 
-import span.LinkSpan;
+import text.LinkSpan;
 
 import text.LinkMovementHelper;
-import text.SpannableBuilder;
+import text.SpanBuilder;
 
 import toast.MemeToast;
 
@@ -106,7 +106,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
         binding.goldValueText.setText(String.valueOf(userInfo.balance));
         binding.diamondValueText.setText(AmountFormatter.formatAmount(userInfo.incomeValue));
 
-        SpannableBuilder spannableBuilder = new SpannableBuilder();
+        SpanBuilder spannableBuilder = new SpanBuilder();
         spannableBuilder.append(getString(ResourceIds.StringIds.delete_account_user_agreement));
         // This offset marks where the title text will begin, so the link covers only the title and
         // not the lead-in. For example, a 10-char lead-in and a 6-char title give a link over [10,
@@ -187,7 +187,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
                 && userManager.getCurrentUser() != null
                 && userManager.getCurrentUser().isWoman() ? "40" : "7";
 
-        SpannableBuilder spannableBuilder = new SpannableBuilder();
+        SpanBuilder spannableBuilder = new SpanBuilder();
         spannableBuilder.append(getString(ResourceIds.StringIds.delete_dialog_tip1_1));
         spannableBuilder.pushSpan(new ForegroundColorSpan(getResources().getColor(ResourceIds.ColorIds.color_ff7272)))
                 .append(frozenDayText)

@@ -24,7 +24,7 @@ import com.zebra.common.resource.ZbConfirmDialog;
 
 import app.AppContext;
 
-import clipboard.ClipboardHelper;
+import app.util.ClipboardHelper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import app.common.ResourceIds;
 
 import countdown.CountdownManager;
-import countdown.CountdownTask;
+import countdown.Countdown;
 
 import com.zebra.account.databinding.ActivityPhoneVerifyBinding;
 import com.zebra.biz_common.response.ResponseCallback;
@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 
 import route.Route;
 
-import widget.EditTextWatcher;
+import text.EditTextWatcher;
 
 import app.res.ResourceIds.StringIds;
 
@@ -32,7 +32,7 @@ import router.ServiceFactory;
 
 import rx.Subscription;
 
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.network.ErrorMessages;
 
@@ -90,7 +90,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
         state = STATE_COUNTDOWN;
         setCountdownVisible(true);
         codeInput.requestFocus();
-        KeyboardUtils.showKeyboard(codeInput);
+        KeyboardUtils.showSoftInput(codeInput);
 
     }
 
@@ -100,10 +100,10 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
 
     private void startCountdown() {
         //设置59s的倒计时
-        final CountdownTask countdownTask = CountdownManager.getInstance().createCountdown(59 * 1000, 1000, "verify_phone_sms");
+        final Countdown countdownTask = CountdownManager.getInstance().createCountdown(59 * 1000, 1000, "verify_phone_sms");
         // Keeps running in the background, so onDestroy has to cancel it by key.
         countdownTask.setRunInBackground(true);
-        countdownTask.setListener(new CountdownTask.Listener() {
+        countdownTask.setListener(new Countdown.Listener() {
             @Override
             public void onTick(long remaining) {
                 if (isFinishing()) {

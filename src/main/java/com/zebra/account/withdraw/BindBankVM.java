@@ -19,7 +19,7 @@ import rx.internal.util.SubscriptionList;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import worker.BackgroundSchedulers;
+import scheduler.RxSchedulers;
 
 public class BindBankVM extends BaseViewModel {
 
@@ -41,7 +41,7 @@ public class BindBankVM extends BaseViewModel {
         // Cancels any earlier bind request, so only the latest submit posts a result.
         unsubscribe(bindSubscription);
         bindSubscription = ServiceFactory.create(WithdrawApi.class).bindBank(req)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<Void>() {
                     @Override

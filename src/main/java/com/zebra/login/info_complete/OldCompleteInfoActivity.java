@@ -68,7 +68,7 @@ import app.common.ByteLengthFilter;
 import app.common.PicturePicker;
 import app.common.UnreadManager;
 import app.config.FeatureToggle;
-import date.DateUtils2;
+import util.DateUtils2;
 import app.ui.view.ImageViewExtKt;
 import logging.ErrorLogger;
 import app.ui.Gender;

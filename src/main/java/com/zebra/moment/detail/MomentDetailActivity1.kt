@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-import dimens.SizeUtil
+import util.DimenUtil as SizeUtil
 import event.Events
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

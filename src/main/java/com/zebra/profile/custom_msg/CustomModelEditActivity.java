@@ -41,7 +41,7 @@ import upload.BaseResponse;
 import dialog.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
-import p7.SimpleTextWatcher;
+import text.SimpleTextWatcher;
 import com.permissionx.guolindev.PermissionX;
 import androidx.core.graphics.Insets;
 import app.common.BaseMediaRequest;

@@ -23,7 +23,7 @@ import app.common.ToastUtil;
 
 import util.DimenUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
-import util.ShapeUtils;
+import util.DrawableUtil;
 
 /**
  * Lists the presenter's messages and opens CustomModelEditActivity to add one. The add path is
@@ -60,8 +60,8 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.addBtn.setBackground(ShapeUtils
-                .roundBackground(
+        mBinding.addBtn.setBackground(DrawableUtil
+                .roundRect(
                         getResources().getColor(ResourceIds.ColorIds.color_fffae5),
                         DimenUtil.dp(6)));
 

@@ -28,7 +28,7 @@ import logging.Logger;
 
 import util.DimenUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
-import util.ShapeUtils;
+import util.DrawableUtil;
 
 /**
  * Editable list of at most MAX_COUNT (10) custom messages. customMsgId 0 marks a message that
@@ -64,8 +64,8 @@ public class CustomMsgFragment extends Fragment implements View.OnClickListener,
             return insets;
         });
 
-        mBinding.addMsgBtn.setBackground(ShapeUtils
-                .roundBackground(
+        mBinding.addMsgBtn.setBackground(DrawableUtil
+                .roundRect(
                         getResources().getColor(ResourceIds.ColorIds.color_fffae5),
                         DimenUtil.dp(6)));
 

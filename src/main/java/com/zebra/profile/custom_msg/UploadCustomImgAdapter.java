@@ -21,7 +21,7 @@ import app.res.ResourceIds;
 import app.ui.view.ImageViewExtKt;
 
 import util.DimenUtil;
-import util.ShapeUtils;
+import util.DrawableUtil;
 
 /**
  * Grid of up to MAX_IMAGES images, followed by an add tile while fewer than that are present.
@@ -114,7 +114,7 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.binding = binding;
             // Semi-transparent black mask (alpha 0x99) with 8dp corners, shown over images that
             // are not in state 1.
-            binding.stateMask.setBackground(ShapeUtils.roundBackground(
+            binding.stateMask.setBackground(DrawableUtil.roundRect(
                     0x99000000, DimenUtil.dp(8)));
 
             this.itemView.setOnClickListener(this);

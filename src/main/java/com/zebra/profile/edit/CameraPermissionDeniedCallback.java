@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permissiondialog.DeniedDialogCallback;
+import permissionutil.SimplePermissionCallback;
 
 /**
  * Denied-dialog callback for a camera request. It reaches the picker's listener through the result
  * callback's stored request.
  */
-class CameraPermissionDeniedCallback extends DeniedDialogCallback {
+class CameraPermissionDeniedCallback extends SimplePermissionCallback {
 
     private final CameraPermissionResultCallback resultCallback;
 
@@ -22,13 +22,13 @@ class CameraPermissionDeniedCallback extends DeniedDialogCallback {
      * After the base handling, the picker's listener receives the original permission array.
      */
     @Override
-    public void onPermissionDenied(int requestCode) {
-        super.onPermissionDenied(requestCode);
+    public void onGranted(int requestCode) {
+        super.onGranted(requestCode);
         resultCallback.request.listener.onCall(resultCallback.request.permissions, true);
     }
 
     @Override
-    public void onDeniedPermissions(int requestCode, @NonNull List<String> permissions) {
-        super.onDeniedPermissions(requestCode, permissions);
+    public void onDenied(int requestCode, @NonNull List<String> permissions) {
+        super.onDenied(requestCode, permissions);
     }
 }

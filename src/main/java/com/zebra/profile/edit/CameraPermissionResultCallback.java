@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permissiondialog.PermissionUtils;
+import permissionutil.PermissionUtils;
 
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -30,7 +30,7 @@ class CameraPermissionResultCallback implements RequestCallback {
             PermissionUtils permissionUtils = PermissionUtils.getInstance();
             if (permissionUtils != null &&
                     request.fragment != null) {
-                permissionUtils.showDeniedDialog(request.fragment.getActivity(), new CameraPermissionDeniedCallback(this), deniedList
+                permissionUtils.requestPermissions(request.fragment.getActivity(), new CameraPermissionDeniedCallback(this), deniedList
                         , request.fragment.getString(AppResources.Strings.permission_camera),
                         request.fragment.getString(AppResources.Strings.permission_camera));
             }

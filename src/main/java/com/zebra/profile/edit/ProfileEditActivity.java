@@ -43,7 +43,7 @@ import app.common.PermissionAlert;
 import app.common.PicturePicker;
 import toast.MemeToast;
 import upload.BaseResponse;
-import utils.DateUtils2;
+import util.DateUtils2;
 import json.JsonParser;
 import videoupload.VideoUploader;
 

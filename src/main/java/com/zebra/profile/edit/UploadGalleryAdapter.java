@@ -175,7 +175,7 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding = binding;
 
             // Rounded overlay in black at 0x4D alpha, about 30% opacity.
-            binding.uploadCover.setBackground(DrawableUtil.createRoundRect(0x4D000000, DimenUtil.dp2px(8)));
+            binding.uploadCover.setBackground(DrawableUtil.roundRect(0x4D000000, DimenUtil.dp2px(8)));
             itemView.setOnClickListener(this);
         }
 

@@ -7,8 +7,8 @@ import com.zebra.biz_common.AppResources
 import app.res.ResourceIds
 import com.permissionx.guolindev.PermissionX
 import app.common.PermissionAlert
-import zi.PermissionCallback
-import zi.PermissionUtils
+import permissionutil.SimplePermissionCallback
+import permissionutil.PermissionUtils
 
 public class PermissionInterceptor : OnPermissionsInterceptListener {
 
@@ -53,9 +53,9 @@ public class PermissionInterceptor : OnPermissionsInterceptListener {
                                 } else {
                                     // A partial denial shows a rationale for the denied list; if
                                     // instance() is null, nothing further happens.
-                                    PermissionUtils.instance()?.showRationale(fragment.activity, object : PermissionCallback() {
-                                        override fun onAllowed(requestCode: Int) {
-                                            super.onAllowed(requestCode)
+                                    PermissionUtils.getInstance().requestPermissions(fragment.activity, object : SimplePermissionCallback() {
+                                        override fun onGranted(requestCode: Int) {
+                                            super.onGranted(requestCode)
                                             call.onCall(permissionArray, true)
                                         }
 

@@ -12,7 +12,6 @@ import com.drake.brv.utils.setup
 import com.zebra.common.base.VmVbActivity
 import common.R
 import model.MemberItemModel
-import navigation.navigate
 import prirodex.RouteBuilder
 import route.Route
 

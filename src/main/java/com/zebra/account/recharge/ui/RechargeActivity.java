@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import spans.LinkMovementHelper;
-import spans.SpannableBuilder;
+import text.SpanBuilder;
 
 import prirodex.RouteBuilder;
 
@@ -48,7 +48,7 @@ import com.zebra.login.UserSession;
 
 import androidx.core.graphics.Insets;
 
-import links.LinkSpan;
+import text.LinkSpan;
 
 import json.JsonParser;
 
@@ -112,7 +112,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
     }
 
     public final void initAgreement() {
-        SpannableBuilder sb2 = new SpannableBuilder();
+        SpanBuilder sb2 = new SpanBuilder();
         sb2.append("充值即阅读并同意");
         // The start index is taken before the agreement title is appended, so the link covers only
         // 《充值协议》, brackets included.

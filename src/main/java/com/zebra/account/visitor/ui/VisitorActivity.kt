@@ -17,7 +17,6 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
-import navigation.navigate
 import app.online.OnlineStatusListener
 import app.online.OnlineStatusManager
 import prirodex.RouteBuilder
