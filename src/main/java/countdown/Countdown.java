@@ -3,6 +3,9 @@ package countdown;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One countdown kept by CountdownManager under a key: ticks every interval until the total has
  * passed, then finishes; an auto-dismissed one leaves the manager when it finishes.
@@ -19,7 +22,7 @@ public class Countdown {
     private final long totalMillis;
     private final long intervalMillis;
     private boolean autoDismiss;
-    private Listener listener;
+    private final List<Listener> listeners = new ArrayList<>();
     private CountDownTimer timer;
     private long endAt;
 
@@ -37,8 +40,18 @@ public class Countdown {
     public void setRunInBackground(boolean runInBackground) {
     }
 
+    /** The one listener, replacing those set or added before. */
     public void setListener(Listener listener) {
-        this.listener = listener;
+        listeners.clear();
+        addListener(listener);
+    }
+
+    public void addListener(Listener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
     }
 
     public void start() {
@@ -46,14 +59,14 @@ public class Countdown {
         timer = new CountDownTimer(totalMillis, intervalMillis) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (listener != null) listener.onTick(millisUntilFinished);
+                for (Listener listener : new ArrayList<>(listeners)) listener.onTick(millisUntilFinished);
             }
 
             @Override
             public void onFinish() {
                 endAt = 0;
                 if (autoDismiss) CountdownManager.getInstance().remove(Countdown.this);
-                if (listener != null) listener.onFinish();
+                for (Listener listener : new ArrayList<>(listeners)) listener.onFinish();
             }
         };
         timer.start();

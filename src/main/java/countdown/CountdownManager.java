@@ -43,6 +43,23 @@ public class CountdownManager {
         if (countdown != null) countdown.cancel();
     }
 
+    /** Starts the countdown under key, if there is one. */
+    public synchronized void start(String key) {
+        Countdown countdown = countdowns.get(key);
+        if (countdown != null) countdown.start();
+    }
+
+    /** Adds a listener to the countdown under key, if there is one. */
+    public synchronized void addCallback(String key, Countdown.Listener listener) {
+        Countdown countdown = countdowns.get(key);
+        if (countdown != null) countdown.addListener(listener);
+    }
+
+    public synchronized void removeCallback(String key, Countdown.Listener listener) {
+        Countdown countdown = countdowns.get(key);
+        if (countdown != null) countdown.removeListener(listener);
+    }
+
     synchronized void remove(Countdown countdown) {
         if (countdowns.get(countdown.key) == countdown) countdowns.remove(countdown.key);
     }

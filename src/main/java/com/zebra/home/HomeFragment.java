@@ -69,8 +69,8 @@ import com.zebra.login.UserSession;
 
 import config.AppConfig;
 
-import timer.CountdownTimer;
-import timer.TimerManager;
+import countdown.Countdown;
+import countdown.CountdownManager;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -118,7 +118,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
      * countdown exists at a time.
      */
     private String TIMER_NAME = "exposure_time";
-    private CountdownTimer.Callback mTimerCallback = null;
+    private Countdown.Listener mTimerCallback = null;
     private int mTopMargin;
 
     /**
@@ -350,9 +350,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
      */
     private void startTimer(long exposureTime) {
         if (mTimerCallback != null) {
-            TimerManager.getInstance().removeCallback(TIMER_NAME, mTimerCallback);
+            CountdownManager.getInstance().removeCallback(TIMER_NAME, mTimerCallback);
         }
-        mTimerCallback = new CountdownTimer.Callback() {
+        mTimerCallback = new Countdown.Listener() {
             @Override
             public void onFinish() {
                 //倒计时结束
@@ -371,9 +371,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             }
         };
         // Seconds are converted to milliseconds, with one tick per second.
-        TimerManager.getInstance().createTimer(exposureTime * 1000, 1000, TIMER_NAME);
-        TimerManager.getInstance().addCallback(TIMER_NAME, mTimerCallback);
-        TimerManager.getInstance().start(TIMER_NAME);
+        CountdownManager.getInstance().create(exposureTime * 1000, 1000, TIMER_NAME);
+        CountdownManager.getInstance().addCallback(TIMER_NAME, mTimerCallback);
+        CountdownManager.getInstance().start(TIMER_NAME);
     }
 
 

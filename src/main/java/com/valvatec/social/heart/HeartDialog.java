@@ -56,8 +56,8 @@ import logging.Logger;
 
 import router.Router;
 
-import timer.CountDownTask.TimerCallback;
-import timer.TimerManager;
+import countdown.Countdown;
+import countdown.CountdownManager;
 
 import app.common.ToastUtil;
 
@@ -114,7 +114,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
     private CustomMessage textCustomMessage;
     private CustomMessage audioCustomMessage;
     private CustomMessage imgCustomMessage;
-    private TimerCallback mTimerCallback;
+    private Countdown.Listener mTimerCallback;
 
     private int checkUserCount = 0;
 
@@ -149,7 +149,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         // The callback touches mBinding and mHeartVM. It must leave the shared timer before the
         // view goes, or later ticks reach a destroyed view.
         if (mTimerCallback != null) {
-            TimerManager.getInstance().removeCallback((TIMER_NAME), mTimerCallback);
+            CountdownManager.getInstance().removeCallback((TIMER_NAME), mTimerCallback);
         }
         super.onDestroyView();
     }
@@ -291,7 +291,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
         if (mWoman) {
             // This is read before the observer is registered, so the label starts from the time
             // left on a cooldown begun by an earlier dialog.
-            long heartTimer = TimerManager.getInstance().getMillisUntilFinished(TIMER_NAME);
+            long heartTimer = CountdownManager.getInstance().getRemainingMillis(TIMER_NAME);
             mHeartVM.countLiveData.observe(this, integer -> {
                 if (integer != null && integer > 0) {
                     // The value is whole seconds left. Above 60 it shows truncated minutes, e.g.
@@ -306,9 +306,9 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
                     // Each positive value would otherwise add another callback to the same named
                     // timer, and every tick would update the label twice or more.
                     if (mTimerCallback != null) {
-                        TimerManager.getInstance().removeCallback(TIMER_NAME, mTimerCallback);
+                        CountdownManager.getInstance().removeCallback(TIMER_NAME, mTimerCallback);
                     }
-                    mTimerCallback = new TimerCallback() {
+                    mTimerCallback = new Countdown.Listener() {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Under one minute it shows seconds plus one, e.g. 4500 ms -> 4 + 1 =
@@ -329,9 +329,9 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
                             mHeartVM.countLiveData.setValue(0);
                         }
                     };
-                    TimerManager.getInstance().addCallback((TIMER_NAME), mTimerCallback);
+                    CountdownManager.getInstance().addCallback((TIMER_NAME), mTimerCallback);
                 } else {
-                    TimerManager.getInstance().cancel((TIMER_NAME));
+                    CountdownManager.getInstance().cancel((TIMER_NAME));
                     mBinding.heartBtn.setText("一键搭讪");
                 }
                 refreshConfirmButtonState();
@@ -521,11 +521,11 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             // Any running cooldown is cancelled first so a fresh one starts. chatUpInterval is in
             // seconds, e.g. 30 -> a 30000 ms timer ticking every 1000 ms. With no interval no
             // cooldown starts.
-            TimerManager.getInstance().cancel(TIMER_NAME);
+            CountdownManager.getInstance().cancel(TIMER_NAME);
             Integer chatUpInterval = SystemConfigManager.getInstance().getConfig().chatUpInterval;
             if (chatUpInterval != null) {
-                TimerManager.getInstance().create((long) (chatUpInterval * 1000), 1000, TIMER_NAME);
-                TimerManager.getInstance().start(TIMER_NAME);
+                CountdownManager.getInstance().create((long) (chatUpInterval * 1000), 1000, TIMER_NAME);
+                CountdownManager.getInstance().start(TIMER_NAME);
                 if (mHeartListener != null) {
                     mHeartListener.onTimerStart();
                 }
