@@ -42,3 +42,7 @@ public fun Float.spToPx(): Int {
 public fun Int.spToPx(): Int {
     return ScreenUtils.instance.spToPx(this)
 }
+
+/** Dp to whole pixels, as dpToPx(). */
+val Float.px: Int
+    get() = dpToPx()

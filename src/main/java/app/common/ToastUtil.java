@@ -31,6 +31,10 @@ public class ToastUtil {
         return MemeToast.makeTextString(context, text);
     }
 
+    public static Toast makeText(Context context, CharSequence text, int duration) {
+        return MemeToast.makeText(context, text, duration);
+    }
+
     public static Toast makeTextString(Context context, CharSequence text) {
         return MemeToast.makeTextString(context, text);
     }

@@ -14,7 +14,7 @@ import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbActivity
 import app.common.ResourceIds
 import config.AppConfig
-import dimen.px
+import dimens.px
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

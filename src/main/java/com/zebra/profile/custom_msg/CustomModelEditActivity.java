@@ -125,7 +125,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         binding.etTxt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable editable) {
-                onTextChanged();
+                CustomModelEditActivity.this.onTextChanged();
             }
         });
         binding.scrollContent.setOnClickListener(this::onHelpClicked);
