@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import subscribers.SubscriberAdapter;
 
-import toast.MemeToast;
+import app.common.ToastUtil;
 
 import bus.EventBusHelper;
 import util.ThreadUtils2;
@@ -356,7 +356,7 @@ public class NettyMessageHandler implements NettyMessageListener<Object> {
                 }.getType());
                 // A null or empty string shows no toast.
                 if (msg != null && !TextUtils.isEmpty(msg.getData())) {
-                    MemeToast.showStringToast(AppContext.get(), msg.getData());
+                    ToastUtil.showStringToast(AppContext.get(), msg.getData());
                 } else {
                     return;
                 }

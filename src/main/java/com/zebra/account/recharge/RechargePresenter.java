@@ -18,13 +18,13 @@ import app.network.ErrorMessages;
 
 import logging.Logger;
 
-import scheduling.WorkSchedulers;
+import scheduler.RxSchedulers;
 
 import rx.Subscription;
 
 import app.AppContext;
 
-import toast.AppToast;
+import app.common.ToastUtil;
 
 import json.JsonParser;
 
@@ -64,8 +64,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
         if (payType == 2) {
             orderSubscription = ServiceFactory.create(RechargeService.class)
                     .requestAlipayOrder(purchase.channel, "10001", purchase.productId, "1", "1", uid)
-                    .subscribeOn(WorkSchedulers.io())
-                    .observeOn(WorkSchedulers.io())
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(RxSchedulers.io())
                     .subscribe(new ResponseCallback<OrderInfo>() {
 
                         @Override
@@ -89,7 +89,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
                             // A failure while showing the error toast is only logged, so it cannot
                             // escape the callback.
                             try {
-                                ThreadUtils.runOnUiThread(() -> AppToast.show(AppContext.get(), error));
+                                ThreadUtils.runOnUiThread(() -> ToastUtil.show(AppContext.get(), error));
                             } catch (Exception e) {
                                 Logger.error(e);
                             }
@@ -98,8 +98,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
         } else if (payType == 1) {
             orderSubscription = ServiceFactory.create(RechargeService.class)
                     .requestWechatOrder(purchase.channel, "10001", purchase.productId, "1", "1", "APP", uid)
-                    .subscribeOn(WorkSchedulers.io())
-                    .observeOn(WorkSchedulers.io())
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(RxSchedulers.io())
                     .subscribe(new ResponseCallback<WechatOrder>() {
 
                         @Override
@@ -120,7 +120,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements Payment
                             super.onResponseFailed(code, message);
                             String error = ErrorMessages.INSTANCE.getMessage(code, message);
                             try {
-                                ThreadUtils.runOnUiThread(() -> AppToast.show(AppContext.get(), error));
+                                ThreadUtils.runOnUiThread(() -> ToastUtil.show(AppContext.get(), error));
                             } catch (Exception e) {
                                 Logger.error(e);
                             }

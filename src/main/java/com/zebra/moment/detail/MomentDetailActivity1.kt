@@ -38,7 +38,7 @@ import uikit.R
 import app.network.ErrorMessages
 import app.common.VerifyChecker
 import app.service.RoomUserManager
-import toast.AppToast
+import app.common.ToastUtil as AppToast
 import app.AppContext
 import bus.EventBusHelper as EventDispatcher
 import com.zebra.login.UserSession
@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-import dimens.SizeUtil
+import util.DimenUtil as SizeUtil
 import event.Events
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

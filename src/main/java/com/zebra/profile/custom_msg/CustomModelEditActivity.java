@@ -41,7 +41,7 @@ import upload.BaseResponse;
 import dialog.LoadingDialog;
 import router.ServiceFactory;
 import app.res.ResourceIds;
-import p7.SimpleTextWatcher;
+import text.SimpleTextWatcher;
 import com.permissionx.guolindev.PermissionX;
 import androidx.core.graphics.Insets;
 import app.common.BaseMediaRequest;
@@ -125,7 +125,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         binding.etTxt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable editable) {
-                onTextChanged();
+                CustomModelEditActivity.this.onTextChanged();
             }
         });
         binding.scrollContent.setOnClickListener(this::onHelpClicked);

@@ -19,11 +19,11 @@ import com.zebra.profile.databinding.FragmentCustomModelBinding;
 import java.util.List;
 
 import app.AppContext;
-import toast.ToastHelper;
+import app.common.ToastUtil;
 
 import util.DimenUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
-import util.ShapeUtils;
+import util.DrawableUtil;
 
 /**
  * Lists the presenter's messages and opens CustomModelEditActivity to add one. The add path is
@@ -60,8 +60,8 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding.addBtn.setBackground(ShapeUtils
-                .roundBackground(
+        mBinding.addBtn.setBackground(DrawableUtil
+                .roundRect(
                         getResources().getColor(ResourceIds.ColorIds.color_fffae5),
                         DimenUtil.dp(6)));
 
@@ -80,7 +80,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
 
     @Override
     public void onBusinessFailed(String message) {
-        ToastHelper.showStringToast(AppContext.getContext(), message);
+        ToastUtil.showStringToast(AppContext.getContext(), message);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CustomModelFragment extends Fragment implements CustomMessageContra
         // This counts rows the adapter currently shows. With 5 rows the toast appears and no
         // editor opens.
         if (mAdapter.getItemCount() >= MAX_COUNT){
-            ToastHelper.showStringToast(AppContext.getContext(), "最多可添加 " + MAX_COUNT + " 条打招呼模板");
+            ToastUtil.showStringToast(AppContext.getContext(), "最多可添加 " + MAX_COUNT + " 条打招呼模板");
             return;
         }
 
