@@ -28,8 +28,8 @@ import util.ThreadUtils2;
 
 import rx.schedulers.Schedulers;
 
-import callbacks.ConfigCallback;
-import callbacks.StartDetectionCallback;
+import callback.ConfigCallback;
+import callback.StartDetectionCallback;
 
 import app.liveness.FaceLivenessManager;
 
