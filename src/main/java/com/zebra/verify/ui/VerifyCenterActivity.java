@@ -52,9 +52,9 @@ import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import toast.ToastHelper;
+import toast.MemeToast;
 
 import upload.BaseResponse;
 
@@ -179,7 +179,7 @@ public class VerifyCenterActivity extends VmVbActivity<VerifyCenterViewModel, Ac
 
                                 confirmDialog.show(getSupportFragmentManager(), "need_modify_avatar");
                             } else if (!TextUtils.isEmpty(errorMsg)) {
-                                ToastHelper.showStringToast(AppContext.getContext(), errorMsg);
+                                MemeToast.showStringToast(AppContext.getContext(), errorMsg);
                             }
                         }
                     }
@@ -207,7 +207,7 @@ public class VerifyCenterActivity extends VmVbActivity<VerifyCenterViewModel, Ac
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
                         String errorMsg = ErrorMessages.INSTANCE.getMessage(code, message);
-                        ToastHelper.showStringToast(AppContext.getContext(), errorMsg);
+                        MemeToast.showStringToast(AppContext.getContext(), errorMsg);
                     }
                 });
     }
@@ -322,7 +322,7 @@ public class VerifyCenterActivity extends VmVbActivity<VerifyCenterViewModel, Ac
                 if (errorMsg.contains("Stream")) {
                     errorMsg = "上传失败";
                 }
-                ToastHelper.showStringToast(AppContext.getContext(), TextUtils.isEmpty(errorMsg) ? "头像上传失败" : errorMsg);
+                MemeToast.showStringToast(AppContext.getContext(), TextUtils.isEmpty(errorMsg) ? "头像上传失败" : errorMsg);
             }
 
             @Override

@@ -44,9 +44,9 @@ import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import tips.ToastUtils;
+import toast.MemeToast;
 
 import upload.BaseResponse;
 
@@ -191,7 +191,7 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 								
 								confirmDialog.show(getSupportFragmentManager(), "need_modify_avatar");
 							} else if (!TextUtils.isEmpty(errorMsg)) {
-								ToastUtils.showStringToast(AppContext.getContext(), errorMsg);
+								MemeToast.showStringToast(AppContext.getContext(), errorMsg);
 							}
 						}
 					}
@@ -269,7 +269,7 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 				if (errorMsg.contains("Stream")) {
 					errorMsg = "上传失败";
 				}
-				ToastUtils.showStringToast(AppContext.getContext(), TextUtils.isEmpty(errorMsg) ? "头像上传失败" : errorMsg);
+				MemeToast.showStringToast(AppContext.getContext(), TextUtils.isEmpty(errorMsg) ? "头像上传失败" : errorMsg);
 			}
 			
 			@Override
