@@ -52,7 +52,7 @@ import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.common.ToastUtil;
 

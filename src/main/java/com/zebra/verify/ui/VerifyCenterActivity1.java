@@ -44,7 +44,7 @@ import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.common.ToastUtil;
 
