@@ -30,6 +30,32 @@ public class SystemConfigManager {
         return true;
     }
 
+    public boolean isSollatixEnabled() {
+        return isConfigEnabled();
+    }
+
+    public boolean isSollatixAllowed() {
+        return isConfigEnabled();
+    }
+
+    public boolean canSollatix() {
+        return isConfigEnabled();
+    }
+
+    public boolean checkAvailable() {
+        return isConfigEnabled();
+    }
+
+    public boolean isLogin() {
+        return UserSession.getUid() > 0;
+    }
+
+    public String getDefaultPortrait() {
+        return getGirlDefaultPortrait();
+    }
+
+    public static boolean taskEnabled;
+
     public boolean isMsgHiShow() {
         if (config == null) {
             return false;
@@ -79,6 +105,14 @@ public class SystemConfigManager {
 
         default void onLoadFailed() {
 
+        }
+    }
+
+    /**
+     * A ConfigListener that fetchConfig also tells when its one fetch fails.
+     */
+    public interface ConfigCallback extends ConfigListener {
+        default void onComplete() {
         }
     }
 
@@ -535,6 +569,37 @@ public class SystemConfigManager {
             LogUploader.getInstance().uploadLogWithCallback(self + "", null, true);
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * Fetches the config once: a loaded config is stored and passed to onConfigLoaded, a failure
+     * ends in onComplete.
+     */
+    public void fetchConfig(SoftReference<ConfigCallback> reference) {
+        ServiceFactory.get(getBaseUrl(), ConfigService.class)
+                .fetchSystemConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseCallback<SystemConfig>() {
+                    @Override
+                    public void onResponseSucceed(SystemConfig target) {
+                        super.onResponseSucceed(target);
+                        config = target;
+                        ConfigCallback callback = reference.get();
+                        if (callback != null) {
+                            callback.onConfigLoaded(target);
+                        }
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        ConfigCallback callback = reference.get();
+                        if (callback != null) {
+                            callback.onComplete();
+                        }
+                    }
+                });
     }
 
     private static Subscription getPollSubscriptionOf(SystemConfigManager thiz) {
