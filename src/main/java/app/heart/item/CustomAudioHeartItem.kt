@@ -11,6 +11,8 @@ class CustomAudioHeartItem(
     val data: CustomMessage,
     var selectedId: Int
 ) : BindingItem {
+    val message: CustomMessage get() = data
+
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.getBinding<ItemCustomAudioHeartDialogBinding>()
         binding.tvContent.text = data.remark

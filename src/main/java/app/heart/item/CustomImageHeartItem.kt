@@ -17,6 +17,8 @@ class CustomImageHeartItem(
     val data: CustomMessage,
     var selectedId: Int
 ) : BindingItem {
+    val message: CustomMessage get() = data
+
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.getBinding<ItemCustomImgHeartBinding>()
         if (!data.content.isNullOrEmpty()) {

@@ -11,6 +11,8 @@ class CustomTextHeartItem(
     val data: CustomMessage,
     var selectedId: Int
 ) : BindingItem {
+    val message: CustomMessage get() = data
+
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.getBinding<ItemCustomTextHeartDialogBinding>()
         binding.contentText.text = data.content

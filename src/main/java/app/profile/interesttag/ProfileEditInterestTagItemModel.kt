@@ -26,7 +26,7 @@ class ProfileEditInterestTagItemModel(
             val view = LayoutInflater.from(vb.container.context).inflate(
                 R.layout.item_interest_tag_container, null
             )
-            val tv: MySleTextButton = view.findViewById(R.id.tv)
+            val tv: MySleTextButton = view.findViewById<MySleTextButton>(R.id.tv)!!
             // The colors come from the category, not the label. If one fails to parse, colors
             // already set stay and the later ones are skipped.
             try {

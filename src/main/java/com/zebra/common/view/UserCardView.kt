@@ -1,6 +1,7 @@
 package com.zebra.common.view
 
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -84,7 +85,7 @@ class UserCardView @JvmOverloads constructor(
 
             // Resources.getFont needs API 26; older devices keep the default typeface.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                setTypeface(this@UserCardView.resources.getFont(app.res.R.font.medium))
+                setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL))
             }
             setTextColor(parent.resources.getColor(app.res.R.color.color_9c9c9c))
             text = tag

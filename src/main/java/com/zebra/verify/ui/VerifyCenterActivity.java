@@ -278,7 +278,7 @@ public class VerifyCenterActivity extends VmVbActivity<VerifyCenterViewModel, Ac
                 //显示图片
                 ImageViewExtKt.loadPlain(mBinding.avatar, uri);
                 //上传图片
-                viewModel.uploadAvatar(uri, new Function1<String, Unit>() {
+                getViewModel().uploadAvatar(uri, new Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String avatar) {
                         if (null != verifyStatus) {
