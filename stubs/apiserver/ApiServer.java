@@ -56,6 +56,7 @@ public final class ApiServer {
             MomentRoutes.register();
             AccountExtraRoutes.register();
             GiftRoutes.register();
+            CoreRoutes.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", ApiServer::serve);
             PushRoutes.register(server);
