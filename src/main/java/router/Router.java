@@ -22,7 +22,9 @@ public final class Router {
 
     /** Every class in the tree that carries @Route or @RouterService. A class added with one of them goes here. */
     private static final String[] CLASSES = {
+            "app.device.AppDeviceIdProvider",
             "app.gift.GiftRoomView",
+            "app.info.AppBuildInfo",
             "app.sollatix.SollatixService",
             "app.visitor.VisitorAvatarService",
             "chat.customsg.ChatSettingFragmentProvider",
@@ -103,6 +105,7 @@ public final class Router {
             "nettymessage.NoopRouterService",
             "profile.ProfileFragmentProvider",
             "profile2.ProfileServiceImpl",
+            "router.AppInfoConfig",
             "router.RouterServiceImpl",
             "userinfo.RongPortraitProvider",
     };

@@ -94,7 +94,7 @@ public class PicturePicker {
         // If the option array cannot be read, albumOptions is left empty, and showSelectDialog
         // then does nothing.
         try {
-            String[] stringArray2 = activity.getResources().getStringArray(AppResources.Integers.photo_album);
+            String[] stringArray2 = activity.getResources().getStringArray(R.array.photo_album);
             this.albumOptions = stringArray2;
         }
         catch (Exception ex2) {
@@ -119,7 +119,7 @@ public class PicturePicker {
         if (allGranted) {
             // Only the first returned item is used. The compressed path is preferred, and the real
             // path is the fallback.
-            PictureSelectorHelper.instance.openCamera2(ac, this.skipCrop, (imgs2) -> {
+            PictureSelectorHelper.INSTANCE.openCamera2(ac, !this.skipCrop, (imgs2) -> {
                 Logger.log("PictureHelper", "openSystemCamera result: " + (imgs2 == null ? "null" : imgs2.size()));
                 try {
                     if (imgs2 != null && imgs2.size() > 0) {
@@ -227,7 +227,7 @@ public class PicturePicker {
         if (allGranted) {
             // Same handling as the camera result: first item only, compressed path before real
             // path, FileProvider Uri.
-            PictureSelectorHelper.instance.openGallery3(ac, this.skipCrop, imgs -> {
+            PictureSelectorHelper.INSTANCE.openGallery3(ac, !this.skipCrop, imgs -> {
                 Logger.log("PictureHelper", "selectPic result: " + (imgs == null ? "null" : imgs.size()));
                 try {
                     if (imgs != null && imgs.size() > 0) {
@@ -470,7 +470,7 @@ public class PicturePicker {
      * request.
      */
     public final void showAlbumPermissionAlert(final FragmentActivity ac) {
-        PermissionAlert.showPermissionAlert(ac, ac.getString(ResourceIds.Strings.permission_alert_avatar_gallery), new PermissionAlert.ConfirmListener() {
+        PermissionAlert.showPermissionAlert(ac, ac.getString(ResourceIds.StringIds.permission_alert_avatar_gallery), new PermissionAlert.ConfirmListener() {
             @Override
             public void onConfirm2() {
                 if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
@@ -492,7 +492,7 @@ public class PicturePicker {
      * Same flow as showAlbumPermissionAlert, but for the camera.
      */
     public final void showCameraPermissionAlert(final FragmentActivity ac) {
-        PermissionAlert.showPermissionAlert(ac, ac.getString(ResourceIds.Strings.permission_alert_avatar_camera), new PermissionAlert.ConfirmListener() {
+        PermissionAlert.showPermissionAlert(ac, ac.getString(ResourceIds.StringIds.permission_alert_avatar_camera), new PermissionAlert.ConfirmListener() {
             @Override
             public void onConfirm2() {
                 if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {

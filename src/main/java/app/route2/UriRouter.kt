@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import prirodex.RouteBuilder
 import router.InfoConfig
 import toast.MemeToast
+import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Serializable
 
@@ -71,7 +72,7 @@ object UriRouter {
                             Pair.create("appChannel", info.getAppChannel()),
                             Pair.create("channel", info.getChannel()),
                             Pair.create("clientIp", info.getClientIp()),
-                            Pair.create("deviceId", DeviceIdProvider.getDeviceId()),
+                            Pair.create("deviceId", Router.getService(DeviceIdProvider::class.java).getDeviceId()),
                             Pair.create("androidid", DeviceIds.getAndroidId()),
                             Pair.create("oaid", DeviceIds.getOaid()),
                             Pair.create("manufacturer", DeviceUtils.getManufacturer()),
@@ -189,7 +190,7 @@ object UriRouter {
                     Router.open(activity, "/main_activity")
                 }
                 "reward_center_activity" -> {
-                    Router.open(activity, "/custom_message")
+                    Router.open(activity, "/reward_center")
                 }
                 "publish_moment" -> {
                     if (VerifyChecker.checkVerifiedDefault()) {
@@ -227,7 +228,7 @@ object UriRouter {
             }
         }
         if ("/p2p_dispatch" == routeName) {
-            PermissionRequester().requestCallPermissions(ActivityUtils.getTopActivity(), true) {
+            PermissionRequester<Any>().requestCallPermissions(ActivityUtils.getTopActivity(), true) {
                 openRequest(builder, it)
             }
         } else {
@@ -249,6 +250,11 @@ object UriRouter {
             is Parcelable -> putParcelable(key, value)
             is Size -> putSize(key, value)
             is SizeF -> putSizeF(key, value)
+            is Int -> putInt(key, value)
+            is Long -> putLong(key, value)
+            is Boolean -> putBoolean(key, value)
+            is Double -> putDouble(key, value)
+            is JSONObject, is JSONArray -> putString(key, value.toString())
             is Serializable -> putSerializable(key, value)
             is ByteArray -> putByteArray(key, value)
             is ShortArray -> putShortArray(key, value)

@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.model.UserInfo;
 
+import app.service.LoginStatus;
 import app.service.UserSession;
 
 @RouterService(
-        interfaces = UserSession.class,
+        interfaces = {UserSession.class, LoginStatus.class},
         singleton = true
 )
-public class LoginProviderImpl implements UserSession {
+public class LoginProviderImpl implements UserSession, LoginStatus {
 
     @Override
     public void clearSession() {

@@ -1,0 +1,8 @@
+package app.info;
+
+/**
+ * The running build's version.
+ */
+public interface BuildInfo {
+    String getVersionName();
+}

@@ -1,0 +1,8 @@
+package app.service;
+
+/**
+ * Whether a user is signed in.
+ */
+public interface LoginStatus {
+    boolean isLoggedIn();
+}
