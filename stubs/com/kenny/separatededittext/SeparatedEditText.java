@@ -70,6 +70,10 @@ public class SeparatedEditText extends AppCompatEditText {
         setTextIsSelectable(false);
     }
 
+    public void clearText() {
+        setText("");
+    }
+
     @Override
     protected void onSelectionChanged(int selStart, int selEnd) {
         // Typing and deleting happen at the end only.

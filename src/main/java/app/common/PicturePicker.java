@@ -377,6 +377,10 @@ public class PicturePicker {
         }
     }
 
+    public void pick(final PickerCallback callback) {
+        showSelectDialog(callback);
+    }
+
     /**
      * Unlike setCallback, this also accepts null, which silences every later result.
      */

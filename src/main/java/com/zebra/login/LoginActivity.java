@@ -348,12 +348,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         int privacyStart = spanBuilder.length();
         spanBuilder.pushSpan(new ForegroundColorSpan(AppConfig.flavorCheck.isFlavorEnabled() ? -10592938 : -4166913)).append(getString(LoginResourceIds.StringIds.privacy)).popSpan();
         spanBuilder.setSpan(new UrlClickableSpan(WebUrls.getPrivacyPolicyUrl()), privacyStart, spanBuilder.length(), 17);
-        this.binding.loginUserAgreementTv.setTextIsSelectable(false);
-        this.binding.loginUserAgreementTv.setText(spanBuilder.build());
+        this.binding.userAgreementText.setTextIsSelectable(false);
+        this.binding.userAgreementText.setText(spanBuilder.build());
         // Needed for the clickable spans to receive touches. Text selection is turned off just
         // above.
-        this.binding.loginUserAgreementTv.setMovementMethod(LinkMovementHelper.getInstance());
-        this.binding.loginUserAgreementTv.setOnClickListener(this);
+        this.binding.userAgreementText.setMovementMethod(LinkMovementHelper.getInstance());
+        this.binding.userAgreementText.setOnClickListener(this);
         this.binding.userAgreementCheckBox.setOnCheckedChangeListener((button, checked) -> onAgreementCheckedChanged(button, checked));
         // Acceptance resets on every creation, so the user must agree again each time this screen
         // opens.
@@ -454,7 +454,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // same errId is also sent as clientId.
             Pair otherParamsPair = Pair.create("otherParams", String.format("{\"agent\":\"8000\",\"peerId\":\"YOUR_PEER_ID\",\"nickName\":%s}", JSONObject.quote("(心)" + errId)));
             Pair clientIdPair = Pair.create("clientId", errId);
-            UrlUtils.handleUrlLinkClickEvent(this, UrlUtils.appendParams("https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=https://www.app-site.example/&language=ZHCN", otherParamsPair, Pair.create("urlTitle", "APP-意见反馈"), clientIdPair));
+            UrlUtils.openWebLinkEvent(this, UrlUtils.appendParams("https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=https://www.app-site.example/&language=ZHCN", otherParamsPair, Pair.create("urlTitle", "APP-意见反馈"), clientIdPair));
         } catch (Exception e) {
             Logger.logError(e);
         }

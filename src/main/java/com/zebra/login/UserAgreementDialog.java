@@ -173,6 +173,10 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
     }
 
 
+    public String getHtmlStr() {
+        return getString(R.string.short_user_agreement_content);
+    }
+
     public interface AgreementCallback {
         void onAccept();
 

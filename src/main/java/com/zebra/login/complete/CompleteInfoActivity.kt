@@ -19,7 +19,7 @@ import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import upload.BaseResponse
+import com.zebra.biz_common.response.ResponseData
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.SystemConfig
@@ -78,7 +78,7 @@ class CompleteInfoActivity :
 
     override fun initListeners() {
         callback = object : CompleteInfoContract.CompleteInfoView {
-            override fun onBusinessSuccess(response: BaseResponse?) {
+            override fun onBusinessSuccess(response: ResponseData?) {
                 super.onBusinessSuccess(response)
                 dismissLoading()
                 // The main screen is opened whether the config reload succeeds or fails. Only the
@@ -119,13 +119,13 @@ class CompleteInfoActivity :
                 }
             }
 
-            override fun onErrorCode(code: Long, s: String?) {
-                if (!TextUtils.isEmpty(ErrorMessages.format(code, s))) {
+            override fun onPortraitFailed(code: Long, s: String?) {
+                if (!TextUtils.isEmpty(ErrorMessages.format(code.toInt(), s))) {
                     MemeToast.showStringToast(AppContext.get(), s)
                 }
             }
 
-            override fun onError(code: Int, s: String?) {
+            override fun onPortraitChanged(code: Int, s: String?) {
                 viewModel.avatarUrl = s ?: ""
                 // Next is enabled only when both an avatar URL and a nickname are present.
                 mBinding.llStep.isEnabled = viewModel.avatarUrl.isNotEmpty() && mBinding.tvNick.text.isNotEmpty()
@@ -350,7 +350,7 @@ class CompleteInfoActivity :
                 }
 
                 override fun onError(message: String) {
-                    callback?.onErrorCode(-1L, message)
+                    callback?.onPortraitFailed(-1L, message)
                     imagePicker = null
                     if (!hasCustomAvatar() && viewModel.gender != Gender.Male) {
                         mBinding.ivAvatar.loadCroppedWithPlaceholder(

@@ -27,7 +27,7 @@ class CompleteInfoViewModel : BaseViewModel() {
         const val STAGE_4 = 4
     }
 
-    var userInfo: Gender? = null
+    var gender: Gender? = null
     var birthDate: Date? = null
 
     var retryCount = 0
@@ -45,7 +45,7 @@ class CompleteInfoViewModel : BaseViewModel() {
 
     fun fetchCompleteInfo() {
         request({
-            ServiceFactory.get<CompleteInfoApi>(CompleteInfoApi::class.java).getCompleteInfo()
+            ServiceFactory.get<CompleteInfoApi>(CompleteInfoApi::class.java).getCompleteInfo()!!
         }, { data ->
             completeInfo = data
             // The field is set first so it already holds this data when observers react.
@@ -65,7 +65,7 @@ class CompleteInfoViewModel : BaseViewModel() {
             // The upload type is sent as its ordinal, so reordering the UploadType constants
             // changes the number the server receives.
             ServiceFactory.get<UploadService>(UploadService::class.java)
-                .uploadKt(UploadReqBean("${imgUrl}${base64}", UploadType.AVATAR.ordinal))
+                .uploadKt(UploadReqBean("${imgUrl}${base64}", UploadType.AVATAR.ordinal))!!
         }, { res ->
             avatarUrlLiveData.postValue(res.url)
         }, { code, message ->

@@ -61,7 +61,6 @@ import core.PreferenceStore;
 import androidx.core.graphics.Insets;
 
 import app.res.ResourceIds.ColorIds;
-import app.res.ResourceIds.CommonStringIds;
 
 import router.Router;
 
@@ -407,7 +406,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                 }
             }));
         } else {
-            MemeToast.makeStringToast(AppContext.get(), "账号被封禁").show();
+            MemeToast.makeTextString(AppContext.get(), "账号被封禁").show();
         }
     }
 
@@ -459,7 +458,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
 
                 final long second = (millisLeft / intervalMills ) + 1;
                 if (sendCodeView != null) {
-                    sendCodeView.setText(getString(CommonStringIds.resend_sms, second));
+                    sendCodeView.setText(getString(app.res.ResourceIds.StringIds.resend_sms, second));
                 }
             }
         });
