@@ -64,13 +64,11 @@ import androidx.annotation.Nullable;
 import route.Route;
 import logging.Logger;
 
-import gm.AppStateManager;
+import app.telmenia.ReInitGuard;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.validation.constraints.NotNull;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -105,10 +103,9 @@ import app.common.PermissionRequester;
 import app.AppContext;
 import ui.ImConnection;
 import config.AppConfig;
-import ww.DebugLog;
 import event.Events;
-import bj.HeartTimerManager;
-import bj.TimerCallbacks;
+import countdown.Countdown;
+import countdown.CountdownManager;
 import router.Router;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -135,7 +132,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private Fragment profileFragment;
     private Fragment currentFragment;
 
-    private TimerCallbacks.TickListener heartTimerListener;
+    private Countdown.Listener heartTimerListener;
     private SollatixMenuLayout sollatixMenu;
 
     // Key under which the current tab is saved
@@ -169,7 +166,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void initView(@NotNull Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Is it a new user who has registered
         showNewcomerGuide = getIntent().getBooleanExtra("guide", false);
 
@@ -191,7 +188,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
 
-        AppStateManager.INSTANCE.setEnabled(false);
+        ReInitGuard.Companion.setEnabled(false);
         // With a user manager, the startup dialog chain waits until the current user is fetched.
         // Without one it starts right away.
         RoomUserManager roomUserManager = Router.getService(RoomUserManager.class);
@@ -414,7 +411,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     private Fragment showFragment(Fragment fragment) {
         if (fragment == null || fragment.isVisible()) {
-            DebugLog.log("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
+            Logger.e("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
             return null;
         }
         if (currentFragment != null) {
@@ -578,7 +575,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
             BackConfirmOnlineDialog dialog = new BackConfirmOnlineDialog();
             dialog.setAvatars(headerData.avatars);
-            dialog.setListener(MainActivity::onBackConfirmed);
+            dialog.setListener(this::finish);
             dialog.show(getSupportFragmentManager(), "back_confirm_online");
         } catch (Exception e) {
             Logger.logError(e);
@@ -845,7 +842,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVideoClicked() {
         boolean verified = VerifyChecker.checkVerified(getSupportFragmentManager());
-        DebugLog.log("verify check %s", verified);
+        Logger.e("verify check %s", verified);
         if (!verified) {
             return;
         }
@@ -861,7 +858,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVoiceClicked() {
         boolean verified = VerifyChecker.checkVerified(getSupportFragmentManager());
-        DebugLog.log("verify check %s", verified);
+        Logger.e("verify check %s", verified);
         if (!verified) {
             return;
         }
@@ -935,7 +932,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     private void registerHeartTimerListener() {
         if (heartTimerListener == null) {
-            heartTimerListener = new TimerCallbacks.TickListener() {
+            heartTimerListener = new Countdown.Listener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -954,7 +951,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 }
             };
         }
-        HeartTimerManager.getInstance().addListener("heart_internal_timer", heartTimerListener);
+        CountdownManager.getInstance().addCallback("heart_internal_timer", heartTimerListener);
     }
 
 
@@ -970,7 +967,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         if (roomUserManager.getCurrentUser().isWoman()) {
-            HeartTimerManager.getInstance().cancelTimer("heart_internal_timer");
+            CountdownManager.getInstance().cancel("heart_internal_timer");
             long sollatixTimeCountDown = PreferenceStore.getInstance().getLong("sollatix_today_count_down_" + UserSession.getUid(), 0L);
             long intervalMillis = SystemConfigManager.getInstance().getConfig().chatUpInterval * 1000;
             long countDown = TimeUtils.getNowMills() - sollatixTimeCountDown;
@@ -978,8 +975,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 // 剩余等待时间
                 intervalMillis = intervalMillis - countDown;
             }
-            HeartTimerManager.getInstance().startTimer(intervalMillis, 1000L, "heart_internal_timer");
-            HeartTimerManager.getInstance().resumeTimer("heart_internal_timer");
+            CountdownManager.getInstance().create(intervalMillis, 1000L, "heart_internal_timer");
+            CountdownManager.getInstance().start("heart_internal_timer");
         }
     }
 
@@ -1723,7 +1720,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     protected void onDestroy() {
         super.onDestroy();
         LocationManager2.getInstance().stopLocationUpdates();
-        HeartTimerManager.getInstance().removeListener("heart_internal_timer", heartTimerListener);
+        CountdownManager.getInstance().removeCallback("heart_internal_timer", heartTimerListener);
         cancelDelayedTask(delayedTask);
         if (imUnreadService != null) {
             imUnreadService.release();

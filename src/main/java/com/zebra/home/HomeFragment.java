@@ -23,7 +23,7 @@ import com.zebra.common.sollatix.SollatixResultBean;
 import com.zebra.common.model.ChatUpConfig;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.model.UserProfile;
-import com.zebra.common.viewpagerindicator.SelectedBoldIndicatorTextView;
+import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView;
 import com.zebra.home.databinding.FragmentHomeBinding;
 import com.zebra.home.dialog.SuperExposureTipDialog;
 import com.zebra.home.model.HeaderData;
@@ -50,7 +50,7 @@ import app.common.VerifyChecker;
 
 import app.service.ChatApi;
 import app.service.LiveRoomController;
-import service.ResultCallback;
+import app.service.ResultCallback;
 import app.service.RoomUserManager;
 
 import router.Router;

@@ -32,7 +32,7 @@ import app.config2.AppResources;
 
 import router.Router;
 
-import util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.valvatec.social.history.model.CallHistory;
@@ -167,7 +167,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         public final void showCallTypePicker(int callType) {
             if (PluginGate.isPluginEnabled(itemView.getContext())) return;
             new PermissionRequester().requestCallPermissions(
-                    ActivityUtils.getActivity(itemView.getContext()), callType == 2,
+                    ActivityUtils.getActivityByContext(itemView.getContext()), callType == 2,
                     result -> onPickerResult(callType, result));
         }
 

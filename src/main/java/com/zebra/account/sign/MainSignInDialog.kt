@@ -30,7 +30,7 @@ import app.ui.view.show
  * Full-screen sign-in popup for the seven-day cycle in profileSignBean. It first offers sign-in or
  * a reminder, then a success state once setSignResult runs.
  */
-class MainSignInDialog(activity: Activity, private val profileSignBean: ProfileSignBean) : FullScreenPopupView(activity) {
+class MainSignInDialog(private val activity: Activity, private val profileSignBean: ProfileSignBean) : FullScreenPopupView(activity) {
     lateinit var mBinding: DialogMainSignInBinding
     var signCallback: () -> Unit = {}
     var noticeCallback: () -> Unit = {}

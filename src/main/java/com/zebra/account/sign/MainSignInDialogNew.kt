@@ -25,7 +25,7 @@ import app.ui.view.show
  * Full-screen daily sign-in popup. With a result bean it opens in the result state; without one it
  * opens in the pre-sign state, and the button acts on isTodaySign.
  */
-class MainSignInDialogNew(activity: Activity,
+class MainSignInDialogNew(private val activity: Activity,
                           private val profileSignBean: ProfileSignBean,
                           private val profileSignResultBean: ProfileSignResultBean? = null) :
     FullScreenPopupView(activity) {

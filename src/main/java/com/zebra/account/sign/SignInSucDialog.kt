@@ -15,7 +15,7 @@ import app.ui.view.setOnThrottledClickListener
  * Success popup that shows the coin count and the days left to qualify for the draw.
  */
 class SignInSucDialog(
-    activity: Activity,
+    private val activity: Activity,
     private val iconUrl: String = "",
     private val coin: Int = 0,
     private val day: Int = 0

@@ -62,7 +62,7 @@ import app.AppContext;
 
 import config.AppConfig.FlavorCheck;
 
-import util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Adapter for the nearby list with two row types. A HomeData whose bannerData is non-null is drawn
@@ -281,7 +281,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     super.onThrottledClick(v);
                     try {
                         trackClick(item, "chat");
-                        FragmentActivity activity = ActivityUtils.getActivity(itemView.getContext());
+                        FragmentActivity activity = (FragmentActivity) ActivityUtils.getActivityByContext(itemView.getContext());
                         if (activity != null) {
                             if (!VerifyChecker.checkVerified(activity.getSupportFragmentManager())) {
                                 return;
@@ -336,7 +336,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // 1. 封面图
             if (TextUtils.isEmpty(user.portrait)) {
-                ImageViewExtKt.loadResourceWithTransform(binding.itemCover,
+                ImageViewExtKt.loadWithTransform(binding.itemCover,
                         R.drawable.default_user_cover_squre, R.drawable.default_user_cover_squre,
                         ConvertUtils.dp2px(12f), FlavorCheck.INSTANCE.check() ? RoundedCornersTransformation.CornerType.ALL :
                                 RoundedCornersTransformation.CornerType.TOP);

@@ -53,7 +53,7 @@ import rx.Subscription;
 
 import config.AppConfig;
 
-import utils.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int VIEW_TYPE_BANNER = 1;
@@ -240,7 +240,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     super.onThrottledClick(view);
                     try {
                         VH.this.trackClick(VH.this.data, "chat");
-                        FragmentActivity activity = ActivityUtils.getActivity(VH.this.itemView.getContext());
+                        FragmentActivity activity = (FragmentActivity) ActivityUtils.getActivityByContext(VH.this.itemView.getContext());
                         // With no resolvable activity the verification step is skipped. Otherwise
                         // the tap goes ahead only when checkVerified returns true.
                         if (activity == null || VerifyChecker.checkVerified(activity.getSupportFragmentManager())) {

@@ -16,7 +16,7 @@ import route.Route
 import router.Router
 import core.PreferenceStore
 import com.zebra.login.UserSession
-import userservice.UserService
+import app.service.RoomUserManager
 import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
 import com.blankj.utilcode.util.BarUtils
@@ -81,10 +81,10 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
         }
 
         // 女性用户不显示缘分匹配
-        val userService = Router.getService(UserService::class.java)
+        val userService = Router.getService(RoomUserManager::class.java)
         // A null service or user leaves the row shown; hiding the row does not change the stored
         // value.
-        if (userService?.currentUser()?.isWoman() == true) {
+        if (userService?.currentUser?.isWoman() == true) {
             mBinding.clFateMatch.hide()
         }
 
