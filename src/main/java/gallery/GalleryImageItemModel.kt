@@ -16,7 +16,7 @@ class GalleryImageItemModel(val data: com.zebra.common.model.UploadImage) : Bind
             // This runs only when the holder has no stored binding. The method is static, hence
             // the null receiver passed to invoke.
             val method = ItemDialogGalleryImgBinding::class.java.getMethod(
-                "a", View::class.java
+                "bind", View::class.java
             )
             val item = method.invoke(null, holder.itemView) as ItemDialogGalleryImgBinding
             holder.viewBinding = item

@@ -1,6 +1,6 @@
 /*
  * Stands in for RongCloud IMKit's io.rong.imkit.conversation.ConversationFragment (conversationIdentifier
- * readable as in the app's modified kit): one chat from rc_conversation_fragment, its rows drawn by the
+ * readable and mMessageViewModel public as in the app's modified kit): one chat from rc_conversation_fragment, its rows drawn by the
  * conversation config's message providers, and the input extension below.
  */
 package io.rong.imkit.conversation;
@@ -36,7 +36,7 @@ import io.rong.message.TextMessage;
 import java.util.List;
 
 public class ConversationFragment extends Fragment {
-    protected MessageViewModel mMessageViewModel;
+    public MessageViewModel mMessageViewModel;
     protected MessageListAdapter mAdapter = new MessageListAdapter();
     protected RecyclerView mList;
     private RongExtension mRongExtension;

@@ -133,7 +133,7 @@ public class CallMessageItemProvider extends MyBaseMessageItemProvider<CallMessa
         setDirection(tv_text, right);
 
         // Income info is filled for this target on every bind, using the message expansion map.
-        IncomeViewSetup.instance.setUpIncome(uiMessage.getTargetId(), uiMessage.getExpansion(), (ViewGroup) holder.getView(R.id.ll_income));
+        IncomeViewSetup.INSTANCE.setUpIncome(uiMessage.getTargetId(), uiMessage.getExpansion(), (ViewGroup) holder.getView(R.id.ll_income));
     }
 
     @Override

@@ -111,7 +111,7 @@ public class GiftMessageItemProvider extends MyBaseMessageItemProvider<GiftMessa
             }
         });
 
-        IncomeViewSetup.instance.setUpIncome(uiMessage.getTargetId(), uiMessage.getExpansion(), (ViewGroup) holder.getView(R.id.ll_income));
+        IncomeViewSetup.INSTANCE.setUpIncome(uiMessage.getTargetId(), uiMessage.getExpansion(), (ViewGroup) holder.getView(R.id.ll_income));
     }
 
     @Override

@@ -76,7 +76,7 @@ import prirodex.RouteBuilder
 import permission.PermissionUtils
 import router.Router
 import app.service.RoomUserManager
-import utils.ClipboardUtil
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardUtil
 import com.zebra.biz_common.R as BizCommonR
 import app.location.R as ImR
 import resource.R as ResR
@@ -187,8 +187,8 @@ class MyConversationFragment : ConversationFragment() {
             PermissionAlert.showPermissionAlert(
                 activity,
                 getString(ResR.string.permission_alert_chat_image),
-                object : Runnable {
-                    override fun run() {
+                object : PermissionAlert.ConfirmListener {
+                    override fun onConfirm2() {
                         PermissionX.init(requireActivity())
                             .permissions(*ss)
                             .request { allGranted, grantedList, deniedList ->
@@ -309,7 +309,7 @@ class MyConversationFragment : ConversationFragment() {
 
     private fun handleCopyMessage(msg: String) {
         try {
-            ClipboardUtil.copy(msg)
+            ClipboardUtil.copyText(msg)
             ToastUtil.showToast("复制成功")
         } catch (e: Exception) {
             e.printStackTrace()

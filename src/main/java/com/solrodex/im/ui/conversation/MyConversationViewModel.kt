@@ -25,6 +25,8 @@ class MyConversationViewModel : BaseViewModel() {
 
     var userId = 0L
     val uId: Long get() = userId
+    val conversationId: Long get() = userId
+    fun isInvalid(): Boolean = userId == 0L
     var userInfo: UserInfo? = null
     var isPending: Boolean = false
 
@@ -194,7 +196,7 @@ class MyConversationViewModel : BaseViewModel() {
         loading = true
 
         ServiceFactory.create(ImApi::class.java)
-            .getHeartScores(ImHeartScoreReqBean(uid))
+            .getHeartScores(ImHeartScoreReqBean(uid.toMutableList()))
             .subscribeOn(Schedulers.io())
             .subscribe(object : BaseResponseCallback<UserInfo>() {
                 override fun onResponseSucceed(response: ApiListResponse<UserInfo>) {

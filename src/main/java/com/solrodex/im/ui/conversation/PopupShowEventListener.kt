@@ -8,7 +8,7 @@ class PopupShowEventListener : SimpleCallback() {
         super.onShow(popupView)
         // Posted after super.onShow, on every show of a popup this callback is attached to.
         bus.EventBusHelper.post(
-            yl.Events.PopupShown()
+            event.Events.PopupShown()
         )
     }
 }

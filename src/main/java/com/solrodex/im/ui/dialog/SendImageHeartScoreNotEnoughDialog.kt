@@ -41,7 +41,7 @@ class SendImageHeartScoreNotEnoughDialog(
                 // Tapping an image sends its id as a Long, then closes the dialog.
                 onClick(R.id.iv) {
                     val item = getModel<GalleryImageItemModel>()
-                    sendImgMsgCallback.invoke(item.image.id.toLong())
+                    sendImgMsgCallback.invoke(item.data.id.toLong())
                     dismiss()
                 }
             }

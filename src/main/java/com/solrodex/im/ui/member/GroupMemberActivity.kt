@@ -26,11 +26,11 @@ class GroupMemberActivity : VmVbActivity<GroupMemberViewModel, ActivityGroupMemb
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        findViewById<View>(R.id.backBtn).setOnClickListener {
+        findViewById<View>(R.id.backBtn)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<TextView>(R.id.titleTv).text = "成员列表"
+        findViewById<TextView>(R.id.titleTv)!!.text = "成员列表"
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
 

@@ -35,7 +35,7 @@ class PlazaActivity : VmVbActivity<PlazaViewModel, ActivityPlazaBinding>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { view, insets ->
             applyInsets(this, view, insets)
         }
         // Lets content draw behind both system bars, which is why titleBg needs that margin.
