@@ -25,7 +25,7 @@ import router.ServiceFactory;
  * ServiceFactory's base URL, with the app's request headers), read one JSON message a line:
  * {"module":1,"action":"...","id":n,"data":...}. Each message goes, on the reading thread, to the listeners added for
  * its module and action and to the app's push dispatcher (the NettyMessageListener router service). The connection
- * opens when a listener is added while signed in, and is opened again after it drops (unless the server refused it)
+ * opens when a listener is added while signed in (or on connect(), which start-up calls for a saved session), and is opened again after it drops (unless the server refused it)
  * or, on the next listener, when the session changed.
  */
 public class NettyClient {
@@ -54,7 +54,7 @@ public class NettyClient {
         }
     }
 
-    private synchronized void connect() {
+    public synchronized void connect() {
         String current = UserSession.getSavedAuthToken();
         if (current.isEmpty() || (call != null && current.equals(token))) return;
         if (call != null) call.cancel();

@@ -3,12 +3,14 @@ package com.valvatec.social;
 import app.common.LogUploader;
 import app.im2.ImConfig;
 import app.im2.ImConnectionManager;
+import app.im.ChatProviderRegistry;
 import app.telmenia.ProcessKillGuard;
 import app.telmenia.ReInitGuard;
 import base.BaseModuleApp;
 import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.login.UserSession;
 import kotlin.Unit;
+import netty.NettyClient;
 import router.Router;
 
 /**
@@ -27,9 +29,11 @@ public class SocialApplication extends ReInitGuard {
         }
         ImConfig.INSTANCE.init(this, "YOUR_IM_APP_KEY");
         ImConfig.INSTANCE.configureRongConfig();
+        ChatProviderRegistry.INSTANCE.registerProviders();
         ImConnectionManager.INSTANCE.init();
         if (UserSession.getUserInfo() != null) {
             ImConnectionManager.INSTANCE.login(UserSession.getUserInfo().imToken, connected -> Unit.INSTANCE);
+            NettyClient.getInstance().connect();
         }
         BackgroundDetectManager.getInstance().register(this);
         registerActivityLifecycleCallbacks(new ProcessKillGuard());
