@@ -258,7 +258,7 @@ final class MiscRoutes {
                 o.put("streamId", c.streamId);
                 o.put("duration", c.answerTime > 0 && c.end > 0 ? (c.end - c.answerTime) / 1000 : 0);
                 o.put("hangupName", c.state);
-                o.put("hangupType", c.state.equals("ended") ? 1 : c.state.equals("rejected") ? 2 : 0);
+                o.put("hangupType", c.state.equals("ended") ? "" : c.state);
                 records.add(o);
             }
             List<Object> recommend = new ArrayList<>();

@@ -32,7 +32,7 @@ class UserCardDialog(
         userCardView.layoutParams = lp
         userCardView.setData(userInfo)
         // UserCardView must contain a view with id main, or this call throws NullPointerException.
-        userCardView.findViewById<View>(CallResources.id.main)
+        userCardView.findViewById<View>(CallResources.id.main)!!
             .setBackgroundResource(ResourceIds.DrawableIds.bg_10dp_corner_ffffff_stroke_1dp_efefef)
         viewBinding.content.addView(userCardView)
     }
