@@ -43,6 +43,9 @@ object MatchManager {
 
     var tags: List<String> = emptyList()
 
+    // Avatars shown by the recharge pay-failed guide; empty until a caller fills it.
+    var payFailedGuideConfig: List<String> = emptyList()
+
     //根据匹配用户type
     var matchingType = -1
 

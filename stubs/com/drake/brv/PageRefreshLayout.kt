@@ -75,6 +75,16 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return this
     }
 
+    /** Ends loading with nothing to show (the stand-in has no empty-state view); load-more stops. */
+    fun showEmpty(tag: Any? = null) {
+        finish(true, false)
+    }
+
+    /** Ends loading with content shown; hasMore false stops further load-more. */
+    fun showContent(hasMore: Boolean = true, tag: Any? = null) {
+        finish(true, hasMore)
+    }
+
     /** Ends the running refresh or load-more; hasMore false stops further load-more. */
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
         isRefreshing = false

@@ -390,7 +390,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
             val params = JSONObject()
             // The current time in milliseconds is appended so that every opened link is a distinct
             // URL.
-            params.put("link", WebUrls.femaleRankUrl + "?timemills=" + TimeUtils.getNowMills())
+            params.put("link", WebUrls.getFemaleRankUrl() + "?timemills=" + TimeUtils.getNowMills())
             params.put("title", "女神等级")
             UriRouter.route(it, "web", params)
         }
@@ -442,9 +442,9 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
         // When an alert is needed, the explanation is shown first. The navigation runs only if the
         // camera permission is fully granted. Both branches then act the same way: a running match
         // gets a prepare request instead of opening the settings page.
-        if ((PermissionAlert.needAlert("android.permission.CAMERA"))) {
+        if ((PermissionAlert.isNotEmpty(arrayOf("android.permission.CAMERA")))) {
             val text = getString(ResourceIds.StringIds.permission_alert_beauty_setting)
-            PermissionAlert.show(activity, text) {
+            PermissionAlert.showPermissionAlert(activity, text) {
                 PermissionX.init(this)
                     .permissions("android.permission.CAMERA")
                     .request { allGranted, grantedList, deniedList ->

@@ -29,7 +29,7 @@ import com.zebra.login.UserSession;
 import router.ServiceFactory;
 import app.AppContext;
 import app.common.ToastUtil;
-import clipboard.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import router.Router;
 import route.Route;
 import rx.schedulers.Schedulers;

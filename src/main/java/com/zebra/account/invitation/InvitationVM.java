@@ -49,7 +49,7 @@ public class InvitationVM extends BaseViewModel {
                         super.onResponseSucceed(data);
                         // Results that arrive after detach are dropped, so nothing is posted once
                         // the ViewModel has been torn down.
-                        if (isDetached()) {
+                        if (isCleared()) {
                             return;
                         }
                         postSuccess(commitLiveData, Resource.Status.SUCCESS, data);
@@ -58,7 +58,7 @@ public class InvitationVM extends BaseViewModel {
                     @Override
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
-                        if (isDetached()) {
+                        if (isCleared()) {
                             return;
                         }
                         // The posted message comes from ErrorMessages for this code, in place of
@@ -85,7 +85,7 @@ public class InvitationVM extends BaseViewModel {
                     @Override
                     public void onResponseSucceed(InvitationData data) {
                         super.onResponseSucceed(data);
-                        if (isDetached()) {
+                        if (isCleared()) {
                             return;
                         }
                         postSuccess(invitationLiveData, Resource.Status.SUCCESS, data);
@@ -94,7 +94,7 @@ public class InvitationVM extends BaseViewModel {
                     @Override
                     public void onResponseFailed(int code, String message) {
                         super.onResponseFailed(code, message);
-                        if (isDetached()) {
+                        if (isCleared()) {
                             return;
                         }
                         message = ErrorMessages.INSTANCE.getMessage(code, message);

@@ -3,7 +3,7 @@ package com.zebra.account.reward
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.drake.brv.PageRefreshLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -89,7 +89,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
             }
         }
 
-        mBinding.pageRefresh.setOnRefreshListener(::onRefresh)
+        mBinding.pageRefresh.onRefresh { onRefresh(this) }
         mBinding.pageRefresh.setEnableLoadMore(false)
     }
 
@@ -102,7 +102,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayout) {
+    private fun onRefresh(refreshLayout: PageRefreshLayout) {
         // The spinner stops at once; the list updates later when rewardLiveData fires.
         refreshLayout.finishRefresh()
         viewModel.refreshTasks()

@@ -38,7 +38,6 @@ import rx.Subscription;
 import app.service.RoomUserManager;
 import app.service.UserSession;
 
-import session.SessionManager;
 
 import text.LinkSpan;
 
@@ -250,8 +249,8 @@ public class DeleteAccountActivity extends AppCompatActivity {
     }
 
     /**
-     * Order matters here: the dialog is closed, the session is cleared and SessionManager is reset
-     * before jumping to the splash page and finishing this one.
+     * Order matters here: the dialog is closed, the session is cleared (which also posts the logout
+     * event) before jumping to the splash page and finishing this one.
      */
     public final void onDeleteSucceeded() {
         if (confirmDialog != null) {
@@ -261,7 +260,6 @@ public class DeleteAccountActivity extends AppCompatActivity {
         if (userSession != null) {
             userSession.clearSession();
         }
-        SessionManager.getInstance().reset();
         Router.navigate(this, "/splash_activity");
         finish();
     }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipYxBinding
 import app.common.GlobalFlag
-import dialog.DialogFactory
+import com.lxj.xpopup.XPopup
 import app.ui.view.hide
 import app.ui.view.setOnThrottledClickListener
 
@@ -76,7 +76,7 @@ class TeenagerModeTipYxDialog(
                 dismiss()
             }
         }
-        DialogFactory.BottomDialogBuilder(activity).cancelable(true).cancelableOnTouchOutside(true).create(pwdDialog).show()
+        XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(pwdDialog).show()
     }
 
 }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import router.Router;
 
-import em.CanBackListener;
+import com.zebra.common.listener.CanBackListener;
 
 import org.greenrobot.eventbus.Subscribe;
 

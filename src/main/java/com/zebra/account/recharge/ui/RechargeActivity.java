@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import spans.LinkMovementHelper;
+import text.LinkMovementHelper;
 import text.SpanBuilder;
 
 import prirodex.RouteBuilder;
