@@ -1,0 +1,97 @@
+package apptest;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zebra.common.model.UserInfo;
+import com.zebra.login.UserSession;
+import com.zebra.login.model.SendCodeReq;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import api.LoginApi;
+import apiserver.ApiServer;
+import app.account.LoginRequest;
+import app.telmenia.ReInitGuard;
+import apiserver.Store;
+import router.Router;
+import router.ServiceFactory;
+
+/** What the job tests share: the API server, a signed-in user, pages opened by route, and waiting for replies. */
+public abstract class AppTest {
+
+    protected Store.User me;
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start();
+        System.setProperty("api.base.url", ApiServer.getBaseUrl());
+    }
+
+    @Before
+    public void resetSession() {
+        ServiceFactory.setBaseUrl(ApiServer.getBaseUrl());
+        ReInitGuard.Companion.setEnabled(false);
+        UserSession.clearSession();
+    }
+
+    /** Signs a user with a complete profile in through the app's own SMS login, and keeps the session. */
+    protected UserInfo signIn(String phone) {
+        me = ApiServer.getStore().addUser(phone, "me" + phone.substring(7), 1, 25);
+        LoginApi.reset();
+        LoginApi.getService().sendSms(new SendCodeReq(phone, "86")).toBlocking().first();
+        LoginRequest request = new LoginRequest();
+        request.loginType = 2;
+        request.phone = phone;
+        request.verificationCode = ApiServer.getStore().smsCodes.get(phone);
+        UserInfo user = LoginApi.getService().doLogin(request).toBlocking().first().data;
+        UserSession.saveSession(user);
+        return user;
+    }
+
+    /** Opens the page that the router holds for the path, the way Router.navigate starts it. */
+    protected <T extends Activity> T open(String path, Intent extras) {
+        Class<?> page = Router.findPage(path);
+        assertNotNull(path, page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
+        if (extras != null) intent.putExtras(extras);
+        @SuppressWarnings("unchecked")
+        T activity = (T) Robolectric.buildActivity((Class<T>) page, intent).setup().get();
+        return activity;
+    }
+
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    protected static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
