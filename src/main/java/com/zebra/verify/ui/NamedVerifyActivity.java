@@ -491,6 +491,8 @@ public class NamedVerifyActivity extends AppCompatActivity {
                             public void onResponseSucceed(UploadRespBean uploadRespBean) {
                                 super.onResponseSucceed(uploadRespBean);
                                 if (!isFinishing() && !isDestroyed()) {
+                                    // The verify centre reloads its status for the new avatar.
+                                    setResult(1012);
                                 }
                             }
 
