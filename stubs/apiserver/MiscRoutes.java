@@ -125,8 +125,8 @@ final class MiscRoutes {
         });
         ApiServer.Handler report = r -> {
             User me = r.me();
-            long target = r.num("targetId", r.num("userId", r.num("rid", 0)));
-            String reason = r.str("reason", "").trim();
+            long target = r.num("targetId", r.num("userId", r.num("uid", r.num("rid", 0))));
+            String reason = r.str("reason", r.str("reasons", "")).trim();
             if (reason.isEmpty()) throw new ApiError(30013, "请选择举报原因");
             JsonObject rec = r.body.deepCopy();
             rec.addProperty("reporter", me.uid);

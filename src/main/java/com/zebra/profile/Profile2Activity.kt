@@ -31,7 +31,7 @@ import com.zebra.common.resource.CallButtonV3
 import com.zebra.common.resource.ZbConfirmDialog
 import com.zebra.common.system.SystemConfigManager
 import com.zebra.common.ui.dialog.SetRemarkNameDialog
-import com.zebra.common.viewpagerindicator.SelectedBoldIndicatorTextView
+import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView
 import com.zebra.profile.databinding.ActivityProfile2Binding
 import com.zebra.profile.fragment.ProfileAboutFragment
 import com.zebra.profile.gallery.GalleryAdapter
@@ -43,13 +43,13 @@ import app.online.OnlineStatusManager
 import app.common.AudioPlayer
 import app.common.UrlUtils
 import app.common.VerifyChecker
-import service.ChatLauncher
+import app.service.LiveRoomController
 import app.service.RoomUserManager
 import app.service.FragmentProvider
 import app.ui.view.hide
 import app.ui.view.loadPlain
 import app.ui.view.setOnThrottledClickListener
-import stats.HeartStats
+import heart.HeartStats
 import toast.MemeToast
 import bus.EventBusHelper as EventPoster
 import com.zebra.login.UserSession
@@ -320,7 +320,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // The own profile shows every photo with its own thumbnail list. Other users show only the
         // available photos, and that same list feeds the thumbnail strip.
         if(UserSession.getCurrentUid() == userProfile!!.uid){
-            photos = userProfile!!.photos
+            photos = userProfile!!.getPhotos()
             thumPhotos = userProfile!!.thumPhotos
         }else {
              photos = userProfile!!.getAvailablePhotos()
@@ -690,9 +690,9 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             return
         }
         try {
-            val chatLauncher: ChatLauncher? = Router.getService<ChatLauncher?>(ChatLauncher::class.java)
+            val chatLauncher: LiveRoomController? = Router.getService<LiveRoomController?>(LiveRoomController::class.java)
             if (chatLauncher != null) {
-                chatLauncher.openChat(userProfile!!.uid, this)
+                chatLauncher.joinRoom(userProfile!!.uid, this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -190,7 +190,7 @@ public class ProfileActivity extends AppCompatActivity
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        binding = ActivityProfileBinding.c(getLayoutInflater());
+        binding = ActivityProfileBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
         ViewCompat.setOnApplyWindowInsetsListener(root, this::applyInsets);

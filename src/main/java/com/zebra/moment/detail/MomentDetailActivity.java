@@ -280,7 +280,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
     }
 
     public final void setupListeners() {
-        binding.etComment.addTextChangedListener(new p7.i_2() {
+        binding.etComment.addTextChangedListener(new text.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable s) {
                 // The send button is enabled only while the input has text. sendComment itself

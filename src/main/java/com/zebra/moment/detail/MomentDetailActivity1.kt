@@ -235,7 +235,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val title = ScaleTransitionPagerTitleView(context)
-                title.setPadding(SizeUtil.dp(16f))
+                title.setPadding(SizeUtil.dp(16f), 0, SizeUtil.dp(16f), 0)
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 title.setMinScale(1f)
                 title.setNormalColor(resources.getColor(R.color.color_999999))

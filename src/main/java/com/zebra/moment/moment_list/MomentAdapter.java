@@ -179,8 +179,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         int i = 0, len = moments.size();
         for (; i < len; i++) {
             if (moments.get(i).videoId == event.videoId) {
-                moments.get(i).videoLikeNum = event.videoLikeNum;
-                moments.get(i).videoLiked = event.videoLiked;
+                moments.get(i).videoLikeNum = event.likeNum;
+                moments.get(i).videoLiked = event.liked;
                 break;
             }
         }

@@ -60,7 +60,7 @@ import recommend.RecommendUserCardUtil;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import res.ResourceIds;
+import app.res.ResourceIds;
 
 import rx.schedulers.Schedulers;
 
@@ -296,7 +296,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     if (recommendList != null && !recommendList.isEmpty()) {
                         mBinding.recommendUserLayout.setVisibility(View.VISIBLE);
                         RecommendUserCardUtil.INSTANCE.setup(mBinding.recommendUserLayout, recommendList,
-                                ResourceIds.Drawable.bg_12dp_corner_ffeef4, new Refreshable() {
+                                ResourceIds.DrawableIds.bg_12dp_corner_ffeef4, new Refreshable() {
                                     @Override
                                     public void refresh() {
                                         MomentListFragment.this.refresh();
@@ -536,7 +536,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         // greeted.
         List<Long> uids = new ArrayList<>();
         uids.add(uid);
-        eventbus.EventBus.getDefault().post(new Events.ReadMessagesEvent(uids));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Events.ReadMessagesEvent(uids));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

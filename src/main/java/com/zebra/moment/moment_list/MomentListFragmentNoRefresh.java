@@ -432,8 +432,8 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.MomentUpdatedEvent event) {
-        if (getView() == null || mBinding == null || event.id <= 0) {
+    public void onEvent(Events.MomentCountsEvent event) {
+        if (getView() == null || mBinding == null || event.momentId <= 0) {
             return;
         }
         try {

@@ -124,7 +124,7 @@ class CustomAudioDialogFragment :
         mBinding.rv.models?.forEach {
             if (it == null) return@forEach
 
-            (it as CustomAudioDialogItem).setSelectedMsgId(curPlayPosition)
+            (it as CustomAudioDialogItem).selectedMsgId = curPlayPosition
         }
         // This redraws every row, because any item's selected state may have changed.
         mBinding.rv.adapter?.notifyDataSetChanged()

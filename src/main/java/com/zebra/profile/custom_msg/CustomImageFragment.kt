@@ -65,7 +65,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
   }
 
   private fun removeDelayAction(runnable: Runnable?) {
-    AppContext.get().executors().mainThread().removeCallbacks(runnable)
+    AppContext.get().executors().mainThread().removeCallbacks(runnable ?: return)
   }
 
   override fun createObserver() {

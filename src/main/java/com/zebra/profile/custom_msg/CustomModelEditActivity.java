@@ -45,13 +45,13 @@ import text.SimpleTextWatcher;
 import com.permissionx.guolindev.PermissionX;
 import androidx.core.graphics.Insets;
 import app.common.BaseMediaRequest;
-import app.common.CommonResources.ViewIds;
+import app.common.ResourceIds.ViewIds;
 import app.common.GlideImageEngine;
 import app.common.PermissionAlert;
 import app.common.ThrottleUtil;
 import app.AppContext;
 import toast.MemeToast;
-import yi.HelpNavigator;
+import router.Router;
 import top.zibin.luban.OnNewCompressListener;
 import top.zibin.luban.Luban;
 import app.ui.view.ImageViewExtKt;
@@ -202,7 +202,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     }
 
     private void onHelpClicked(View v) {
-        HelpNavigator.openHelp(this);
+        Router.navigate(this, "/feedback_activity");
     }
 
     private void onDeleteClicked(View v) {
@@ -320,7 +320,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                                    // Without a usable path the pick is logged and dropped, and
                                    // neither imagePath nor the preview changes.
                                    if (TextUtils.isEmpty(path)) {
-                                       ww.LogUtil.error("chooseImage data is null");
+                                       logging.Logger.error("chooseImage data is null");
                                        return;
                                    }
                                    File file = new File(path);
@@ -492,7 +492,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             message.customMsgContent = binding.etTxt.getText().toString();
             // A zero length leaves the existing message.voiceLength as it is.
             if (voiceLength>0){
-                message.voiceLength = voiceLength;
+                message.voiceLength = (int) voiceLength;
             }
             // 有数据的情况下 做修改，否则做新增
             if (binding.tvDelete.getVisibility()==View.VISIBLE){

@@ -162,6 +162,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     public final TextView portraitTipsTv;
 
     @NonNull
+    public final View taskTipsLayout;
+
+    @NonNull
     public final TextView portraitTitle;
 
     @NonNull
@@ -277,6 +280,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         portraitCoverGroup = portraitCoverGroupParam;
         portraitIv = portraitIvParam;
         portraitTipsTv = portraitTipsTvParam;
+        taskTipsLayout = rootVal.findViewById(com.zebra.profile.R.id.taskTipsLayout);
         portraitTitle = portraitTitleParam;
         portraitTitleTaskTip = portraitTitleTaskTipParam;
         portraitUploadCover = portraitUploadCoverParam;

@@ -1719,7 +1719,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                         LocalMedia media = result.get(0);
                         String localPath = media.getAvailablePath();
                         if (TextUtils.isEmpty(localPath)) {
-                            ww.b_2.e("chooseImage data is null");
+                            logging.Logger.e("chooseImage data is null");
                             return;
                         }
                         try {
@@ -1899,14 +1899,14 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
         mediaPicker.showSelectDialog(new PicturePicker.PickerCallback() {
             @Override
             public void onCancel() {
-                ww.b_2.A("chooseImage canceled");
+                logging.Logger.e("chooseImage canceled");
             }
 
             @Override
             public void onComplete(Uri uri) {
                 mediaPicker = null;
                 if (uri == null) {
-                    ww.b_2.e("chooseImage data is null");
+                    logging.Logger.e("chooseImage data is null");
                     return;
                 }
                 Logger.info(ProfileEditActivity.TAG, "onComplete: " + uri.toString());
@@ -1937,7 +1937,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onError(String errorMsg) {
-                ww.b_2.A("chooseImage error %s", errorMsg);
+                logging.Logger.e("chooseImage error %s", errorMsg);
                 MemeToast.makeTextResource(AppContext.getContext()
                         , StringIds.upload_failed).show();
                 mediaPicker = null;

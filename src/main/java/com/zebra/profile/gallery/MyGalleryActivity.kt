@@ -26,7 +26,6 @@ import route.Route as d_2
 import logging.Logger
 import com.lxj.xpopup.XPopup
 import app.common.ToastUtil as AppToast
-import ww.b_2
 
 @d_2(path = "/my_gallery")
 class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>(), UploadGalleryAdapter.OnImageActionListener {
@@ -229,7 +228,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
         imageChooser = PicturePicker(this, type == 1)
         imageChooser?.showSelectDialog(object : PicturePicker.PickerCallback {
             override fun onCancel() {
-                b_2.a.x("chooseImage canceled")
+                Logger.e("chooseImage canceled")
             }
 
             override fun onComplete(uri: Uri) {
@@ -257,7 +256,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
             }
 
             override fun onError(str: String) {
-                b_2.a.x("chooseImage error %s", str)
+                Logger.e("chooseImage error %s", str)
                 AppToast.makeTextResource(AppContext.getContext(), ResourceIds.StringIds.upload_failed).show()
                 imageChooser = null
             }

@@ -28,6 +28,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_video_like = 2131231874;
+
+        public static final int ic_video_liked = 2131231875;
+
         public static final int layer_seekbar = 2131231939;
 
         public static final int shape_seekbar_thumb = 2131232478;

@@ -44,7 +44,6 @@ import app.common.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.ActivityUtils;
 
 import event.Events;
 
@@ -135,7 +134,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     private void onSollatixClick() {
         if (mInfo == null)
             return;
-        FragmentActivity activity = ActivityUtils.getFragmentActivity(this.itemView.getContext());
+        FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getActivityByContext(this.itemView.getContext());
         // The verification check is skipped when no FragmentActivity can be resolved from the item
         // context.
         if (activity != null && !VerifyChecker.checkVerified(activity.getSupportFragmentManager()))
@@ -213,7 +212,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (mResult != null && !mResult.isFollowed()) {
             RoomUserManager playModuleService = Router.getService(RoomUserManager.class);
             if (playModuleService != null) {
-                playModuleService.follow(mResult.uid);
+                playModuleService.followUser(mResult.uid);
                 // The button is hidden right after follow() is called, without waiting for any
                 // result, and only when the service exists.
                 binding.tvFollow.setVisibility(View.GONE);
