@@ -408,13 +408,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        // Stops both loops while paused. onResume does not post them again.
+        // Stops both loops while paused; onResume starts them again.
         this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        this.handler.post(this.numberRunnable);
+        this.handler.post(this.scrollRunnable);
     }
 
     public final void clearLoginState() {

@@ -1,0 +1,130 @@
+package com.zebra.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import java.util.Calendar;
+import android.os.Looper;
+
+import com.zebra.login.complete.CompleteInfoActivity;
+import com.zebra.login.model.SendCodeReq;
+import com.zebra.login.sms_login.PhoneLoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import api.LoginApi;
+import apiserver.ApiServer;
+import app.account.LoginRequest;
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+import router.ServiceFactory;
+
+/** The login screens against the API server: SMS code login and one-click login of a new user. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start();
+        System.setProperty("api.base.url", ApiServer.getBaseUrl());
+    }
+
+    @Before
+    public void loggedOut() {
+        ServiceFactory.setBaseUrl(ApiServer.getBaseUrl());
+        LoginApi.reset();
+        UserSession.clearSession();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void smsLoginOfANewUserReachesTheProfileWizard() {
+        String phone = "13800000001";
+        PhoneLoginActivity screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        screen.binding.agreeCheck.setChecked(true);
+        screen.binding.phoneField.setText(phone);
+        screen.binding.sendCode.performClick();
+        await(() -> screen.state == PhoneLoginActivity.STATE_CODE_SENT);
+        String code = ApiServer.getStore().smsCodes.get(phone);
+        assertNotNull(code);
+
+        screen.binding.codeClearField.setText(code);
+
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserSession.getSavedAuthToken().isEmpty());
+        assertEquals(0, UserSession.getUserInfo().status);
+    }
+
+    @Test
+    public void oneClickLoginOfANewUserReachesTheProfileWizard() {
+        JVerificationInterface.setDeviceLoginToken(ApiServer.getStore().issueLoginToken("13800000002"));
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen.binding.userAgreementCheckBox.setChecked(true);
+        screen.binding.quickLogin.performClick();
+
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserSession.getSavedAuthToken().isEmpty());
+    }
+
+    @Test
+    public void theProfileWizardRegistersANewUser() throws InterruptedException {
+        String phone = "13800000003";
+        LoginApi.getService().sendSms(new SendCodeReq(phone, "86")).toBlocking().first();
+        LoginRequest request = new LoginRequest();
+        request.loginType = 2;
+        request.phone = phone;
+        request.verificationCode = ApiServer.getStore().smsCodes.get(phone);
+        UserSession.saveSession(LoginApi.getService().doLogin(request).toBlocking().first().data);
+        long uid = UserSession.getUid();
+
+        CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
+        await(() -> screen.getViewModel().getCompleteInfo() != null);
+        screen.mBinding.ivMan.performClick();
+        screen.mBinding.llStep.performClick();
+        assertEquals(2, screen.getViewModel().getStage());
+        Calendar birth = Calendar.getInstance();
+        birth.set(1995, Calendar.MAY, 20);
+        screen.getViewModel().setBirthDate(birth.getTime());
+        Thread.sleep(600);
+        screen.mBinding.llStep.performClick();
+        assertEquals(3, screen.getViewModel().getStage());
+        String nick = screen.mBinding.tvNick.getText().toString();
+        assertFalse(nick.isEmpty());
+        screen.mBinding.tvJump.performClick();
+
+        await(() -> ApiServer.getStore().users.get(uid).status == 1);
+        assertEquals(1, ApiServer.getStore().users.get(uid).status);
+        assertEquals(1, UserSession.getUserInfo().status);
+    }
+}
