@@ -6,6 +6,7 @@ import app.im2.ImConnectionManager;
 import app.telmenia.ProcessKillGuard;
 import app.telmenia.ReInitGuard;
 import base.BaseModuleApp;
+import call.sdk.CallSdkManager;
 import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.login.UserSession;
 import kotlin.Unit;
@@ -27,6 +28,10 @@ public class SocialApplication extends ReInitGuard {
         }
         ImConfig.INSTANCE.init(this, "YOUR_IM_APP_KEY");
         ImConfig.INSTANCE.configureRongConfig();
+        CallSdkManager.INSTANCE.init();
+        if (UserSession.getUserInfo() != null && UserSession.getUserInfo().imToken != null) {
+            CallSdkManager.INSTANCE.connect(UserSession.getUserInfo().imToken);
+        }
         ImConnectionManager.INSTANCE.init();
         if (UserSession.getUserInfo() != null) {
             ImConnectionManager.INSTANCE.login(UserSession.getUserInfo().imToken, connected -> Unit.INSTANCE);
