@@ -82,7 +82,7 @@ class IMHomeFragment : VmVbFragment<EmptyViewModel, FragmentImHomeBinding>(), Ta
         // indicator.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBinding.tvFriend.typeface =
-                resources.getFont(ResourceIds.FontIds.medium)
+                Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
         mBinding.tvFriend.setTextColor(resources.getColor(ResourceIds.ColorIds.color_373630))
         mBinding.tvFriend.textSize = 18f
@@ -96,7 +96,7 @@ class IMHomeFragment : VmVbFragment<EmptyViewModel, FragmentImHomeBinding>(), Ta
         mBinding.ivMsg.visibility = View.VISIBLE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBinding.tvMsg.typeface =
-                resources.getFont(ResourceIds.FontIds.medium)
+                Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
         mBinding.tvMsg.setTextColor(resources.getColor(ResourceIds.ColorIds.color_373630))
         mBinding.tvMsg.textSize = 18f

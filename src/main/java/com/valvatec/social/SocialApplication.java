@@ -4,6 +4,7 @@ import app.common.LogUploader;
 import app.im2.ImConfig;
 import app.im2.ImConnectionManager;
 import app.im.ChatProviderRegistry;
+import com.solrodex.im.ui.conversation.MyConversationActivity;
 import app.telmenia.ProcessKillGuard;
 import app.telmenia.ReInitGuard;
 import base.BaseModuleApp;
@@ -30,6 +31,7 @@ public class SocialApplication extends ReInitGuard {
         }
         ImConfig.INSTANCE.init(this, "YOUR_IM_APP_KEY");
         ImConfig.INSTANCE.configureRongConfig();
+        ImConfig.INSTANCE.registerConversationActivity(MyConversationActivity.class);
         ChatProviderRegistry.INSTANCE.registerProviders();
         CallSdkManager.INSTANCE.init();
         if (UserSession.getUserInfo() != null && UserSession.getUserInfo().imToken != null) {
