@@ -4,9 +4,11 @@ import app.common.LogUploader;
 import app.im2.ImConfig;
 import app.im2.ImConnectionManager;
 import app.im.ChatProviderRegistry;
+import com.solrodex.im.ui.conversation.MyConversationActivity;
 import app.telmenia.ProcessKillGuard;
 import app.telmenia.ReInitGuard;
 import base.BaseModuleApp;
+import call.sdk.CallSdkManager;
 import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.login.UserSession;
 import kotlin.Unit;
@@ -29,7 +31,12 @@ public class SocialApplication extends ReInitGuard {
         }
         ImConfig.INSTANCE.init(this, "YOUR_IM_APP_KEY");
         ImConfig.INSTANCE.configureRongConfig();
+        ImConfig.INSTANCE.registerConversationActivity(MyConversationActivity.class);
         ChatProviderRegistry.INSTANCE.registerProviders();
+        CallSdkManager.INSTANCE.init();
+        if (UserSession.getUserInfo() != null && UserSession.getUserInfo().imToken != null) {
+            CallSdkManager.INSTANCE.connect(UserSession.getUserInfo().imToken);
+        }
         ImConnectionManager.INSTANCE.init();
         if (UserSession.getUserInfo() != null) {
             ImConnectionManager.INSTANCE.login(UserSession.getUserInfo().imToken, connected -> Unit.INSTANCE);
