@@ -20,7 +20,7 @@ interface LiveRoomListener {
     /**
      * When the caller omits it, visible is false.
      */
-    fun setCountVisible(type: Int, visible: Boolean = false)
+    fun dismiss(count: Int, visible: Boolean = false)
 
     fun setLandscape(boolean: Boolean)
 }

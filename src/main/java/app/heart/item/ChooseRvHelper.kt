@@ -26,9 +26,9 @@ object ChooseRvHelper {
             addType<CustomTextHeartItem>(HeartR.layout.item_custom_text_heart_dialog)
             onClick(R.id.tv_content) {
                 callback.onPanelMessageHidden(getModel<CustomTextHeartItem>().message)
-                // Each panel passes its own index to setCountVisible: 1 here, 2 for audio and 3
+                // Each panel passes its own index to dismiss: 1 here, 2 for audio and 3
                 // for image, always with false after a click.
-                callback.setCountVisible(1, false)
+                callback.dismiss(1, false)
             }
         }
         // A null list passes null through as the models instead of an empty list.
@@ -42,7 +42,7 @@ object ChooseRvHelper {
             addType<CustomAudioHeartItem>(HeartR.layout.item_custom_audio_heart_dialog)
             onClick(R.id.tv_content) {
                 callback?.onPanelMessageClicked(getModel<CustomAudioHeartItem>().message)
-                callback.setCountVisible(2, false)
+                callback.dismiss(2, false)
             }
         }
         rv.models = customMessages?.map {
@@ -56,7 +56,7 @@ object ChooseRvHelper {
             addType<CustomImageHeartItem>(HeartR.layout.item_custom_img_heart_dialog)
             onClick(R.id.uploadIv) {
                 callback?.onPanelMessageReceived(getModel<CustomImageHeartItem>().message)
-                callback.setCountVisible(3, false)
+                callback.dismiss(3, false)
             }
         }
         rv.models = customMessages?.map {

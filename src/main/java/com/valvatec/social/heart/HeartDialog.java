@@ -697,7 +697,7 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
                 // Otherwise it opens the next unset slot. Type 1 opens image, 2 opens text, 3
                 // opens audio; these are not the showChatSetting numbers.
                 @Override
-                public void setCountVisible(int type, boolean visible) {
+                public void dismiss(int type, boolean visible) {
                     mBinding.chatSettingLayout.setVisibility(View.GONE);
                     if (visible) {
                         mBinding.textHelloBtn.setSelected(false);
