@@ -33,7 +33,7 @@ class PreviewImageBuilder(private val vh: BindingAdapter.BindingViewHolder) {
     class PreviewItem(private val itemView: View) {
         var previewView: ImageView? = null
 
-        fun <T : View> findViewById(id: Int): T = itemView.findViewById<T>(id)
+        fun <T : View> findViewById(id: Int): T? = itemView.findViewById<T>(id)
     }
 
     internal fun show() {

@@ -75,7 +75,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
         // the container's defaults when it is added.
         val tagView = LayoutInflater.from(container.context)
             .inflate(Resources2.Layouts.item_interest_tag_container, null)
-        val tagTextView = tagView.findViewById<MySleTextButton>(com.zebra.common.R.id.tv)
+        val tagTextView = tagView.findViewById<MySleTextButton>(com.zebra.common.R.id.tv)!!
         // Any color that fails to parse stops the chain. Colors set before it stay, later ones
         // keep their defaults. For example, a bad bgColor still applies textColor but skips the
         // stroke.
