@@ -76,4 +76,18 @@ public class WebUrls {
         return "http://oss.vendor.example/sys/xy/yhxy.html";
     }
 
+    /** The guard page: the server-configured h5 host serves the new page, the built-in host the old one. */
+    public static boolean isNewVersion() {
+        SystemConfig systemConfig = SystemConfigManager.getInstance().getConfig();
+        return systemConfig != null && systemConfig.h5Domain != null;
+    }
+
+    public static String getNewUrl() {
+        return buildH5Url("/h5/#/protect");
+    }
+
+    public static String getOldUrl() {
+        return getH5Domain() + "/protect";
+    }
+
 }

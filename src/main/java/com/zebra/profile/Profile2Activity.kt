@@ -58,7 +58,7 @@ import prirodex.RouteBuilder
 import router.Router
 import logging.Logger
 import com.lxj.xpopup.XPopup
-import web.WebUrls
+import app.common.WebUrls
 import app.AppContext
 import config.AppConfig
 import util.DimenUtil
