@@ -375,9 +375,10 @@ public final class Store {
             o.addProperty("visitUnReadNum", unread);
             o.addProperty("authInfo", u.token);
             o.addProperty("token", u.token);
+            o.addProperty("imToken", "im-" + u.uid + "-" + u.token);
         } else if (viewer != null) {
             o.addProperty("isFollow", following(viewer.uid, u.uid) ? 1 : 0);
-            o.addProperty("isBlack", blocked(viewer.uid, u.uid) ? 1 : 0);
+            o.addProperty("isBlack", blocked(viewer.uid, u.uid) ? 2 : 1);
             String remark = remarks.get(key(viewer.uid, u.uid));
             if (remark != null) o.addProperty("remark", remark);
             o.addProperty("sayHello", greeted.contains(key(viewer.uid, u.uid)) ? 1 : 0);

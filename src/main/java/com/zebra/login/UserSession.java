@@ -168,6 +168,7 @@ public class UserSession {
     public static void saveSession(UserInfo user) {
         authToken = user.authInfo;
         PreferenceStore.getInstance().putString("auth_token", user.authInfo);
+        saveImToken(user.imToken);
         saveUserInfo(user);
         try {
             if (accountApi == null) {

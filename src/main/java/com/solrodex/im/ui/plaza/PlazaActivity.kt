@@ -55,6 +55,8 @@ class PlazaActivity : VmVbActivity<PlazaViewModel, ActivityPlazaBinding>() {
 
     }
 
+    override fun isRegisterEventBus(): Boolean = false
+
     override fun initViewBinding(): ActivityPlazaBinding {
         return ActivityPlazaBinding.inflate(layoutInflater)
     }
