@@ -366,20 +366,19 @@ final class AccountRoutes {
             LinkedHashMap<Long, Long> v = st().visits.getOrDefault(me.uid, new LinkedHashMap<>());
             List<Long> who = new ArrayList<>(v.keySet());
             java.util.Collections.reverse(who);
-            boolean unreadOnly = r.integer("uread", 0) == 1;
+            boolean markRead = r.integer("uread", 0) == 1;
             List<Object> list = new ArrayList<>();
             int unread = 0;
             for (long uid : who) {
                 boolean read = st().visitsRead.contains(Store.key(me.uid, uid));
                 if (!read) unread++;
-                if (unreadOnly && read) continue;
                 JsonObject o = st().userJson(st().users.get(uid), me);
                 o.addProperty("visitTime", v.get(uid));
                 o.addProperty("isRead", read ? 1 : 0);
                 list.add(o);
             }
             list = page(list, r);
-            if (!unreadOnly) for (long uid : who) st().visitsRead.add(Store.key(me.uid, uid));
+            if (markRead) for (long uid : who) st().visitsRead.add(Store.key(me.uid, uid));
             Map<String, Object> o = new HashMap<>();
             o.put("list", list);
             o.put("total", who.size());

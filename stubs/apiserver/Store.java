@@ -365,8 +365,8 @@ public final class Store {
         if (u.noblemanUntil > System.currentTimeMillis()) o.addProperty("level", u.noblemanType);
         if (self) {
             o.addProperty("phoneNumber", u.phone);
-            o.addProperty("balance", u.balance);
-            o.addProperty("incomeValue", u.income);
+            o.addProperty("coin", u.balance);
+            o.addProperty("bean", u.income);
             o.addProperty("newFansCount", redPoints.getOrDefault(u.uid, Set.of()).size());
             LinkedHashMap<Long, Long> v = visits.getOrDefault(u.uid, new LinkedHashMap<>());
             int unread = 0;
