@@ -27,6 +27,13 @@ public class RongIM {
 
     public static void init(Application app, String appKey, InitOption option) {
         application = app;
+        // IMLib creates the extension modules the app ships (the call library's) at start-up.
+        try {
+            ((io.rong.imlib.IMLibExtensionModule) Class.forName("cn.rongcloud.calllib.im.GroupCallExtensionModule")
+                    .getConstructor().newInstance()).onCreate(app, appKey);
+        } catch (ReflectiveOperationException e) {
+            // no call library in this build
+        }
     }
 
     public void setMessageAttachedUserInfo(boolean attached) {
