@@ -72,7 +72,7 @@ String manifestPackage(File manifest) {
 // Copies a jar, renaming the classes its classes refer to: rename(internalName) gives the new name, or null to keep it.
 void remapJar(File from, File to, Closure<String> rename) {
     def remapper = new SimpleRemapper([:]) {
-        @Override String map(String key) { rename.call(key) }
+        @Override String map(String key) { key.contains('.') ? null : rename.call(key) }
     }
     to.parentFile.mkdirs()
     new ZipFile(from).withCloseable { z ->

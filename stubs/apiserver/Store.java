@@ -357,6 +357,11 @@ public final class Store {
         o.addProperty("friendCount", friends(u.uid).size());
         o.addProperty("heartScore", viewer == null || self ? 0 : heartScore(u.uid, viewer.uid));
         o.add("interestTags", interestTags(u, true));
+        JsonObject level = new JsonObject();
+        level.addProperty("name", "");
+        level.addProperty("level", 0);
+        if (!o.has("wealthLevel")) o.add("wealthLevel", level);
+        if (!o.has("charmLevel")) o.add("charmLevel", level.deepCopy());
         JsonArray photos = new JsonArray();
         for (Photo p : u.photos) photos.add(ApiServer.GSON.toJsonTree(p));
         o.add("photos", photos);

@@ -75,6 +75,7 @@ public final class Router {
             "com.zebra.moment.detail.MomentDetailActivity",
             "com.zebra.moment.detail.MomentDetailActivity1",
             "com.zebra.moment.moment_list.MomentListActivity",
+            "com.zebra.moment.moment_list.MomentFragmentProvider",
             "com.zebra.moment.msg.MomentMsgActivity",
             "com.zebra.moment.publish.MomentPublishActivity",
             "com.zebra.profile.Profile2Activity",
