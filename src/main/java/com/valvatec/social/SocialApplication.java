@@ -23,6 +23,7 @@ public class SocialApplication extends ReInitGuard {
     @Override
     public void onCreate() {
         super.onCreate();
+        com.blankj.utilcode.util.Utils.init(this);
         LogUploader.getInstance().init(this);
         BaseModuleApp.sAppContext = this;
         BaseModuleApp loginApp = Router.getService(BaseModuleApp.class, "login_app");
