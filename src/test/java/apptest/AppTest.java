@@ -86,7 +86,7 @@ public abstract class AppTest {
 
     protected static Intent awaitStarted() {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted()) != null);
+        await(() -> next[0] != null || (next[0] = nextStarted()) != null);
         return next[0];
     }
 

@@ -73,7 +73,6 @@ public class StartupTest {
 
     @Test
     public void aNewUserReachesTheLoginScreen() {
-        assumeNotNull(Router.findPage("/login"));
         Intent next = launch();
         assertEquals("com.zebra.login.LoginActivity", next.getComponent().getClassName());
     }
@@ -89,7 +88,6 @@ public class StartupTest {
     @Test
     public void aUserWithoutAProfileReachesTheWizard() {
         saveUser(0);
-        assumeNotNull(Router.findPage("/complete_info"));
         Intent next = launch();
         assertEquals("com.zebra.login.complete.CompleteInfoActivity", next.getComponent().getClassName());
     }
