@@ -94,7 +94,7 @@ public class StartupTest {
 
     private static void saveUser(int status) {
         UserInfo user = new UserInfo();
-        user.uid = ApiServer.getStore().addUser("1380000000" + status, "returning", 1, 25).uid;
+        user.uid = ApiServer.getStore().addUser("1370000000" + status, "returning", 1, 25).uid;
         user.status = status;
         user.authInfo = "token";
         UserSession.saveSession(user);
