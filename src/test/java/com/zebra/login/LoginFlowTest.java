@@ -58,9 +58,11 @@ public class LoginFlowTest {
         }
     }
 
-    private static Intent nextStarted() {
+    /** The first started screen of the given class; screens started by replies of earlier tests are passed over. */
+    private static Intent nextStarted(Class<?> page) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && page.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
@@ -77,7 +79,7 @@ public class LoginFlowTest {
 
         screen.binding.codeClearField.setText(code);
 
-        Intent next = nextStarted();
+        Intent next = nextStarted(CompleteInfoActivity.class);
         assertNotNull(next);
         assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(UserSession.getSavedAuthToken().isEmpty());
@@ -91,7 +93,7 @@ public class LoginFlowTest {
         screen.binding.userAgreementCheckBox.setChecked(true);
         screen.binding.quickLogin.performClick();
 
-        Intent next = nextStarted();
+        Intent next = nextStarted(CompleteInfoActivity.class);
         assertNotNull(next);
         assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(UserSession.getSavedAuthToken().isEmpty());

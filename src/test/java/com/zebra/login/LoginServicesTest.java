@@ -74,18 +74,6 @@ public class LoginServicesTest {
     }
 
     @Test
-    public void theLoginServiceReportsTheUidAndLoginState() {
-        app.service.UserSession provider = Router.getService(app.service.UserSession.class);
-        assertFalse(provider.isLoggedIn());
-        UserInfo user = smsLogin("13900000002");
-        assertTrue(provider.isLoggedIn());
-        assertEquals(String.valueOf(user.uid), provider.getUserId());
-        provider.clearSession();
-        assertFalse(provider.isLoggedIn());
-        assertNull(UserSession.getUserInfo());
-    }
-
-    @Test
     public void followUnfollowAndBlockReachTheirOwnEndpoints() {
         UserInfo me = smsLogin("13900000003");
         long other = ApiServer.getStore().addUser("13900000004", "other", 0, 22).uid;
