@@ -197,8 +197,8 @@ def err = new StringBuilder()
 proc.consumeProcessOutput(new StringBuilder(), err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
 
-// Classes left from files since put on the list must not stand in for them.
-new File(project.build.outputDirectory).deleteDir()
+// Classes left from files since put on the list must not stand in for them (-DkeepClasses reruns tests alone).
+if (!System.getProperty('keepClasses')) new File(project.build.outputDirectory).deleteDir()
 
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(srcCopy.path)
