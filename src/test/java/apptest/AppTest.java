@@ -49,6 +49,11 @@ public abstract class AppTest {
     /** Signs a user with a complete profile in through the app's own SMS login, and keeps the session. */
     protected UserInfo signIn(String phone) {
         me = ApiServer.getStore().addUser(phone, "me" + phone.substring(7), 1, 25);
+        return smsLogin(phone);
+    }
+
+    /** Logs in by SMS code through the app's account service and keeps the session, as the login screens do. */
+    protected static UserInfo smsLogin(String phone) {
         LoginApi.reset();
         LoginApi.getService().sendSms(new SendCodeReq(phone, "86")).toBlocking().first();
         LoginRequest request = new LoginRequest();
@@ -73,11 +78,12 @@ public abstract class AppTest {
 
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean done;
+        while (!(done = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(done);
     }
 
     protected static Intent nextStarted() {

@@ -6,62 +6,27 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import java.util.Calendar;
-import android.os.Looper;
 
 import com.zebra.login.complete.CompleteInfoActivity;
-import com.zebra.login.model.SendCodeReq;
 import com.zebra.login.sms_login.PhoneLoginActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
-
-import api.LoginApi;
 import apiserver.ApiServer;
-import app.account.LoginRequest;
+import apptest.AppTest;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
-import router.ServiceFactory;
 
 /** The login screens against the API server: SMS code login and one-click login of a new user. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginFlowTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ApiServer.start();
-        System.setProperty("api.base.url", ApiServer.getBaseUrl());
-    }
-
-    @Before
-    public void loggedOut() {
-        ServiceFactory.setBaseUrl(ApiServer.getBaseUrl());
-        LoginApi.reset();
-        UserSession.clearSession();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
+public class LoginFlowTest extends AppTest {
 
     /** The first started screen of the given class; screens started by replies of earlier tests are passed over. */
     private static Intent nextStarted(Class<?> page) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        await(() -> (next[0] = nextStarted()) != null
                 && page.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
@@ -101,13 +66,7 @@ public class LoginFlowTest {
 
     @Test
     public void theProfileWizardRegistersANewUser() throws InterruptedException {
-        String phone = "13800000003";
-        LoginApi.getService().sendSms(new SendCodeReq(phone, "86")).toBlocking().first();
-        LoginRequest request = new LoginRequest();
-        request.loginType = 2;
-        request.phone = phone;
-        request.verificationCode = ApiServer.getStore().smsCodes.get(phone);
-        UserSession.saveSession(LoginApi.getService().doLogin(request).toBlocking().first().data);
+        smsLogin("13800000003");
         long uid = UserSession.getUid();
 
         CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
@@ -126,7 +85,6 @@ public class LoginFlowTest {
         screen.mBinding.tvJump.performClick();
 
         await(() -> ApiServer.getStore().users.get(uid).status == 1);
-        assertEquals(1, ApiServer.getStore().users.get(uid).status);
-        assertEquals(1, UserSession.getUserInfo().status);
+        await(() -> UserSession.getUserInfo().status == 1);
     }
 }
