@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
 
@@ -20,14 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import app.AppContext;
 import app.telmenia.ReInitGuard;
-import router.Router;
 import router.ServiceFactory;
 
-/** Start-up: the application, the launcher's routing and the restart after a process kill. */
+/** Start-up (S1 S2 S3 S9): the application, the launcher's routing, screen counting and the restart after a process kill. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -72,6 +72,17 @@ public class StartupTest {
     }
 
     @Test
+    public void theAppCountsItsStartedScreens() {
+        ReInitGuard.Companion.setEnabled(false);
+        BackgroundDetectManager detector = BackgroundDetectManager.getInstance();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        int started = detector.startedActivityCount;
+        assertTrue(started > 0);
+        screen.pause().stop();
+        assertEquals(started - 1, detector.startedActivityCount);
+    }
+
+    @Test
     public void aNewUserReachesTheLoginScreen() {
         Intent next = launch();
         assertEquals("com.zebra.login.LoginActivity", next.getComponent().getClassName());
@@ -80,7 +91,6 @@ public class StartupTest {
     @Test
     public void aReturningUserReachesTheMainScreen() {
         saveUser(1);
-        assumeNotNull(Router.findPage("/main_activity"));
         Intent next = launch();
         assertEquals("com.valvatec.social.MainActivity", next.getComponent().getClassName());
     }
