@@ -919,6 +919,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
             @Override
             public void onTimerStart() {
+                registerHeartTimerListener();
             }
         });
         heartDialog2.showHeartDialog(MainActivity.this, getSupportFragmentManager());

@@ -236,7 +236,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
             openSignInSucDialog(bean ?: return@observe)
         }
         BannerStore.banners.observe(viewLifecycleOwner) {
-
+            this
         }
         mViewModel.loadSignList()
     }
