@@ -1,0 +1,137 @@
+package com.valvatec.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrodex.im.IMHomeFragment;
+import com.zebra.account.ProfileFragment;
+import com.zebra.account.teenager.TeenagerModeTipDialog;
+import com.zebra.home.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import apptest.AppTest;
+import router.Router;
+
+/**
+ * The main screen of a signed-in man: H1 (tabs, bottom navigation, back), H2 (start-up chain: teenager tip, then the
+ * discount check), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest extends AppTest {
+
+    /** Each test signs in a user of its own: the store keeps every user of the run. */
+    private static int signIns;
+
+    private MainActivity main;
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void signedIn() {
+        signIn("137200001" + (10 + signIns++));
+    }
+
+    @After
+    public void closeMain() {
+        screen.pause().stop().destroy();
+    }
+
+    private void openMain() {
+        assertEquals(MainActivity.class, Router.findPage("/main_activity"));
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<Fragment> shown() {
+        List<Fragment> visible = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && !(f instanceof androidx.fragment.app.DialogFragment)) visible.add(f);
+        }
+        return visible;
+    }
+
+    private Fragment onlyShown() {
+        List<Fragment> visible = shown();
+        assertEquals(String.valueOf(visible), 1, visible.size());
+        return visible.get(0);
+    }
+
+    private View view(String name) {
+        View view = main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
+        assertNotNull(name, view);
+        return view;
+    }
+
+    private TeenagerModeTipDialog teenagerTip() {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof TeenagerModeTipDialog) return (TeenagerModeTipDialog) content.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aSignedInStartShowsTheFourTabsWithHomeFirst() {
+        openMain();
+        assertFalse(main.isFinishing());
+        assertTrue(onlyShown() instanceof HomeFragment);
+    }
+
+    @Test
+    public void theBottomNavigationSwitchesTabsAndBackReturnsHome() {
+        openMain();
+        click(view("navMomentClick"));
+        assertFalse(onlyShown() instanceof HomeFragment);
+        click(view("navImClick"));
+        assertTrue(onlyShown() instanceof IMHomeFragment);
+        click(view("navProfileClick"));
+        assertTrue(onlyShown() instanceof ProfileFragment);
+        main.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onlyShown() instanceof HomeFragment);
+        main.onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theFirstStartShowsTheTeenagerTipThenGrantsFreeVideoTime() {
+        openMain();
+        await(() -> teenagerTip() != null);
+        click(teenagerTip().mBinding.tvOpen);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_free") != null);
+        assertTrue(me.tasksDone.contains("freeVideo"));
+    }
+
+    @Test
+    public void anUnpaidUserIsOfferedTheOneTimeDiscountWhichOrdersWhenItsClockRunsOut() {
+        me.tasksDone.add("freeVideo");
+        openMain();
+        await(() -> teenagerTip() != null);
+        click(teenagerTip().mBinding.tvOpen);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_one") != null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(() -> ApiServer.getStore().orders.values().stream().anyMatch(o -> o.uid == me.uid && !o.paid));
+    }
+}

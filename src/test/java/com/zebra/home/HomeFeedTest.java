@@ -1,0 +1,111 @@
+package com.zebra.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvatec.social.MainActivity;
+import com.zebra.home.suggest_list.SuggestAdapter;
+import com.zebra.home.suggest_list.SuggestListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import apptest.AppTest;
+import router.Router;
+
+/** The home feed: H14 (recommend list first page), H15 (row heart button says hello), H16 (row opens the profile). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest extends AppTest {
+
+    /** Each test signs in a user of its own: the store keeps every user of the run. */
+    private static int signIns;
+
+    private Store.User woman;
+    private RecyclerView list;
+    private ActivityController<MainActivity> screen;
+
+    @After
+    public void closeMain() {
+        screen.pause().stop().destroy();
+    }
+
+    @Before
+    public void openHome() {
+        signIn("137200003" + (10 + signIns++));
+        woman = ApiServer.getStore().addUser("13720000302", "w0302", 0, 22);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        SuggestListFragment suggest = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof SuggestListFragment) suggest = (SuggestListFragment) c;
+                }
+            }
+        }
+        assertNotNull(suggest);
+        list = find(suggest.requireView(), RecyclerView.class);
+        assertNotNull(list);
+        await(() -> row(woman.uid) != null);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private SuggestAdapter.VH row(long uid) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder vh = list.getChildViewHolder(list.getChildAt(i));
+            if (vh instanceof SuggestAdapter.VH && vh.getItemId() == uid) return (SuggestAdapter.VH) vh;
+        }
+        return null;
+    }
+
+    @Test
+    public void theFirstPageListsUsersOfTheOtherGender() {
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+        assertEquals(null, row(me.uid));
+    }
+
+    @Test
+    public void tappingARowOpensThatUsersProfile() {
+        nextStarted();
+        click(row(woman.uid).itemView);
+        Intent next = awaitStarted();
+        assertEquals(Router.findPage("/profile").getName(), next.getComponent().getClassName());
+        assertEquals(woman.uid, next.getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void theHeartButtonSaysHelloToThatUser() {
+        click(row(woman.uid).binding.heartButton);
+        await(() -> ApiServer.getStore().greeted.contains(me.uid + ":" + woman.uid));
+    }
+}
