@@ -30,7 +30,10 @@ import apiserver.Store;
 import apptest.AppTest;
 import router.Router;
 
-/** The home feed: H14 (recommend list first page), H15 (row heart button says hello), H16 (row opens the profile). */
+/**
+ * The home feed: H14 (recommend list first page), H15 (row heart button says hello), H16 (row opens the profile),
+ * H18 (the task-guide card opens profile editing).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends AppTest {
 
@@ -86,6 +89,22 @@ public class HomeFeedTest extends AppTest {
             if (vh instanceof SuggestAdapter.VH && vh.getItemId() == uid) return (SuggestAdapter.VH) vh;
         }
         return null;
+    }
+
+    @Test
+    public void theTaskGuideCardOpensProfileEditing() {
+        SuggestAdapter.TaskGuideVH card = null;
+        for (int i = 0; card == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            row(0);
+            if (list.findViewHolderForAdapterPosition(i) instanceof SuggestAdapter.TaskGuideVH) card = (SuggestAdapter.TaskGuideVH) list.findViewHolderForAdapterPosition(i);
+        }
+        assertNotNull(card);
+        while (nextStarted() != null) ;
+        click(card.itemView);
+        Intent next = awaitStarted();
+        assertEquals(Router.findPage("/edit_profile").getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("editInfo", 0));
     }
 
     @Test

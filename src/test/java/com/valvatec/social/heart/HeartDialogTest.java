@@ -3,43 +3,98 @@ package com.valvatec.social.heart;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
 
 import apiserver.ApiServer;
-import apiserver.Store;
+import app.common.ResourceIds;
 import app.config2.AppResources;
 import apptest.AppTest;
+import bus.EventBusHelper;
+import event.Events;
 
-/** Batch greet from the main screen's greet menu: X1 (suggested users), X3 (a man sends to all of them). */
+/**
+ * Greeting many at once from the main screen: X1 (suggested users), X3 (a man sends to all of them), X4 (fate
+ * list popup).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HeartDialogTest extends AppTest {
 
+    /** Each test signs in a user of its own: the store keeps every user of the run. */
+    private static int signIns;
+
+    private MainActivity main;
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void signedIn() {
+        signIn("137200005" + (10 + signIns++));
+        ApiServer.getStore().addUser("13720000502", "w0502", 0, 22);
+    }
+
+    private void openMain() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void closeMain() {
+        screen.pause().stop().destroy();
+    }
+
+    private View view(View root, String name) {
+        return root.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
+    }
+
     @Test
     public void aManGreetsEverySuggestedUserAtOnce() {
-        signIn("13720000501");
-        Store.User woman = ApiServer.getStore().addUser("13720000502", "w0502", 0, 22);
-        MainActivity main = open("/main_activity", null);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        main.onDefaultClicked(false);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        openMain();
+        click(main.findViewById(ResourceIds.ViewIds.bgSollatixDefault));
         HeartDialog dialog = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HeartDialog) dialog = (HeartDialog) f;
         }
         assertNotNull(dialog);
-        HeartDialog shown = dialog;
-        RecyclerView users = shown.requireView().findViewById(main.getResources().getIdentifier("heartUserList", "id", main.getPackageName()));
-        await(() -> ((HeartUserAdapter) users.getAdapter()).getCheckedUserIds().contains(woman.uid));
-        click(shown.requireView().findViewById(AppResources.IdRes.heartBtn));
-        await(() -> ApiServer.getStore().greeted.contains(me.uid + ":" + woman.uid));
+        View shown = dialog.requireView();
+        HeartUserAdapter users = (HeartUserAdapter) ((RecyclerView) view(shown, "heartUserList")).getAdapter();
+        await(() -> !users.getCheckedUserIds().isEmpty());
+        List<Long> checked = users.getCheckedUserIds();
+        click(shown.findViewById(AppResources.IdRes.heartBtn));
+        await(() -> checked.stream().allMatch(uid -> ApiServer.getStore().greeted.contains(me.uid + ":" + uid)));
+    }
+
+    @Test
+    public void theFateListGreetsTheUsersItShows() {
+        openMain();
+        EventBusHelper.post(new Events.HeartDialogEvent());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ViewGroup content = main.findViewById(android.R.id.content);
+        HeartDialog3[] fate = new HeartDialog3[1];
+        await(() -> {
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if (content.getChildAt(i) instanceof HeartDialog3) fate[0] = (HeartDialog3) content.getChildAt(i);
+            }
+            return fate[0] != null;
+        });
+        click(view(fate[0], "tv_hello"));
+        await(() -> ApiServer.getStore().greeted.stream().anyMatch(g -> g.startsWith(me.uid + ":")));
     }
 }

@@ -1,25 +1,32 @@
 package com.valvatec.social.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 import router.Router;
 
-/** Call history, X10: the routed "/p2p_history" fragment lists the user's calls, or its empty state. */
+/**
+ * Call history, X10: the routed "/p2p_history" fragment lists the user's calls (a row opens the caller's profile), or
+ * its empty state with recommended users, X7 (a card opens that user's profile).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryTest extends AppTest {
 
@@ -27,10 +34,16 @@ public class CallHistoryTest extends AppTest {
     private static int signIns;
 
     private Fragment history;
+    private ActivityController<AppCompatActivity> host;
 
     @Before
     public void signedIn() {
         signIn("137200004" + (10 + signIns++));
+    }
+
+    @After
+    public void closeHost() {
+        host.pause().stop().destroy();
     }
 
     private View view(String name) {
@@ -38,17 +51,29 @@ public class CallHistoryTest extends AppTest {
     }
 
     private void show() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         history = Router.getFragment(Fragment.class, "/p2p_history");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
         history.setUserVisibleHint(true);
     }
 
+    /** Taps the first row of a list (or the view of that row with the given id) and answers the page it opened. */
+    private Intent tapFirstRow(RecyclerView rows, String part) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        View row = rows.getChildAt(0);
+        while (nextStarted() != null) ;
+        click(part == null ? row : row.findViewById(history.getResources().getIdentifier(part, "id", history.requireContext().getPackageName())));
+        Intent next = awaitStarted();
+        assertEquals(Router.findPage("/profile").getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     @Test
-    public void aCallShowsAsARow() {
+    public void aCallShowsAsARowThatOpensTheOtherSidesProfile() {
         Store.User other = ApiServer.getStore().addUser("13720000402", "w0402", 0, 23);
         Store.Call call = new Store.Call();
-        call.streamId = 940201;
+        call.streamId = 940201 + signIns;
         call.caller = me.uid;
         call.callee = other.uid;
         call.callType = 2;
@@ -58,15 +83,19 @@ public class CallHistoryTest extends AppTest {
         RecyclerView rows = (RecyclerView) view("p2pHistoryRv");
         await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, view("empty_view").getVisibility());
+        assertEquals(other.uid, tapFirstRow(rows, null).getLongExtra("uid", 0));
     }
 
     @Test
-    public void noCallsShowTheEmptyStateWithRecommendedUsers() {
+    public void noCallsShowTheEmptyStateWithRecommendedUsersWhoseCardsOpenTheirProfile() {
         ApiServer.getStore().addUser("13720000403", "w0403", 0, 24);
         show();
         RecyclerView more = (RecyclerView) view("rv_more_user");
         await(() -> more.getAdapter() != null && more.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, view("empty_view").getVisibility());
         assertEquals(0, ((RecyclerView) view("p2pHistoryRv")).getAdapter().getItemCount());
+        long uid = tapFirstRow(more, "cl_content").getLongExtra("uid", 0);
+        assertNotEquals(0, uid);
+        assertNotEquals(me.uid, uid);
     }
 }
