@@ -1,12 +1,13 @@
 package ui
 
 import app.im2.ImConnectionManager
+import call.sdk.CallSdkManager
 import com.zebra.login.UserSession
 import io.rong.imlib.IRongCoreListener
 import io.rong.imlib.RongCoreClient
 
 /**
- * The IM connection of the signed-in user: whether it is up, and (re)connecting with the saved IM
+ * The IM connection of the signed-in user: whether it is up, and (re)connecting it and the call SDK with the saved IM
  * token or dropping it.
  */
 object ImConnection {
@@ -17,6 +18,7 @@ object ImConnection {
 
     fun connect() {
         ImConnectionManager.login(UserSession.getSavedImToken()) {}
+        UserSession.getSavedImToken()?.let { CallSdkManager.connect(it) }
     }
 
     fun disconnect() {

@@ -30,8 +30,8 @@ public final class ResourceIds {
             // Each blank final above must be assigned exactly once in this block, or the class
             // does not compile. The assignments are independent literals, so their order has no
             // effect.
-            anim_matching_breathe_light = 2130771983;
-            anim_matching_rotate_radar = 2130771984;
+            anim_matching_breathe_light = com.valvatec.social.R.anim.anim_matching_breathe_light;
+            anim_matching_rotate_radar = com.valvatec.social.R.anim.anim_matching_rotate_radar;
             anim_open_location_wave_120dp = 2130771987;
             anim_open_location_wave_90dp = 2130771988;
         }

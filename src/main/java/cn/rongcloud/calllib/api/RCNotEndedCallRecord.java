@@ -1,33 +1,12 @@
 package cn.rongcloud.calllib.api;
 
-import cn.rongcloud.rtc.base.RCRTCMediaType;
-import java.util.List;
+import org.json.JSONObject;
 
 /** A call of the current user that has not ended yet. */
-public abstract class RCNotEndedCallRecord {
-    public abstract String getCallId();
-
-    public abstract RCCallType getCallType();
-
-    public abstract RCRTCMediaType getMediaType();
-
-    public abstract String getCallingUserId();
-
-    public abstract long getStartTime();
-
-    public abstract long getDuration();
-
-    public abstract long getSyncTime();
-
-    public abstract List<String> getCallUserIds();
-
-    public abstract RCCallSessionStatus getCallSessionStatus();
+public abstract class RCNotEndedCallRecord extends RCBaseCallRecord {
+    protected RCNotEndedCallRecord(JSONObject o) {
+        super(o);
+    }
 
     public abstract RCCallUserSessionStatus getCurrentUserSessionStatus();
-
-    public abstract long getSessionCreationTime();
-
-    public abstract long getFirstFrameTime();
-
-    public abstract String getSyncData();
 }
