@@ -83,8 +83,11 @@ final class CallSignalServer {
                 case "acceptCall":
                 case "joinCall":
                     return userStatus(from, in.optString("callId"), USER_CONNECTING, USER_CONNECTING, false);
-                case "hangupCall":
                 case "sysStatusUp":
+                    int sysStatus = in.optInt("sysStatus", USER_ENDED);
+                    if (sysStatus > USER_ON_CALL && sysStatus < USER_ENDED) return deviceStatus(from, in.optString("callId"), sysStatus);
+                    return hangup(from, in.optString("callId"), sysStatus);
+                case "hangupCall":
                     return hangup(from, in.optString("callId"), in.optInt("sysStatus", USER_ENDED));
                 case "statusUpCall":
                     return hangup(from, in.optString("callId"), in.optInt("sessionStatus", USER_ENDED));
@@ -207,6 +210,15 @@ final class CallSignalServer {
         } else if (call.status == CALL_CALLING && status == USER_RINGING) {
             call.status = CALL_INCOMING;
         }
+        notifyOthers(call, from);
+        return ok(new JSONObject().put("callId", callId));
+    }
+
+    /** A device report (carrier phone on or ended, camera or mic off or on): the user stays in the call. */
+    private String deviceStatus(String from, String callId, int sysStatus) throws JSONException {
+        Call call = calls.get(callId);
+        if (call == null || !call.users.containsKey(from)) return fail(CALL_NOT_EXIST, "call not exist");
+        call.users.get(from).reason = sysStatus;
         notifyOthers(call, from);
         return ok(new JSONObject().put("callId", callId));
     }

@@ -1,4 +1,5 @@
-/* Stands in for RongCloud IMLib's io.rong.imlib.IMLibRTCClient: the RTC settings the IM navigation hands out (none here). */
+/* Stands in for RongCloud IMLib's io.rong.imlib.IMLibRTCClient: the RTC settings the IM navigation hands out: the
+ * in-process RTC engine stand-in is always on. */
 package io.rong.imlib;
 
 public class IMLibRTCClient {
@@ -9,6 +10,6 @@ public class IMLibRTCClient {
     }
 
     public String getVoIPInfo() {
-        return "";
+        return "{\"strategy\":1,\"callEngine\":[{\"engineType\":4}]}";
     }
 }

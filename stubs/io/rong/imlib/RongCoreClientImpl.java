@@ -6,13 +6,14 @@
  */
 package io.rong.imlib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class RongCoreClientImpl extends RongCoreClient {
-    private static final ExecutorService SIGNAL_THREAD = Executors.newSingleThreadExecutor();
+    private static final Handler SIGNAL_HANDLER = new Handler(Looper.getMainLooper());
     private GroupCallListener.GroupCallSignalListener groupCallSignalListener;
     private boolean observing;
 
@@ -41,14 +42,17 @@ public class RongCoreClientImpl extends RongCoreClient {
         deliverPending();
     }
 
-    /** Hands the connected user's waiting signals to the call SDK's listener, in order, off the caller's thread. */
+    /**
+     * Hands the connected user's waiting signals to the call SDK's listener, in order, off the caller's thread:
+     * posted to the main thread, so a connect and the call SDK's set-up that follows it finish first.
+     */
     private void deliverPending() {
         final GroupCallListener.GroupCallSignalListener listener = groupCallSignalListener;
         final String userId = ImStore.get().currentUserId();
         if (listener == null || userId == null) return;
         final List<Map<String, String>> signals = CallSignalServer.get().take(userId);
         if (signals.isEmpty()) return;
-        SIGNAL_THREAD.execute(new Runnable() {
+        SIGNAL_HANDLER.post(new Runnable() {
             @Override
             public void run() {
                 for (Map<String, String> signal : signals) listener.onCallSignalReceived(signal);

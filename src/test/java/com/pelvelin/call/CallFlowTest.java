@@ -1,0 +1,137 @@
+package com.pelvelin.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
+import com.pelvelin.call.fragment.VoiceCallChattingFragment;
+import com.pelvelin.call.fragment.VoiceCallRequestFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import apptest.AppTest;
+import ui.ImConnection;
+
+/**
+ * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
+ * with the call record the server keeps. Jobs C2, C3, C4, C5, C7, C17, C19, C21.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallFlowTest extends AppTest {
+
+    /** Each test its own pair of numbers: the server's users outlive a test. */
+    private static int pair;
+    private Store.User callee;
+    private Store.User caller;
+    private String calleePhone;
+
+    /** The caller signs in and connects IM and calls the way the main screen does; the callee is online. */
+    private void callerSignedIn() {
+        pair++;
+        calleePhone = "137300001" + pair + "2";
+        callee = ApiServer.getStore().addUser(calleePhone, "callee", 2, 23);
+        signIn("137300001" + pair + "1");
+        caller = me;
+        caller.balance = 10000;
+        ImConnection.INSTANCE.connect();
+    }
+
+    /** Opens the request page the way the profile's call button routes to it. */
+    private ActivityController<CallActivity> placeVoiceCall() {
+        Bundle extras = new Bundle();
+        extras.putLong("uid", callee.uid);
+        extras.putInt("dispatch_to", 2);
+        extras.putInt("calling_type", 1);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CallActivity.class).putExtras(extras);
+        assertEquals(CallActivity.class, router.Router.findPage("/p2p_dispatch"));
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, intent).setup();
+        CallActivity screen = controller.get();
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallRequestFragment);
+        await(() -> !screen.getViewModel().getTipText().isEmpty());
+        return controller;
+    }
+
+    private Store.Call lastCall() {
+        Store.Call last = null;
+        for (Store.Call c : ApiServer.getStore().calls.values()) last = c;
+        assertNotNull(last);
+        return last;
+    }
+
+    /** The callee logs in on "their device": the pending invite opens the ringing page. */
+    private CallActivity calleeRings() {
+        signIn(calleePhone);
+        Robolectric.buildActivity(Activity.class).setup();
+        ImConnection.INSTANCE.connect();
+        Intent ringing = awaitStarted();
+        assertEquals(CallActivity.class.getName(), ringing.getComponent().getClassName());
+        assertEquals(3, ringing.getIntExtra("dispatch_to", -1));
+        assertEquals(caller.uid, ringing.getLongExtra("uid", 0));
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, ringing).setup().get();
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallAcceptFragment);
+        return screen;
+    }
+
+    @Test
+    public void voiceCallFromTheProfileOpensTheRequestPageAndPlacesTheCall() {
+        callerSignedIn();
+        CallActivity screen = placeVoiceCall().get();
+        Store.Call call = lastCall();
+        assertEquals(caller.uid, call.caller);
+        assertEquals(callee.uid, call.callee);
+        assertEquals(1, call.callType);
+        assertEquals("calling", call.state);
+        assertEquals(call.streamId, (long) screen.getViewModel().getStreamId());
+    }
+
+    @Test
+    public void hangingUpTheRequestPageCancelsTheCallAndClosesIt() {
+        callerSignedIn();
+        CallActivity screen = placeVoiceCall().get();
+        click(screen.findViewById(R.id.ll_hangup));
+        await(screen::isFinishing);
+        assertEquals("cancelled", lastCall().state);
+    }
+
+    @Test
+    public void calleeAcceptsAndTheCallMovesToChattingThenHangsUpIntoTheRecord() {
+        callerSignedIn();
+        ActivityController<CallActivity> callerPage = placeVoiceCall();
+        callerPage.pause().stop().destroy();
+
+        CallActivity screen = calleeRings();
+        click(screen.findViewById(R.id.ll_accept));
+        await(() -> "talking".equals(lastCall().state));
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallChattingFragment && screen.getViewModel().getCallMode() == 4);
+        assertFalse(screen.isFinishing());
+
+        click(screen.findViewById(R.id.ll_hangup));
+        click(screen.findViewById(app.common.ResourceIds.ViewIds.dialogConfirm));
+        await(screen::isFinishing);
+        assertEquals("ended", lastCall().state);
+        assertTrue(lastCall().end >= lastCall().answerTime);
+    }
+
+    @Test
+    public void calleeDeclinesAndTheCallIsRejected() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+
+        CallActivity screen = calleeRings();
+        click(screen.findViewById(R.id.ll_hangup));
+        await(screen::isFinishing);
+        assertEquals("rejected", lastCall().state);
+    }
+}

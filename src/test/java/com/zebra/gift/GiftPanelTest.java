@@ -1,0 +1,116 @@
+package com.zebra.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zebra.common.resource.BottomSheet;
+import com.zebra.gift.view.GiftPanelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import apiserver.ApiServer;
+import apiserver.GiftRoutes;
+import apiserver.Store;
+import app.gift.Resources2;
+import apptest.AppTest;
+
+/** The gift panel sending one gift to a receiver: from coins, from the bag, and with too few coins. Job G1. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPanelTest extends AppTest {
+
+    /** Each test its own pair of numbers: the server's users outlive a test. */
+    private static int pair;
+    private Store.User receiver;
+    private FragmentActivity host;
+
+    @Before
+    public void signedInWithAReceiver() {
+        pair++;
+        receiver = ApiServer.getStore().addUser("137300002" + pair + "2", "receiver", 2, 22);
+        signIn("137300002" + pair + "1");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Opens the panel for the receiver and waits until the gift list has loaded (its first gift is selected). */
+    private GiftPanelView openPanel() {
+        GiftPanelView panel = new GiftPanelView(host, false, Collections.emptyList(), 1);
+        panel.setTargetUid(receiver.uid);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(panel);
+        await(() -> pages(panel) > 1);
+        return panel;
+    }
+
+    private static int pages(GiftPanelView panel) {
+        ViewPager pager = panel.findViewById(Resources2.Id.pager);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    private int sentBefore;
+
+    private GiftRoutes.Sent send(GiftPanelView panel) {
+        sentBefore = GiftRoutes.SENT.size();
+        click(panel.findViewById(Resources2.Id.tv_send));
+        await(() -> GiftRoutes.SENT.size() > sentBefore);
+        return GiftRoutes.SENT.get(GiftRoutes.SENT.size() - 1);
+    }
+
+    @Test
+    public void sendingAGiftSpendsCoinsAndCreditsTheReceiver() {
+        me.balance = 100000;
+        double income = receiver.income;
+        GiftPanelView panel = openPanel();
+        GiftRoutes.Sent sent = send(panel);
+        assertEquals(me.uid, sent.senderUid);
+        assertEquals(receiver.uid, sent.receiverUid);
+        assertEquals(1, sent.giftNum);
+        assertFalse(sent.fromBag);
+        assertEquals(100000 - sent.coins, me.balance, 0.001);
+        assertEquals(income + sent.coins, receiver.income, 0.001);
+    }
+
+    @Test
+    public void aGiftFromTheBagCostsNoCoins() {
+        me.balance = 0;
+        GiftPanelView panel = openPanel();
+        HashMap<Long, Long> bag = new HashMap<>();
+        bag.put(1L, 1L);
+        GiftRoutes.BAGS.put(me.uid, bag);
+        click(panel.findViewById(Resources2.Id.tv_bag));
+        await(() -> pages(panel) == 1);
+        GiftRoutes.Sent sent = send(panel);
+        assertTrue(sent.fromBag);
+        assertEquals(0, me.balance, 0.001);
+        assertEquals(0L, (long) bag.get(sent.giftId));
+    }
+
+    @Test
+    public void tooFewCoinsOpensTheRechargeSheet() {
+        me.balance = 0;
+        GiftPanelView panel = openPanel();
+        int sentBefore = GiftRoutes.SENT.size();
+        ViewGroup content = host.findViewById(android.R.id.content);
+        click(panel.findViewById(Resources2.Id.tv_send));
+        await(() -> {
+            for (int i = 0; i < content.getChildCount(); i++) {
+                View child = content.getChildAt(i);
+                if (child instanceof BottomSheet) return true;
+            }
+            return false;
+        });
+        assertEquals(sentBefore, GiftRoutes.SENT.size());
+    }
+}
