@@ -349,6 +349,7 @@ public final class Store {
         o.addProperty("online", u.online ? 1 : 0);
         o.addProperty("humanVerify", u.humanVerify ? 1 : 0);
         o.addProperty("namedVerify", u.nameVerify ? 1 : 0);
+        if (!o.has("authTime")) o.addProperty("authTime", u.humanVerify && u.nameVerify ? System.currentTimeMillis() / 1000 : 0);
         o.addProperty("imPrice", u.imPrice);
         o.addProperty("voicePrice", u.voicePrice);
         o.addProperty("videoPrice", u.videoPrice);

@@ -99,10 +99,10 @@ final class WalletRoutes {
                     Entry e = st().ledger.get(i);
                     if (e.uid != me.uid || (type.equals("income") ? e.amount < 0 : e.amount > 0)) continue;
                     Map<String, Object> o = new HashMap<>();
-                    o.put("type", e.type);
+                    o.put("consumeType", e.type);
                     o.put("title", e.title);
                     o.put("value", (e.amount > 0 ? "+" : "") + fmt(e.amount));
-                    o.put("timestamp", e.time);
+                    o.put("ctime", e.time / 1000);
                     o.put("unit", e.unit);
                     o.put("amount", e.amount);
                     out.add(o);
@@ -116,7 +116,7 @@ final class WalletRoutes {
                 Entry e = st().exchanges.get(i);
                 if (e.uid != me.uid) continue;
                 Map<String, Object> o = new HashMap<>();
-                o.put("type", e.type);
+                o.put("consumeType", e.type);
                 o.put("title", e.title);
                 o.put("value", fmt(e.amount));
                 o.put("valueStr", fmt(e.amount) + e.unit);
@@ -175,7 +175,7 @@ final class WalletRoutes {
                 o.put("payment", payment);
                 o.put("account", me.withdrawAccount.getOrDefault(payment + ".account", ""));
                 o.put("phone", me.withdrawAccount.getOrDefault(payment + ".phone", ""));
-                o.put("name", payment == 1 ? "支付宝" : "银行卡");
+                o.put("name", me.info.has("idCardName") ? me.info.get("idCardName").getAsString() : "");
                 o.put("desc", "提现" + p[2] + "元");
                 o.put("realRMB", ((Integer) p[2]).doubleValue());
                 out.add(o);
@@ -410,10 +410,10 @@ final class WalletRoutes {
     private static Map<String, Object> item(String id, int diamonds, int coin, int rmb, User me) {
         Map<String, Object> o = new HashMap<>();
         o.put("productId", id);
-        o.put("consumeDiamond", diamonds);
+        o.put("bean", diamonds);
         o.put("coin", coin);
         o.put("rmb", rmb);
-        o.put("status", me.income >= diamonds ? 1 : 0);
+        o.put("status", 0);
         o.put("icon", "");
         return o;
     }

@@ -1,0 +1,90 @@
+package com.zebra.account.income;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.zebra.account.withdraw.WithdrawActivity;
+import com.zebra.common.resource.ZbConfirmDialogKt;
+import com.zebra.verify.ui.VerifyCenterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.common.ResourceIds;
+import app.service.RoomUserManager;
+import apptest.AppTest;
+import router.Router;
+
+/** Income home: the two lists, exchanging diamonds for coins, the withdraw gate. Jobs A27, A28, A29. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeHomeActivityTest extends AppTest {
+
+    /** Signs in, sets the server's figures and reloads the session user the way the app does. */
+    private IncomeHomeActivity openIncome(String phone, double diamonds, boolean verified) {
+        signIn(phone);
+        me.income = diamonds;
+        me.humanVerify = verified;
+        me.nameVerify = verified;
+        boolean[] loaded = {false};
+        Router.getService(RoomUserManager.class).fetchCurrentUser(u -> loaded[0] = true);
+        await(() -> loaded[0]);
+        IncomeHomeActivity income = open("/income_activity", null);
+        await(() -> income.viewModel.cnyItems.getValue() != null && income.viewModel.goldItems.getValue() != null);
+        return income;
+    }
+
+    private static ZbConfirmDialogKt popup(IncomeHomeActivity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++)
+            if (content.getChildAt(i) instanceof ZbConfirmDialogKt) return (ZbConfirmDialogKt) content.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void theCoinTabExchangesTheChosenDiamondsForCoins() {
+        IncomeHomeActivity income = openIncome("13760000001", 600, true);
+        assertEquals("600", income.binding.incomeHomeValue.getText().toString());
+        assertEquals(3, income.viewModel.goldItems.getValue().size());
+
+        click(income.binding.tvExchangeCoin);
+        assertEquals(1, income.binding.incomeVp.getCurrentItem());
+        assertTrue(income.binding.exchangeBtn.isEnabled());
+        assertEquals("ex_100", income.coinItem.productId);
+        click(income.binding.exchangeBtn);
+
+        await(() -> me.balance == 100);
+        assertEquals(500, me.income, 0);
+        await(() -> "500".equals(income.binding.incomeHomeValue.getText().toString()));
+    }
+
+    @Test
+    public void anUnverifiedUserIsSentToTheVerifyCentreInsteadOfWithdrawing() {
+        IncomeHomeActivity income = openIncome("13760000002", 5000, false);
+        assertTrue(income.binding.exchangeBtn.isEnabled());
+        click(income.binding.exchangeBtn);
+
+        ZbConfirmDialogKt ask = popup(income);
+        assertTrue(ask != null && ask.isShow());
+        click(ask.findViewById(ResourceIds.ViewIds.dialogConfirm));
+        Intent next = awaitStarted();
+        assertEquals(VerifyCenterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVerifiedUserWithEnoughDiamondsOpensTheWithdrawPage() {
+        IncomeHomeActivity income = openIncome("13760000003", 1500, true);
+        click(income.binding.exchangeBtn);
+
+        Intent next = awaitStarted();
+        assertEquals(WithdrawActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("atm_100", next.getStringExtra("productId"));
+        assertEquals(100, next.getIntExtra("cny", 0));
+        assertEquals(1000, next.getIntExtra("consume_diamond", 0));
+        assertFalse(income.isFinishing());
+    }
+}
