@@ -31,7 +31,8 @@ final class AccountExtraRoutes {
             o.put("id", 1);
             o.put("ctime", System.currentTimeMillis());
             o.put("content", "欢迎你，" + me.nick() + "（ID " + me.uid + "）！完善资料可以认识更多朋友。");
-            o.put("mroute", "/complete_info");
+            o.put("mroute", "route");
+            o.put("extra", "{\"name\":\"/complete_info\"}");
             o.put("btnTitle", "去完善");
             list.add(o);
             return list;
@@ -49,11 +50,12 @@ final class AccountExtraRoutes {
         route("GET", "api/core/notice/tabs", r -> {
             r.me();
             List<Object> tabs = new ArrayList<>();
-            String[][] t = {{"任务中心", "/reward_center"}, {"联系客服", "/feedback_activity"}};
+            String[][] t = {{"任务中心", "reward_center_activity", "{}"}, {"联系客服", "route", "{\"name\":\"/customer_service\"}"}};
             for (String[] x : t) {
                 Map<String, Object> o = new HashMap<>();
                 o.put("title", x[0]);
                 o.put("mroute", x[1]);
+                o.put("extra", x[2]);
                 tabs.add(o);
             }
             return new ListOf(tabs);
@@ -70,7 +72,8 @@ final class AccountExtraRoutes {
                 card.put("btnText", "去查看");
                 card.put("countDown", left);
                 card.put("expiredTimeText", "####后到期");
-                card.put("mroute", "/nobleman");
+                card.put("mroute", "route");
+                card.put("extra", "{\"name\":\"/nobleman\"}");
                 usable.add(card);
             }
             List<Object> tabs = new ArrayList<>();

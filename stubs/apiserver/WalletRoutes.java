@@ -28,11 +28,12 @@ final class WalletRoutes {
     static final Object[][] ATM = {{"atm_100", 1000, 100}, {"atm_300", 3000, 300}, {"atm_500", 5000, 500}};
     /** Diamond -> coin exchange products: productId, diamonds, coins. */
     static final Object[][] EXCHANGE = {{"ex_100", 100, 100}, {"ex_500", 500, 520}, {"ex_1000", 1000, 1080}};
-    /** Tasks: code, title, coins, daily. */
+    /** Tasks: code, title, coins, daily, the app's route key and its extra. */
     static final Object[][] TASKS = {
-            {"portrait", "上传头像", 20, false}, {"info", "完善资料", 20, false}, {"photo", "上传照片", 20, false},
-            {"notify", "开启通知", 10, false}, {"recharge", "首次充值", 50, false},
-            {"sign", "每日签到", 5, true}, {"greet", "打一次招呼", 5, true}, {"follow", "关注一位用户", 5, true}};
+            {"portrait", "上传头像", 20, false, "edit_profile", "{}"}, {"info", "完善资料", 20, false, "edit_profile", "{}"},
+            {"photo", "上传照片", 20, false, "edit_profile", "{}"}, {"notify", "开启通知", 10, false, "notification_setting", "{}"},
+            {"recharge", "首次充值", 50, false, "route", "{\"name\":\"/recharge\"}"}, {"sign", "每日签到", 5, true, "sign_in_dialog", "{}"},
+            {"greet", "打一次招呼", 5, true, "heart_dialog", "{}"}, {"follow", "关注一位用户", 5, true, "main_tab", "{\"tab_str\":\"home\"}"}};
     /** Nobleman types: type, name, coins for 7 / 30 / 90 days. */
     static final Object[][] NOBLEMAN = {{1, "骑士", 700.0, 2800.0, 7800.0}, {2, "子爵", 1500.0, 5800.0, 15800.0}, {3, "公爵", 3000.0, 11800.0, 32800.0}};
     static final String[][] RIGHTS = {{"专属标识", "资料页显示贵族标识"}, {"炫彩昵称", "昵称显示专属颜色"}, {"访客记录", "查看全部访客"}, {"私信折扣", "私信享受折扣"}};
@@ -368,8 +369,8 @@ final class WalletRoutes {
             o.put("taskDescribe", t[1] + "可获得" + t[2] + "金币");
             o.put("taskSimp", "+" + t[2]);
             o.put("taskAwardText", t[2] + "金币");
-            o.put("mroute", "");
-            o.put("extra", "{}");
+            o.put("mroute", t[4]);
+            o.put("extra", t[5]);
             o.put("icon", "");
             ((boolean) t[3] ? daily : once).add(o);
         }

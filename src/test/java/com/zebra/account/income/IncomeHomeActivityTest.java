@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.zebra.account.databinding.DialogIncomeInstructionsNewBinding;
+import com.zebra.account.dialog.IncomeInstructionsDialog;
 import com.zebra.account.withdraw.WithdrawActivity;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 import com.zebra.verify.ui.VerifyCenterActivity;
@@ -20,7 +22,7 @@ import app.service.RoomUserManager;
 import apptest.AppTest;
 import router.Router;
 
-/** Income home: the two lists, exchanging diamonds for coins, the withdraw gate. Jobs A27, A28, A29. */
+/** Income home: the two lists, exchanging diamonds for coins, the withdraw gate, the rules dialog. Jobs A27, A28, A29, A32. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeHomeActivityTest extends AppTest {
 
@@ -38,10 +40,10 @@ public class IncomeHomeActivityTest extends AppTest {
         return income;
     }
 
-    private static ZbConfirmDialogKt popup(IncomeHomeActivity screen) {
+    private static <T> T popup(IncomeHomeActivity screen, Class<T> type) {
         ViewGroup content = screen.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++)
-            if (content.getChildAt(i) instanceof ZbConfirmDialogKt) return (ZbConfirmDialogKt) content.getChildAt(i);
+            if (type.isInstance(content.getChildAt(i))) return type.cast(content.getChildAt(i));
         return null;
     }
 
@@ -68,7 +70,7 @@ public class IncomeHomeActivityTest extends AppTest {
         assertTrue(income.binding.exchangeBtn.isEnabled());
         click(income.binding.exchangeBtn);
 
-        ZbConfirmDialogKt ask = popup(income);
+        ZbConfirmDialogKt ask = popup(income, ZbConfirmDialogKt.class);
         assertTrue(ask != null && ask.isShow());
         click(ask.findViewById(ResourceIds.ViewIds.dialogConfirm));
         Intent next = awaitStarted();
@@ -86,5 +88,18 @@ public class IncomeHomeActivityTest extends AppTest {
         assertEquals(100, next.getIntExtra("cny", 0));
         assertEquals(1000, next.getIntExtra("consume_diamond", 0));
         assertFalse(income.isFinishing());
+    }
+
+    @Test
+    public void theRulesDialogShowsTheServersRule() {
+        IncomeHomeActivity income = openIncome("13760000004", 0, true);
+        await(() -> income.ruleBean != null);
+        income.showInstructions();
+        IncomeInstructionsDialog rules = popup(income, IncomeInstructionsDialog.class);
+        DialogIncomeInstructionsNewBinding view = DialogIncomeInstructionsNewBinding.bind(rules.getPopupImplView());
+        assertEquals("兑换规则", view.tvTitle.getText().toString());
+        assertTrue(view.tvContent.getText().toString().startsWith("1000钻石可提现100元"));
+        click(view.clContent);
+        assertFalse(rules.isShow());
     }
 }
