@@ -370,7 +370,7 @@ public final class Store {
         o.add("momentList", photos);
         if (u.noblemanUntil > System.currentTimeMillis()) o.addProperty("level", u.noblemanType);
         if (self) {
-            o.addProperty("phoneNumber", u.phone);
+            o.addProperty("phone", u.phone);
             o.addProperty("coin", u.balance);
             o.addProperty("bean", u.income);
             o.addProperty("newFansCount", redPoints.getOrDefault(u.uid, Set.of()).size());

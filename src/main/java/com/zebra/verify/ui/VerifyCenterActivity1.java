@@ -88,7 +88,16 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 	}
 	
 	public final void loadVerifyStatus() {
-	
+		ServiceFactory.create(VerifyService.class).getVerifyStatus()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseCallback<VerifyStatusResp>() {
+					@Override
+					public void onResponseSucceed(VerifyStatusResp status) {
+						super.onResponseSucceed(status);
+						verifyStatus = status;
+					}
+				});
 	}
 	
 	public final void refreshVerifyView() {

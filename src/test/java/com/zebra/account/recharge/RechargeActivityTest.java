@@ -10,10 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
+import apiserver.PushRoutes;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Coin wallet: balance, products, ordering. Jobs A20, A22. */
+/** Coin wallet: balance, products, ordering, the pushed balance. Jobs A20, A21, A22. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest extends AppTest {
 
@@ -42,5 +43,16 @@ public class RechargeActivityTest extends AppTest {
         assertEquals(product, myOrder().productId);
         assertFalse(myOrder().paid);
         assertEquals(0, me.balance, 0);
+    }
+
+    @Test
+    public void aPushedBalanceChangeShowsOnTheWallet() {
+        signIn("13760000131");
+        RechargeActivity wallet = open("/recharge", null);
+        await(() -> wallet.rechargeFragment.mSelectedPurchase != null);
+        await(() -> {
+            PushRoutes.push(me.uid, "change_balance", "{\"type\":\"coin\",\"balance\":66}");
+            return wallet.binding.balanceTv.getText().toString().startsWith("66");
+        });
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
@@ -18,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.service.UiFragmentProvider;
 import apptest.AppTest;
+import router.Router;
 import reward.item.NewcomerItem;
 
-/** Task centre: newcomer and daily tasks, a task's route, the notice-permission report, claiming. Jobs A12, A13. */
+/** Task centre: newcomer and daily tasks, a task's route, the notice-permission report, claiming; the new-tasks strip. Jobs A12, A13, A14. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCenterActivityTest extends AppTest {
 
@@ -71,5 +75,17 @@ public class RewardCenterActivityTest extends AppTest {
         tasks.getViewModel().claimTaskReward("notify");
         await(() -> me.tasksDone.contains("claimed:notify"));
         assertEquals(10, me.balance, 0);
+    }
+
+    @Test
+    public void theNewTasksStripListsTheNewcomerTasksAndOpensTheCentre() {
+        signIn("13760000063");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment strip = Router.getService(UiFragmentProvider.class).createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, strip).commitNow();
+        RecyclerView rv = strip.requireView().findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 5);
+        click(strip.requireView());
+        assertEquals(RewardCenterActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 }

@@ -1,0 +1,47 @@
+package com.zebra.account.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.zebra.account.recharge.ui.HalfRechargeFragment;
+import com.zebra.account.recharge.ui.RechargeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import apptest.AppTest;
+import router.Router;
+
+/** The half-height recharge sheet other screens host: three products, ordering, "more". Job A25. */
+@RunWith(RobolectricTestRunner.class)
+public class HalfRechargeFragmentTest extends AppTest {
+
+    @Test
+    public void theSheetOffersThreeProductsOrdersOneAndOpensTheWalletForMore() {
+        signIn("13760000101");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity host = controller.setup().get();
+        HalfRechargeFragment sheet = (HalfRechargeFragment) Router.getService(Fragment.class, "half_recharge");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sheet).commitNow();
+        await(() -> sheet.mSelectedPurchase != null);
+        assertEquals(3, sheet.rechargeRv.getAdapter().getItemCount());
+
+        click(sheet.mRechargeBtn);
+        await(() -> ApiServer.getStore().orders.values().stream().anyMatch(o -> o.uid == me.uid));
+        Store.Order order = ApiServer.getStore().orders.values().stream().filter(o -> o.uid == me.uid).findFirst().get();
+        assertEquals(sheet.mSelectedPurchase.productId, order.productId);
+        assertFalse(order.paid);
+
+        click(sheet.mOtherBtn);
+        assertEquals(RechargeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+}
