@@ -12,7 +12,7 @@ class BlackListItemModel(val data: Any) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // create the binding reflectively the first time the holder is bound
         val binding =
-            vh.viewBinding as ItemBlackListBinding? ?: (ItemBlackListBinding::class.java.getMethod("a", View::class.java)
+            vh.viewBinding as ItemBlackListBinding? ?: (ItemBlackListBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemBlackListBinding)
                 .also { vh.viewBinding = it }
         binding.apply {
