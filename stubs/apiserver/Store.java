@@ -349,6 +349,7 @@ public final class Store {
         o.addProperty("online", u.online ? 1 : 0);
         o.addProperty("humanVerify", u.humanVerify ? 1 : 0);
         o.addProperty("namedVerify", u.nameVerify ? 1 : 0);
+        if (!o.has("authTime")) o.addProperty("authTime", u.humanVerify && u.nameVerify ? System.currentTimeMillis() / 1000 : 0);
         o.addProperty("imPrice", u.imPrice);
         o.addProperty("voicePrice", u.voicePrice);
         o.addProperty("videoPrice", u.videoPrice);
@@ -369,7 +370,7 @@ public final class Store {
         o.add("momentList", photos);
         if (u.noblemanUntil > System.currentTimeMillis()) o.addProperty("level", u.noblemanType);
         if (self) {
-            o.addProperty("phoneNumber", u.phone);
+            o.addProperty("phone", u.phone);
             o.addProperty("coin", u.balance);
             o.addProperty("bean", u.income);
             o.addProperty("newFansCount", redPoints.getOrDefault(u.uid, Set.of()).size());

@@ -28,11 +28,12 @@ final class WalletRoutes {
     static final Object[][] ATM = {{"atm_100", 1000, 100}, {"atm_300", 3000, 300}, {"atm_500", 5000, 500}};
     /** Diamond -> coin exchange products: productId, diamonds, coins. */
     static final Object[][] EXCHANGE = {{"ex_100", 100, 100}, {"ex_500", 500, 520}, {"ex_1000", 1000, 1080}};
-    /** Tasks: code, title, coins, daily. */
+    /** Tasks: code, title, coins, daily, the app's route key and its extra. */
     static final Object[][] TASKS = {
-            {"portrait", "上传头像", 20, false}, {"info", "完善资料", 20, false}, {"photo", "上传照片", 20, false},
-            {"notify", "开启通知", 10, false}, {"recharge", "首次充值", 50, false},
-            {"sign", "每日签到", 5, true}, {"greet", "打一次招呼", 5, true}, {"follow", "关注一位用户", 5, true}};
+            {"portrait", "上传头像", 20, false, "edit_profile", "{}"}, {"info", "完善资料", 20, false, "edit_profile", "{}"},
+            {"photo", "上传照片", 20, false, "edit_profile", "{}"}, {"notify", "开启通知", 10, false, "notification_setting", "{}"},
+            {"recharge", "首次充值", 50, false, "route", "{\"name\":\"/recharge\"}"}, {"sign", "每日签到", 5, true, "sign_in_dialog", "{}"},
+            {"greet", "打一次招呼", 5, true, "heart_dialog", "{}"}, {"follow", "关注一位用户", 5, true, "main_tab", "{\"tab_str\":\"home\"}"}};
     /** Nobleman types: type, name, coins for 7 / 30 / 90 days. */
     static final Object[][] NOBLEMAN = {{1, "骑士", 700.0, 2800.0, 7800.0}, {2, "子爵", 1500.0, 5800.0, 15800.0}, {3, "公爵", 3000.0, 11800.0, 32800.0}};
     static final String[][] RIGHTS = {{"专属标识", "资料页显示贵族标识"}, {"炫彩昵称", "昵称显示专属颜色"}, {"访客记录", "查看全部访客"}, {"私信折扣", "私信享受折扣"}};
@@ -99,10 +100,10 @@ final class WalletRoutes {
                     Entry e = st().ledger.get(i);
                     if (e.uid != me.uid || (type.equals("income") ? e.amount < 0 : e.amount > 0)) continue;
                     Map<String, Object> o = new HashMap<>();
-                    o.put("type", e.type);
+                    o.put("consumeType", e.type);
                     o.put("title", e.title);
                     o.put("value", (e.amount > 0 ? "+" : "") + fmt(e.amount));
-                    o.put("timestamp", e.time);
+                    o.put("ctime", e.time / 1000);
                     o.put("unit", e.unit);
                     o.put("amount", e.amount);
                     out.add(o);
@@ -116,7 +117,7 @@ final class WalletRoutes {
                 Entry e = st().exchanges.get(i);
                 if (e.uid != me.uid) continue;
                 Map<String, Object> o = new HashMap<>();
-                o.put("type", e.type);
+                o.put("consumeType", e.type);
                 o.put("title", e.title);
                 o.put("value", fmt(e.amount));
                 o.put("valueStr", fmt(e.amount) + e.unit);
@@ -175,7 +176,7 @@ final class WalletRoutes {
                 o.put("payment", payment);
                 o.put("account", me.withdrawAccount.getOrDefault(payment + ".account", ""));
                 o.put("phone", me.withdrawAccount.getOrDefault(payment + ".phone", ""));
-                o.put("name", payment == 1 ? "支付宝" : "银行卡");
+                o.put("name", me.info.has("idCardName") ? me.info.get("idCardName").getAsString() : "");
                 o.put("desc", "提现" + p[2] + "元");
                 o.put("realRMB", ((Integer) p[2]).doubleValue());
                 out.add(o);
@@ -368,8 +369,8 @@ final class WalletRoutes {
             o.put("taskDescribe", t[1] + "可获得" + t[2] + "金币");
             o.put("taskSimp", "+" + t[2]);
             o.put("taskAwardText", t[2] + "金币");
-            o.put("mroute", "");
-            o.put("extra", "{}");
+            o.put("mroute", t[4]);
+            o.put("extra", t[5]);
             o.put("icon", "");
             ((boolean) t[3] ? daily : once).add(o);
         }
@@ -410,10 +411,10 @@ final class WalletRoutes {
     private static Map<String, Object> item(String id, int diamonds, int coin, int rmb, User me) {
         Map<String, Object> o = new HashMap<>();
         o.put("productId", id);
-        o.put("consumeDiamond", diamonds);
+        o.put("bean", diamonds);
         o.put("coin", coin);
         o.put("rmb", rmb);
-        o.put("status", me.income >= diamonds ? 1 : 0);
+        o.put("status", 0);
         o.put("icon", "");
         return o;
     }
