@@ -37,29 +37,13 @@ public class BizRouter {
         intent.putExtra(EXTRA_KEY, key);
     }
 
-    public void attachDetail(Object object, Intent intent) {
-        attach(object, intent);
-    }
-
-    public void prepare(Object object, Intent intent) {
-        attach(object, intent);
-    }
-
-    public void putData(Object object, Intent intent) {
-        attach(object, intent);
-    }
-
-    public void putExtraPhotos(Object object, Intent intent) {
-        attach(object, intent);
-    }
-
-    public void putList(Object object, Intent intent) {
-        attach(object, intent);
-    }
-
-    public void putMediaList(Object object, Intent intent) {
-        attach(object, intent);
-    }
+    /** The names the callers put with: each is attach. */
+    public void attachDetail(Object object, Intent intent) { attach(object, intent); }
+    public void prepare(Object object, Intent intent) { attach(object, intent); }
+    public void putData(Object object, Intent intent) { attach(object, intent); }
+    public void putExtraPhotos(Object object, Intent intent) { attach(object, intent); }
+    public void putList(Object object, Intent intent) { attach(object, intent); }
+    public void putMediaList(Object object, Intent intent) { attach(object, intent); }
 
     /** The object the intent's key names, or null; remove drops it from memory once read. */
     public Object getExtra(Intent intent, boolean remove) {
@@ -70,15 +54,8 @@ public class BizRouter {
         return remove ? objects.remove(key) : objects.get(key);
     }
 
-    public Object fromIntent(Intent intent) {
-        return getExtra(intent, false);
-    }
-
-    public Object parseUserInfo(Intent intent) {
-        return getExtra(intent, false);
-    }
-
-    public Object getMediaList(Intent intent) {
-        return getExtra(intent, false);
-    }
+    /** The names the callers read with: each is getExtra, keeping the object. */
+    public Object fromIntent(Intent intent) { return getExtra(intent, false); }
+    public Object parseUserInfo(Intent intent) { return getExtra(intent, false); }
+    public Object getMediaList(Intent intent) { return getExtra(intent, false); }
 }

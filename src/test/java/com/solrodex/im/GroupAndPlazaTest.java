@@ -1,6 +1,18 @@
 package com.solrodex.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+import java.util.List;
+
+import model.MemberItemModel;
 
 import com.solrodex.im.ui.member.GroupMemberActivity;
 import com.solrodex.im.ui.plaza.PlazaActivity;
@@ -14,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The group side screens: jobs I30 (group member list) and I31 (plaza screen). */
+/** The group side screens: jobs I30 (group member list → profile) and I31 (plaza screen). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAndPlazaTest extends AppTest {
     private static int next;
@@ -28,9 +40,24 @@ public class GroupAndPlazaTest extends AppTest {
     }
 
     @Test
-    public void theGroupMemberScreenListsTheSquaresMembers() {
+    @SuppressWarnings("unchecked")
+    public void tappingAListedMemberOpensTheirProfile() {
         GroupMemberActivity screen = open("/group_member", null);
-        await(() -> screen.mBinding.memberList.getAdapter() != null && screen.mBinding.memberList.getAdapter().getItemCount() > 0);
+        RecyclerView list = screen.mBinding.memberList;
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0;
+        });
+        List<Object> models = (List<Object>) ((BindingAdapter) list.getAdapter()).getModels();
+        int at = 0;
+        while (((MemberItemModel) models.get(at)).getUser().uid != member.uid) at++;
+        list.scrollToPosition(at);
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(at).itemView);
+        Intent profile = awaitStarted();
+        assertEquals(member.uid, ((Number) profile.getExtras().get("uid")).longValue());
     }
 
     @Test

@@ -43,7 +43,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
         // Registration comes after initData; override isRegisterEventBus to return false to skip
         // it.
-        if (isRegisterEventBus()) {
+        if (isRegisterEventBus() && javaClass.methods.any { it.isAnnotationPresent(org.greenrobot.eventbus.Subscribe::class.java) }) {
             EventBusUtils.register(this)
         }
     }

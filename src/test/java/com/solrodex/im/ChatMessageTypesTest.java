@@ -1,0 +1,169 @@
+package com.solrodex.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.solrodex.im.ui.conversation.MyConversationActivity;
+import com.solrodex.im.ui.conversation.MyConversationFragment;
+import com.solrodex.im.ui.conversation.message.CallMessage;
+import com.solrodex.im.ui.conversation.message.GiftMessage;
+import com.zebra.common.model.HeartScoreMsg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import app.im2.ImSdkManager;
+import apptest.AppTest;
+import bus.EventBusHelper;
+import event.Events;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.BaseAdapter;
+import io.rong.imlib.ImStore;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+import com.pelvelin.call.CallActivity;
+import ui.ImConnection;
+
+/** Message types and actions in a private chat: jobs I5 (portrait → profile), I13 (heart score push), I15 (image gate), I18, I20, I40, I41, I43 (unread badge). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageTypesTest extends AppTest {
+    private static int next;
+    private Store.User peer;
+    private MyConversationActivity chat;
+    private MyConversationFragment messages;
+
+    @Before
+    public void aChatWithAPeerIsOpen() {
+        signIn(String.format("1377000%04d", next++));
+        Utils.init(RuntimeEnvironment.getApplication());
+        peer = ApiServer.getStore().addUser(String.format("1377000%04d", next++), "peer", 0, 22);
+        ImConnection.INSTANCE.connect();
+        await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()));
+        ImSdkManager.INSTANCE.openPrivateChat(RuntimeEnvironment.getApplication(), String.valueOf(peer.uid));
+        chat = (MyConversationActivity) Robolectric.buildActivity(MyConversationActivity.class, awaitStarted()).setup().resume().get();
+        messages = (MyConversationFragment) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyConversationFragment).findFirst().get();
+    }
+
+    private void fromPeer(MessageContent content) {
+        ImStore.get().deliver(String.valueOf(peer.uid), Conversation.ConversationType.PRIVATE, String.valueOf(me.uid),
+                content, System.currentTimeMillis(), null);
+    }
+
+    /** The content view of the first row whose message matches. */
+    private View row(Predicate<UiMessage> which) {
+        RecyclerView list = messages.getView().findViewById(io.rong.imkit.R.id.rc_message_list);
+        View[] found = new View[1];
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int at = list.getChildAdapterPosition(list.getChildAt(i)) - ((BaseAdapter<?>) list.getAdapter()).getHeadersCount();
+                if (at >= 0 && at < messages.mMessageViewModel.getUiMessages().size()
+                        && which.test(messages.mMessageViewModel.getUiMessages().get(at)))
+                    found[0] = ((LinearLayout) list.getChildAt(i)).getChildAt(1);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    private View content() {
+        return chat.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void aReceivedGiftShowsItsNameAsGivenToMe() {
+        GiftMessage gift = new GiftMessage("{\"name\":\"rose\",\"url\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        fromPeer(gift);
+        View row = row(u -> u.getContent() instanceof GiftMessage);
+        assertEquals("rose", ((TextView) row.findViewById(app.im.R.id.tv_gift_name)).getText().toString());
+        assertEquals("送给你", ((TextView) row.findViewById(app.im.R.id.tv_tip_left)).getText().toString());
+    }
+
+    @Test
+    public void aCallRecordIsDecodedAndTappingItDialsThePeerAgain() {
+        fromPeer(new CallMessage("{\"type\":\"2\",\"status\":\"cancel\",\"duration\":0}".getBytes(StandardCharsets.UTF_8)));
+        View row = row(u -> u.getContent() instanceof CallMessage && "2".equals(((CallMessage) u.getContent()).getType()));
+        assertTrue(((TextView) row.findViewById(app.im.R.id.tv_text)).getText().length() > 0);
+        click(row);
+        Intent dial = awaitStarted();
+        assertEquals(CallActivity.class.getName(), dial.getComponent().getClassName());
+        assertEquals(peer.uid, dial.getLongExtra("uid", 0));
+        assertEquals(2, dial.getIntExtra("calling_type", 0));
+    }
+
+    @Test
+    public void tappingThePeersPortraitOpensTheirProfile() {
+        fromPeer(TextMessage.obtain("look at me"));
+        View portrait = ((ViewGroup) row(u -> u.getContent() instanceof TextMessage).getParent()).getChildAt(0);
+        click(portrait);
+        Intent profile = awaitStarted();
+        assertEquals(peer.uid, ((Number) profile.getExtras().get("uid")).longValue());
+    }
+
+    @Test
+    public void longPressingAReceivedTextOffersCopyAndDeleteWhichRemovesIt() {
+        fromPeer(TextMessage.obtain("delete me"));
+        View row = row(u -> u.getContent() instanceof TextMessage);
+        assertTrue(row.performLongClick());
+        assertNotNull(text(content(), "复制"));
+        click(text(content(), "删除"));
+        await(() -> ImStore.get().messages(Conversation.ConversationType.PRIVATE, String.valueOf(peer.uid)).stream()
+                .noneMatch(m -> m.getContent() instanceof TextMessage));
+    }
+
+    @Test
+    public void theImageButtonIsLockedBelowTheImageHeartScore() {
+        click(messages.getRongExtension().getInputPanel().getRootView().findViewById(app.im.R.id.iv_im_action_image));
+        assertNotNull(text(content(), "去聊天"));
+        assertNull(text(content(), "送TA礼物"));
+    }
+
+    @Test
+    public void aMessageFromAnotherPeerShowsInTheUnreadBadge() {
+        Store.User other = ApiServer.getStore().addUser(String.format("1377000%04d", next++), "other", 0, 23);
+        ImStore.get().deliver(String.valueOf(other.uid), Conversation.ConversationType.PRIVATE, String.valueOf(me.uid),
+                TextMessage.obtain("psst"), System.currentTimeMillis(), null);
+        await(() -> chat.mBinding.unreadCountText.isShown() && "1".equals(chat.mBinding.unreadCountText.getText().toString()));
+    }
+
+    @Test
+    public void aHeartScorePushForThePeerUpdatesTheHeader() {
+        await(() -> chat.mBinding.heartScoreText.getText().toString().endsWith("℃"));
+        EventBusHelper.post(new Events.HeartScoreEvent(new HeartScoreMsg(peer.uid, 36.5, "")));
+        await(() -> chat.mBinding.heartScoreText.getText().toString().startsWith("36.5"));
+    }
+}

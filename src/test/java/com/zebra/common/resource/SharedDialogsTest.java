@@ -1,0 +1,93 @@
+package com.zebra.common.resource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.lxj.xpopup.XPopup;
+import com.zebra.biz_common.AppResources;
+import com.zebra.common.ui.dialog.BottomSelectDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.ResourceIds;
+
+/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box) and W14 (bottom select). */
+@RunWith(RobolectricTestRunner.class)
+public class SharedDialogsTest {
+    private AppCompatActivity host;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void aScreenIsOpen() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        host = controller.setup().get();
+    }
+
+    @Test
+    public void theConfirmDialogReportsTheNoMoreChoiceThenTheConfirm() {
+        ZbConfirmDialog dialog = new ZbConfirmDialog().setTitle("title").setMessage("message").setShowNoMore(true)
+                .setOnConfirmDialogListener(new ZbConfirmDialog.ConfirmDialogListener() {
+                    @Override public void onConfirm() { heard.add("confirm"); }
+                    @Override public void onConfirmWithNoMore(boolean noMore) { heard.add("noMore " + noMore); }
+                });
+        dialog.show(host.getSupportFragmentManager(), "confirm");
+        host.getSupportFragmentManager().executePendingTransactions();
+        View root = dialog.getView();
+        assertEquals("message", ((TextView) root.findViewById(ResourceIds.ViewIds.dialogMessage)).getText().toString());
+        root.findViewById(ResourceIds.ViewIds.dialogNoMore).performClick();
+        root.findViewById(ResourceIds.ViewIds.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("noMore true", "confirm"), heard);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void thePopupConfirmDialogCancelsWithoutConfirming() {
+        ZbConfirmDialogKt dialog = new ZbConfirmDialogKt(host).setMessage("message").setCancelButtonText("later")
+                .setOnConfirmDialogListener(new ZbConfirmDialogKt.OnConfirmDialogListener() {
+                    @Override public void onConfirm() { heard.add("confirm"); }
+                    @Override public void onCancel() { heard.add("cancel"); }
+                    @Override public void onClose() { heard.add("close"); }
+                    @Override public void onNoMoreConfirmed(boolean noMore) { heard.add("noMore"); }
+                });
+        new XPopup.Builder(host).asCustom(dialog).show();
+        TextView cancel = dialog.findViewById(ResourceIds.ViewIds.dialogCancel);
+        assertEquals("later", cancel.getText().toString());
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("cancel"), heard);
+    }
+
+    @Test
+    public void theBottomSelectDialogHandsOnThePickedIndexAndCloses() {
+        BottomSelectDialog dialog = new BottomSelectDialog(host, new String[]{"camera", "album"},
+                (d, which) -> heard.add("picked " + which));
+        new XPopup.Builder(host).asCustom(dialog).show();
+        ListView list = dialog.findViewById(AppResources.Ids.dialog_alert_list);
+        View album = list.getAdapter().getView(1, null, list);
+        assertEquals("album", ((TextView) album.findViewById(AppResources.Ids.item_text)).getText().toString());
+        assertTrue(album.performClick());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("picked 1"), heard);
+    }
+}
