@@ -19,7 +19,9 @@ import apptest.AppTest;
 public class RechargeActivityTest extends AppTest {
 
     private Store.Order myOrder() {
-        return ApiServer.getStore().orders.values().stream().filter(o -> o.uid == me.uid).findFirst().orElse(null);
+        synchronized (ApiServer.getStore()) {
+            return ApiServer.getStore().orders.values().stream().filter(o -> o.uid == me.uid).findFirst().orElse(null);
+        }
     }
 
     @Test
