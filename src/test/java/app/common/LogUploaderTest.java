@@ -10,7 +10,7 @@ import java.io.File;
 
 import apptest.AppTest;
 
-/** Log upload (W28): the day's logs are zipped under the user's name and handed to the uploader. */
+/** Log upload (S10 W28): the day's logs are zipped under the user's name and handed to the uploader. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploaderTest extends AppTest {
 

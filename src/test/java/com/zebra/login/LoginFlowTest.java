@@ -19,7 +19,7 @@ import apiserver.ApiServer;
 import apptest.AppTest;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-/** The login screens against the API server: SMS code login and one-click login of a new user. */
+/** The login screens against the API server (L2 L3 L4 L5 L7): SMS code login, one-click login of a new user, the profile wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTest {
 

@@ -11,10 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 import apptest.AppTest;
+import bus.EventBusHelper;
+import event.Events;
 import app.service.RoomUserManager;
 import router.Router;
 
-/** The session store, the login service provider and the current-user service, against the API server. */
+/** The login module hook, the session store, the login service provider and the current-user service (S4 L10 L11 L12). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginServicesTest extends AppTest {
 
@@ -42,5 +44,12 @@ public class LoginServicesTest extends AppTest {
 
         users.blockUser(other);
         await(() -> ApiServer.getStore().blacks.contains(key));
+    }
+
+    @Test
+    public void aKickedUserIsSignedOut() {
+        smsLogin("13780000003");
+        EventBusHelper.post(new Events.BeKickedEvent());
+        assertTrue(UserSession.getSavedAuthToken().isEmpty());
     }
 }
