@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
@@ -22,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+
 import apiserver.ApiServer;
 import app.AppContext;
 import app.telmenia.ReInitGuard;
 import router.ServiceFactory;
 
-/** Start-up (S1 S2 S3 S9): the application, the launcher's routing, screen counting and the restart after a process kill. */
+/** Start-up (S1 S2 S3 S9 S11): the application, the launcher's routing, screen counting, the image cache and the restart after a process kill. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -80,6 +84,13 @@ public class StartupTest {
         assertTrue(started > 0);
         screen.pause().stop();
         assertEquals(started - 1, detector.startedActivityCount);
+    }
+
+    @Test
+    public void imagesLoadWithTheAppsCacheSizes() throws Exception {
+        Field memoryCache = Glide.class.getDeclaredField("memoryCache");
+        memoryCache.setAccessible(true);
+        assertEquals(10 * 1024 * 1024, ((MemoryCache) memoryCache.get(Glide.get(RuntimeEnvironment.getApplication()))).getMaxSize());
     }
 
     @Test
