@@ -1,6 +1,7 @@
 package com.solrodex.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import apiserver.ApiServer;
@@ -45,7 +47,7 @@ import io.rong.message.TextMessage;
 import com.pelvelin.call.CallActivity;
 import ui.ImConnection;
 
-/** Message types and actions in a private chat: jobs I5 (portrait → profile), I13 (heart score push), I15 (image gate), I18, I20, I40, I41, I43 (unread badge). */
+/** Message types and actions in a private chat: jobs I5 (portrait → profile), I13 (heart score push), I15 (image gate), I18, I20, I26 (income expansion), I40, I41, I43 (unread badge). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageTypesTest extends AppTest {
     private static int next;
@@ -111,6 +113,20 @@ public class ChatMessageTypesTest extends AppTest {
         View row = row(u -> u.getContent() instanceof GiftMessage);
         assertEquals("rose", ((TextView) row.findViewById(app.im.R.id.tv_gift_name)).getText().toString());
         assertEquals("送给你", ((TextView) row.findViewById(app.im.R.id.tv_tip_left)).getText().toString());
+    }
+
+    @Test
+    public void anIncomeExpansionOnAGiftShowsTheEarningsOnItsRow() {
+        String uid = ImStore.get().deliver(String.valueOf(peer.uid), Conversation.ConversationType.PRIVATE, String.valueOf(me.uid),
+                new GiftMessage("{\"name\":\"rose\"}".getBytes(StandardCharsets.UTF_8)), System.currentTimeMillis(), null).getUId();
+        View row = row(u -> u.getContent() instanceof GiftMessage);
+        assertFalse(row.findViewById(app.im.R.id.ll_income).isShown());
+        ImStore.get().updateExpansion(uid, Map.of("earnings", "12.5", "showUid", String.valueOf(me.uid), "customMsgType", "1"));
+        await(() -> {
+            View income = row(u -> u.getContent() instanceof GiftMessage).findViewById(app.im.R.id.ll_income);
+            return income.isShown() && ((TextView) income.findViewById(app.im.R.id.tv_income)).getText().toString().contains("12.5")
+                    && "畅聊卡".equals(((TextView) income.findViewById(app.im.R.id.tv_free_card)).getText().toString());
+        });
     }
 
     @Test

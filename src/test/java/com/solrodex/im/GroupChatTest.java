@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.zebra.common.model.UserInfo;
+import com.zebra.login.UserSession;
+
 import apiserver.ApiServer;
 import apiserver.Store;
 import app.im2.ImSdkManager;
@@ -36,7 +39,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import ui.ImConnection;
 
-/** The group (square) chat: jobs I22 (member report), I25 (pact tip once a day), I27 (enter and leave). */
+/** The group (square) chat: jobs I21 (manager mutes), I22 (member report), I23 (@mention), I25 (pact tip once a day), I27 (enter and leave). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends AppTest {
     private static final String GROUP = "9000";
@@ -97,29 +100,59 @@ public class GroupChatTest extends AppTest {
         assertEquals(0, adapter(second).getHeadersCount());
     }
 
-    @Test
-    public void reportingAMembersMessageSubmitsTheChosenReason() {
-        MyConversationActivity chat = openGroup().get();
+    /** The row of a message the member just sent to the open group chat: portrait, then content. */
+    private LinearLayout membersRow(MyConversationActivity chat) {
         ImStore.get().deliver(String.valueOf(member.uid), Conversation.ConversationType.GROUP, GROUP,
                 TextMessage.obtain("spam"), System.currentTimeMillis(), null);
         RecyclerView list = messages(chat).getView().findViewById(io.rong.imkit.R.id.rc_message_list);
-        View[] row = new View[1];
+        LinearLayout[] row = new LinearLayout[1];
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++)
                 if (list.getChildAdapterPosition(list.getChildAt(i)) >= adapter(chat).getHeadersCount())
-                    row[0] = ((LinearLayout) list.getChildAt(i)).getChildAt(1);
+                    row[0] = (LinearLayout) list.getChildAt(i);
             return row[0] != null;
         });
-        assertTrue(row[0].performLongClick());
-        View content = chat.findViewById(android.R.id.content);
+        return row[0];
+    }
+
+    /** Long-presses the member's message; the menu shows over the chat. */
+    private View longPressMembersMessage(MyConversationActivity chat) {
+        assertTrue(membersRow(chat).getChildAt(1).performLongClick());
+        return chat.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void reportingAMembersMessageSubmitsTheChosenReason() {
+        MyConversationActivity chat = openGroup().get();
+        View content = longPressMembersMessage(chat);
         assertNotNull(text(content, "送TA礼物"));
         assertNull(text(content, "封号"));
         click(text(content, "举报"));
         click(chat.findViewById(app.im.R.id.tv_1));
         await(() -> ApiServer.getStore().reports.stream().anyMatch(r -> r.get("targetId").getAsLong() == member.uid));
         assertFalse(chat.isFinishing());
+    }
+
+    @Test
+    public void longPressingAMembersPortraitMentionsThemInTheInput() {
+        MyConversationActivity chat = openGroup().get();
+        assertTrue(membersRow(chat).getChildAt(0).performLongClick());
+        String typed = messages(chat).getRongExtension().getInputPanel().getEditText().getText().toString();
+        assertTrue(typed, typed.startsWith("@") && typed.endsWith(" "));
+    }
+
+    @Test
+    public void aManagerMutesAMemberForADay() {
+        me.info.addProperty("admin", 1);
+        UserInfo session = UserSession.getUserInfo();
+        session.admin = 1;
+        UserSession.saveSession(session);
+        View content = longPressMembersMessage(openGroup().get());
+        assertNull(text(content, "举报"));
+        click(text(content, "聊天室禁言24小时"));
+        await(() -> ApiServer.getStore().squareMuted.contains(member.uid));
     }
 }

@@ -27,9 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.PermissionAlert;
 import app.common.ResourceIds;
 
-/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box) and W14 (bottom select). */
+/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box), W14 (bottom select) and W18 (permission explanation). */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
     private AppCompatActivity host;
@@ -59,6 +60,20 @@ public class SharedDialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("noMore true", "confirm"), heard);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void thePermissionExplanationGoesOnToTheRequestOnlyWhenConfirmed() {
+        PermissionAlert.showPermissionAlert(host, "need the camera", new PermissionAlert.ConfirmListener() {
+            @Override public void onConfirm2() { heard.add("request"); }
+            @Override public void onCancel2() { heard.add("cancel"); }
+        });
+        host.getSupportFragmentManager().executePendingTransactions();
+        ZbConfirmDialog dialog = (ZbConfirmDialog) host.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        assertEquals("need the camera", ((TextView) dialog.getView().findViewById(ResourceIds.ViewIds.dialogMessage)).getText().toString());
+        dialog.getView().findViewById(ResourceIds.ViewIds.dialogCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("cancel"), heard);
     }
 
     @Test

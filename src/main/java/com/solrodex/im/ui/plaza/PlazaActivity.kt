@@ -55,8 +55,6 @@ class PlazaActivity : VmVbActivity<PlazaViewModel, ActivityPlazaBinding>() {
 
     }
 
-    override fun isRegisterEventBus(): Boolean = false
-
     override fun initViewBinding(): ActivityPlazaBinding {
         return ActivityPlazaBinding.inflate(layoutInflater)
     }
