@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.XPopup;
@@ -28,11 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.PermissionAlert;
+import apptest.AppTest;
 import app.common.ResourceIds;
 
-/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box), W14 (bottom select) and W18 (permission explanation). */
+/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box), W13 (bottom sheet hosting a business fragment), W14 (bottom select) and W18 (permission explanation). */
 @RunWith(RobolectricTestRunner.class)
-public class SharedDialogsTest {
+public class SharedDialogsTest extends AppTest {
     private AppCompatActivity host;
     private final List<String> heard = new ArrayList<>();
 
@@ -91,6 +93,25 @@ public class SharedDialogsTest {
         cancel.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("cancel"), heard);
+    }
+
+    @Test
+    public void aBottomSheetHostsTheOptionFragmentAndClosesOnAPick() {
+        ZbBottomSheetConfirmBizFragment options = new ZbBottomSheetConfirmBizFragment();
+        options.setOptions("first", "second");
+        options.setOnOptionItemClickListener(position -> heard.add("option " + position));
+        BottomSheet sheet = new BottomSheet(host);
+        sheet.setBusinessFragment(options);
+        new XPopup.Builder(host).asCustom(sheet).show();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = options.getView().findViewById(ResourceIds.ViewIds.bottomSheetOptionRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("option 1"), heard);
+        assertFalse(sheet.isShow());
     }
 
     @Test
