@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +16,8 @@ import com.lxj.xpopup.XPopup;
 import com.solrodex.im.ui.dialog.ConversationSortModeDialog;
 import com.solrodex.im.ui.dialog.FraudReminderDialog;
 import com.solrodex.im.ui.dialog.ImChatMoreDialog;
+import com.solrodex.im.ui.dialog.SendImageHeartScoreNotEnoughDialog;
+import com.zebra.common.model.UploadImage;
 import com.zebra.common.webview.WebViewActivity;
 
 import org.junit.Before;
@@ -31,7 +36,7 @@ import apptest.AppTest;
 import kotlin.Unit;
 import user.status.UserStatus;
 
-/** The IM sheets no screen opens yet: jobs I34 (fraud reminder → H5 page), I35 (chat "more" sheet), I36 (sort mode). */
+/** The IM sheets no screen opens yet: jobs I34 (fraud reminder → H5 page), I35 (chat "more" sheet), I36 (sort mode), I37 (approved-photo picker). */
 @RunWith(RobolectricTestRunner.class)
 public class ImDialogsTest extends AppTest {
     private static int next = 600;
@@ -66,6 +71,26 @@ public class ImDialogsTest extends AppTest {
         Intent report = awaitStarted();
         assertEquals(42L, ((Number) report.getExtras().get("uid")).longValue());
         assertTrue(blackTaps.isEmpty());
+    }
+
+    @Test
+    public void onlyApprovedPhotosAreOfferedAndTappingOneSendsIt() {
+        UploadImage approved = new UploadImage();
+        approved.id = 5;
+        approved.state = UploadImage.STATE_NORMAL;
+        UploadImage reviewing = new UploadImage();
+        reviewing.id = 6;
+        reviewing.state = UploadImage.STATE_REVIEWING;
+        List<Long> sent = new ArrayList<>();
+        SendImageHeartScoreNotEnoughDialog dialog = new SendImageHeartScoreNotEnoughDialog(host, "too cold", 42L, List.of(approved, reviewing));
+        dialog.setSendImgMsgCallback(id -> { sent.add(id); return Unit.INSTANCE; });
+        new XPopup.Builder(host).asCustom(dialog).show();
+        RecyclerView photos = host.findViewById(ResourceIds.ViewId.rv_img);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 600);
+        assertEquals(1, photos.getChildCount());
+        click(photos.getChildAt(0).findViewById(ResourceIds.ViewId.iv));
+        assertEquals(List.of(5L), sent);
     }
 
     @Test
