@@ -1,6 +1,8 @@
 package app.common;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import app.AppContext;
@@ -23,8 +25,10 @@ public class ToastUtil {
         showStringToast(context, message);
     }
 
+    /** Shown on the main thread, whichever thread asks (answers of API calls arrive on I/O threads). */
     public static void showStringToast(Context context, String message) {
-        MemeToast.showStringToast(context, message);
+        if (Looper.myLooper() == Looper.getMainLooper()) MemeToast.showStringToast(context, message);
+        else new Handler(Looper.getMainLooper()).post(() -> MemeToast.showStringToast(context, message));
     }
 
     public static Toast makeText(Context context, CharSequence text) {

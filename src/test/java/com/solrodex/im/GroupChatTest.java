@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
@@ -39,7 +40,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import ui.ImConnection;
 
-/** The group (square) chat: jobs I21 (manager mutes), I22 (member report), I23 (@mention), I25 (pact tip once a day), I27 (enter and leave). */
+/** The group (square) chat: jobs I21 (manager mutes, told by the app's toast, W20), I22 (member report), I23 (@mention), I25 (pact tip once a day), I27 (enter and leave). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends AppTest {
     private static final String GROUP = "9000";
@@ -154,5 +155,11 @@ public class GroupChatTest extends AppTest {
         assertNull(text(content, "举报"));
         click(text(content, "聊天室禁言24小时"));
         await(() -> ApiServer.getStore().squareMuted.contains(member.uid));
+        await(() -> {
+            java.util.ArrayList<View> said = new java.util.ArrayList<>();
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null)
+                ShadowToast.getLatestToast().getView().findViewsWithText(said, "用户已禁言24小时", View.FIND_VIEWS_WITH_TEXT);
+            return !said.isEmpty();
+        });
     }
 }
