@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.XPopup;
@@ -27,11 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.PermissionAlert;
+import apptest.AppTest;
 import app.common.ResourceIds;
 
-/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box) and W14 (bottom select). */
+/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box), W13 (bottom sheet hosting a business fragment), W14 (bottom select) and W18 (permission explanation). */
 @RunWith(RobolectricTestRunner.class)
-public class SharedDialogsTest {
+public class SharedDialogsTest extends AppTest {
     private AppCompatActivity host;
     private final List<String> heard = new ArrayList<>();
 
@@ -62,6 +65,20 @@ public class SharedDialogsTest {
     }
 
     @Test
+    public void thePermissionExplanationGoesOnToTheRequestOnlyWhenConfirmed() {
+        PermissionAlert.showPermissionAlert(host, "need the camera", new PermissionAlert.ConfirmListener() {
+            @Override public void onConfirm2() { heard.add("request"); }
+            @Override public void onCancel2() { heard.add("cancel"); }
+        });
+        host.getSupportFragmentManager().executePendingTransactions();
+        ZbConfirmDialog dialog = (ZbConfirmDialog) host.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        assertEquals("need the camera", ((TextView) dialog.getView().findViewById(ResourceIds.ViewIds.dialogMessage)).getText().toString());
+        dialog.getView().findViewById(ResourceIds.ViewIds.dialogCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("cancel"), heard);
+    }
+
+    @Test
     public void thePopupConfirmDialogCancelsWithoutConfirming() {
         ZbConfirmDialogKt dialog = new ZbConfirmDialogKt(host).setMessage("message").setCancelButtonText("later")
                 .setOnConfirmDialogListener(new ZbConfirmDialogKt.OnConfirmDialogListener() {
@@ -76,6 +93,25 @@ public class SharedDialogsTest {
         cancel.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("cancel"), heard);
+    }
+
+    @Test
+    public void aBottomSheetHostsTheOptionFragmentAndClosesOnAPick() {
+        ZbBottomSheetConfirmBizFragment options = new ZbBottomSheetConfirmBizFragment();
+        options.setOptions("first", "second");
+        options.setOnOptionItemClickListener(position -> heard.add("option " + position));
+        BottomSheet sheet = new BottomSheet(host);
+        sheet.setBusinessFragment(options);
+        new XPopup.Builder(host).asCustom(sheet).show();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = options.getView().findViewById(ResourceIds.ViewIds.bottomSheetOptionRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("option 1"), heard);
+        assertFalse(sheet.isShow());
     }
 
     @Test
