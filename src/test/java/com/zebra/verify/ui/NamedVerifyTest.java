@@ -1,0 +1,80 @@
+package com.zebra.verify.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.common.ResourceIds;
+import apptest.AppTest;
+
+/**
+ * Real-person check: V2 (the centre's submit opens the real-name page), V4 (the older centre with its rule text),
+ * V5 (name + ID, token, liveness, upload, result) and V6 (the liveness facade it runs through).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NamedVerifyTest extends AppTest {
+
+    @Before
+    public void grantCamera() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private void signInWithPortrait(String phone) {
+        signIn(phone);
+        me.info.addProperty("portrait", "http://127.0.0.1/p" + me.uid + ".jpg");
+    }
+
+    private NamedVerifyActivity namedPage() {
+        Intent next = awaitStarted();
+        assertEquals(NamedVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me.info.get("portrait").getAsString(), next.getStringExtra("avatar"));
+        return Robolectric.buildActivity(NamedVerifyActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void nameIdAndLivenessMakeTheUserFullyVerified() {
+        signInWithPortrait("13760000111");
+        VerifyCenterActivity centre = open("/verify_center", null);
+        await(() -> centre.verifyStatus != null);
+        click(centre.mBinding.submitButton);
+
+        NamedVerifyActivity named = namedPage();
+        named.binding.nameInput.setText("张三");
+        named.binding.idNumberInput.setText("11010119900307");
+        assertFalse(named.binding.verifyButton.isEnabled());
+        named.binding.idNumberInput.setText("11010119900307001X");
+        assertTrue(named.binding.verifyButton.isEnabled());
+        click(named.binding.verifyButton);
+
+        await(() -> named.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog") != null);
+        DialogFragment ask = (DialogFragment) named.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(ask.requireView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        await(() -> me.humanVerify && me.nameVerify);
+        await(() -> named.getSupportFragmentManager().findFragmentByTag("success_male") != null);
+        assertEquals(1, named.userInfo.namedVerify);
+    }
+
+    @Test
+    public void theOlderCentreShowsItsRulesAndOpensTheSameCheck() {
+        signInWithPortrait("13760000112");
+        VerifyCenterActivity1 centre = open("/verify_center1", null);
+        assertTrue(centre.binding.ruleText1.getText().toString().startsWith("请保证上传的头像"));
+        await(() -> centre.verifyStatus != null);
+        click(centre.binding.verifyButton);
+        namedPage();
+    }
+}
