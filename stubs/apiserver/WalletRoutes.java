@@ -56,6 +56,7 @@ final class WalletRoutes {
                     o.put("sendCoin", first ? (int) p[1] / 10 : 0);
                     o.put("totalCoin", (int) p[1] + (first ? (int) p[1] / 10 : 0));
                     o.put("chargeFirst", first ? 1 : 0);
+                    o.put("haveSend", first ? 1 : 0);
                     o.put("channel", channel);
                     o.put("productMsg", p[1] + "金币");
                     ps.add(o);

@@ -3,9 +3,12 @@ package com.zebra.account.recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.ViewGroup;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.zebra.account.recharge.dialog.FavorableRechargeChanceDialog;
 import com.zebra.account.recharge.ui.HalfRechargeFragment;
 import com.zebra.account.recharge.ui.RechargeActivity;
 
@@ -20,12 +23,12 @@ import apiserver.Store;
 import apptest.AppTest;
 import router.Router;
 
-/** The half-height recharge sheet other screens host: three products, ordering, "more". Job A25. */
+/** The half-height recharge sheet other screens host: three products, ordering, the favorable offer after an unfinished payment, "more". Jobs A24, A25. */
 @RunWith(RobolectricTestRunner.class)
 public class HalfRechargeFragmentTest extends AppTest {
 
     @Test
-    public void theSheetOffersThreeProductsOrdersOneAndOpensTheWalletForMore() {
+    public void theSheetOrdersAProductOffersTheFavorableChanceWhenUnpaidAndOpensTheWallet() {
         signIn("13760000101");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
@@ -40,8 +43,16 @@ public class HalfRechargeFragmentTest extends AppTest {
         Store.Order order = ApiServer.getStore().orders.values().stream().filter(o -> o.uid == me.uid).findFirst().get();
         assertEquals(sheet.mSelectedPurchase.productId, order.productId);
         assertFalse(order.paid);
+        await(() -> favorableOffer(host) != null);
 
         click(sheet.mOtherBtn);
         assertEquals(RechargeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    private static FavorableRechargeChanceDialog favorableOffer(AppCompatActivity host) {
+        ViewGroup content = host.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++)
+            if (content.getChildAt(i) instanceof FavorableRechargeChanceDialog) return (FavorableRechargeChanceDialog) content.getChildAt(i);
+        return null;
     }
 }
