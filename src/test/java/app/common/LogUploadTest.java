@@ -6,33 +6,29 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Log upload: job W28 (today's logs are zipped under the user's id and handed to the uploader). */
+import apptest.AppTest;
+
+/** Log upload (S10 W28): the appender's folder set up at start, today's logs zipped under the user's id and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-public class LogUploadTest {
+public class LogUploadTest extends AppTest {
 
     @Test
     public void theLogFolderIsZippedUnderTheUsersIdAndUploaded() throws Exception {
         LogUploader uploader = LogUploader.getInstance();
-        uploader.init(RuntimeEnvironment.getApplication());
         Files.write(new File(uploader.logDir, "app.xlog").toPath(), "line".getBytes());
         String[] done = new String[2];
         uploader.uploadLogWithCallback("42", new LogUploader.UploadCallback() {
             @Override public void onSuccess(String path, String name) { done[0] = path; done[1] = name; }
             @Override public void onFailure(Exception e) { done[1] = "failed " + e; }
         }, false);
-        long end = System.currentTimeMillis() + 8000;
-        while (done[1] == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+
+        await(() -> done[1] != null);
         assertEquals("logfolder_42_" + uploader.getCurrentDate() + ".zip", done[1]);
         List<String> entries = ZipUtils.listEntries(done[0], false, true).stream().map(File::getName).collect(Collectors.toList());
         assertTrue(entries.toString(), entries.contains("app.xlog"));
