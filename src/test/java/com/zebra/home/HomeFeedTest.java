@@ -1,6 +1,7 @@
 package com.zebra.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ import apptest.AppTest;
 import router.Router;
 
 /**
- * The home feed: H14 (recommend list first page), H15 (row heart button says hello), H16 (row opens the profile),
+ * The home feed: H14 (recommend list first page), H15 (row heart button says hello, or opens recharge without coins), H16 (row opens the profile),
  * H18 (the task-guide card opens profile editing).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +127,15 @@ public class HomeFeedTest extends AppTest {
     public void theHeartButtonSaysHelloToThatUser() {
         click(row(woman.uid).binding.heartButton);
         await(() -> ApiServer.getStore().greeted.contains(me.uid + ":" + woman.uid));
+    }
+
+    @Test
+    public void aHelloWithoutEnoughCoinsOpensRecharge() {
+        woman.imPrice = 100;
+        me.balance = 0;
+        while (nextStarted() != null) ;
+        click(row(woman.uid).binding.heartButton);
+        assertEquals(Router.findPage("/recharge").getName(), awaitStarted().getComponent().getClassName());
+        assertFalse(ApiServer.getStore().greeted.contains(me.uid + ":" + woman.uid));
     }
 }
