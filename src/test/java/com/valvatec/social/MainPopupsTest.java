@@ -25,10 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.common.ResourceIds;
 import apptest.AppTest;
+import bus.EventBusHelper;
+import event.Events;
 import netty.NettyMessageListener;
 import router.Router;
 
-/** Popups over the main screen: H4 (pushed system notice), H5 (task-completed dialog, newcomer guide → income page). */
+/** Popups over the main screen: H4 (pushed system notice, set-greeting suggestion after ten greets), H5 (task-completed dialog, newcomer guide → income page). */
 @RunWith(RobolectricTestRunner.class)
 public class MainPopupsTest extends AppTest {
 
@@ -98,5 +100,15 @@ public class MainPopupsTest extends AppTest {
         Intent next = awaitStarted();
         assertEquals(Router.findPage("/income_activity").getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("guide", false));
+    }
+
+    @Test
+    public void aTenthGreetingWithoutOwnWordsSuggestsSettingThemUp() {
+        openMain(null);
+        EventBusHelper.post(new Events.SollatixCountEvent(10));
+        await(() -> popup(ZbConfirmDialogKt.class) != null);
+        while (nextStarted() != null) ;
+        click(popup(ZbConfirmDialogKt.class).findViewById(ResourceIds.ViewIds.dialogConfirm));
+        assertEquals(Router.findPage("/custom_message").getName(), awaitStarted().getComponent().getClassName());
     }
 }
