@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
@@ -94,6 +96,17 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = nextStarted()) != null);
         return next[0];
+    }
+
+    /** The shown TextView under root that reads exactly text, or null. */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
     }
 
     protected static void click(View view) {

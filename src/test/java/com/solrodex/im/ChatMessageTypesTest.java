@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.solrodex.im.ui.conversation.MyConversationActivity;
-import com.solrodex.im.ui.conversation.MyConversationFragment;
 import com.solrodex.im.ui.conversation.message.CallMessage;
 import com.solrodex.im.ui.conversation.message.GiftMessage;
 import com.zebra.common.model.HeartScoreMsg;
@@ -24,9 +21,7 @@ import com.zebra.common.model.HeartScoreMsg;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -34,7 +29,6 @@ import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.im2.ImSdkManager;
 import apptest.AppTest;
 import bus.EventBusHelper;
 import event.Events;
@@ -45,27 +39,16 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 import com.pelvelin.call.CallActivity;
-import ui.ImConnection;
 
 /** Message types and actions in a private chat: jobs I5 (portrait → profile), I13 (heart score push), I15 (image gate), I18, I20, I26 (income expansion), I40, I41, I43 (unread badge). */
 @RunWith(RobolectricTestRunner.class)
-public class ChatMessageTypesTest extends AppTest {
+public class ChatMessageTypesTest extends ChatScreenTest {
     private static int next;
-    private Store.User peer;
-    private MyConversationActivity chat;
-    private MyConversationFragment messages;
 
     @Before
     public void aChatWithAPeerIsOpen() {
         signIn(String.format("1377000%04d", next++));
-        Utils.init(RuntimeEnvironment.getApplication());
-        peer = ApiServer.getStore().addUser(String.format("1377000%04d", next++), "peer", 0, 22);
-        ImConnection.INSTANCE.connect();
-        await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()));
-        ImSdkManager.INSTANCE.openPrivateChat(RuntimeEnvironment.getApplication(), String.valueOf(peer.uid));
-        chat = (MyConversationActivity) Robolectric.buildActivity(MyConversationActivity.class, awaitStarted()).setup().resume().get();
-        messages = (MyConversationFragment) chat.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyConversationFragment).findFirst().get();
+        openChatWith(ApiServer.getStore().addUser(String.format("1377000%04d", next++), "peer", 0, 22));
     }
 
     private void fromPeer(MessageContent content) {
@@ -90,16 +73,6 @@ public class ChatMessageTypesTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     private View content() {

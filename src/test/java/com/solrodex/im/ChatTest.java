@@ -7,25 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.solrodex.im.ui.conversation.MyConversationActivity;
-import com.solrodex.im.ui.conversation.MyConversationFragment;
 import com.solrodex.im.ui.dialog.ImHeartLevelDialog;
 import com.solrodex.im.ui.setting.ImSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 import apiserver.ApiServer;
-import apiserver.Store;
-import app.im2.ImSdkManager;
 import apptest.AppTest;
 import bus.EventBusHelper;
 import event.Events;
@@ -35,28 +29,17 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.HQVoiceMessage;
 import io.rong.message.TextMessage;
-import ui.ImConnection;
 
 /** The private chat screen: jobs I6, I9, I10, I11, I14, I16, and messages received while it is open. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest extends AppTest {
+public class ChatTest extends ChatScreenTest {
     private static int next;
-    private Store.User peer;
-    private MyConversationActivity chat;
-    private MyConversationFragment messages;
 
     @Before
     public void aChatWithAPeerIsOpen() {
         signIn(String.format("1393%07d", next++));
         me.balance = 1000;
-        peer = ApiServer.getStore().addUser(String.format("1394%07d", next++), "peer", 0, 22);
-        ImConnection.INSTANCE.connect();
-        await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()));
-        ImSdkManager.INSTANCE.openPrivateChat(RuntimeEnvironment.getApplication(), String.valueOf(peer.uid));
-        Intent opened = awaitStarted();
-        chat = (MyConversationActivity) Robolectric.buildActivity(MyConversationActivity.class, opened).setup().get();
-        messages = (MyConversationFragment) chat.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyConversationFragment).findFirst().get();
+        openChatWith(ApiServer.getStore().addUser(String.format("1394%07d", next++), "peer", 0, 22));
     }
 
     /** What the peer holds from me, read as the peer's own IM would. */

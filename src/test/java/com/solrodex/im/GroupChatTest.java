@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,16 +70,6 @@ public class GroupChatTest extends AppTest {
     private static BaseAdapter<?> adapter(MyConversationActivity chat) {
         RecyclerView list = messages(chat).getView().findViewById(io.rong.imkit.R.id.rc_message_list);
         return (BaseAdapter<?>) list.getAdapter();
-    }
-
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     @Test
