@@ -206,6 +206,8 @@ final class MomentRoutes {
         o.add("images", ApiServer.GSON.toJsonTree(m.images));
         o.add("imagesThum", ApiServer.GSON.toJsonTree(m.images));
         o.addProperty("video", m.video);
+        // no cover is made from an upload here: the video's own address stands for it
+        o.addProperty("videoImg", m.video);
         o.addProperty("time", m.time);
         o.addProperty("likeNum", m.likes.size());
         o.addProperty("postsLiked", m.likes.contains(me.uid) ? 1 : 0);

@@ -1,6 +1,7 @@
 package com.zebra.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zebra.login.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import java.util.List;
 import apiserver.ApiServer;
 import apptest.AppTest;
 
-/** Reporting a moment or a comment on "/report_moment": M21. */
+/** Reporting a moment or a comment on "/report_moment": M21 (a refused report leaves the screen open). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportMomentTest extends AppTest {
 
@@ -75,5 +77,17 @@ public class ReportMomentTest extends AppTest {
         assertEquals(2, report.get("type").getAsInt());
         assertEquals(7L, report.get("targetId").getAsLong());
         assertEquals("8", report.get("reason").getAsString());
+    }
+
+    @Test
+    public void aRefusedReportKeepsTheScreenOpen() {
+        ReportMomentActivity page = openReport("momentId", 43L);
+        int before = ApiServer.getStore().reports.size();
+        // signed out meanwhile: the server refuses the report
+        UserSession.clearSession();
+        click(page.binding.reportCommit);
+        await(() -> page.binding.reportCommit.isEnabled());
+        assertEquals(before, ApiServer.getStore().reports.size());
+        assertFalse(page.isFinishing());
     }
 }

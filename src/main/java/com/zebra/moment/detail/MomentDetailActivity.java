@@ -230,12 +230,8 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
         int count = comments == null ? 0 : comments.size();
         int currentCount = count;
-        // load more stays enabled only while a page is larger than the previous one
-        int dt = currentCount - lastCommentCount;
-        // Example: right after a refresh, a page of 20 gives 20 - 0 = 20, so load more stays on.
-        // The next page of 20 gives 20 - 20 = 0, which turns it off. An empty page always gives 0
-        // or less.
-        boolean canLoadMore = dt > 0;
+        // load more stays enabled while the page is full
+        boolean canLoadMore = currentCount >= 20;
 
         lastCommentCount = currentCount;
         // Advances by the page size, not by the number of comments actually returned.

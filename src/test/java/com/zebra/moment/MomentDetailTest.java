@@ -1,0 +1,189 @@
+package com.zebra.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zebra.common.model.UserInfo;
+import com.zebra.common.resource.ZbConfirmDialog;
+import com.zebra.login.UserSession;
+import com.zebra.moment.api.MomentService;
+import com.zebra.moment.databinding.ItemMomentListBinding;
+import com.zebra.moment.detail.MomentCommentFragment;
+import com.zebra.moment.detail.MomentDetailActivity;
+import com.zebra.moment.detail.MomentDetailActivity1;
+import com.zebra.moment.model.LikeMomentReqBean;
+import com.zebra.moment.model.MomentCommentReq;
+import com.zebra.moment.model.MomentDetailReqBean;
+import com.zebra.moment.model.MomentInfo;
+import com.zebra.moment.model.MomentListReqBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.common.ResourceIds;
+import apptest.AppTest;
+import router.ServiceFactory;
+
+/**
+ * The moment detail on "/moment_detail": M16 info with likes and comments, M17 comment, M18 more menu (delete, report,
+ * level); the older detail on "/moment_detail1": M20 comment paging and sending.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MomentDetailTest extends AppTest {
+
+    private static int phones = 200;
+
+    private UserInfo signInFresh() {
+        return signIn(String.format("1375000%04d", ++phones));
+    }
+
+    private static MomentService api() {
+        return ServiceFactory.create(MomentService.class);
+    }
+
+    private static MomentInfo info(long id) {
+        return api().loadMomentInfo(new MomentDetailReqBean(id)).toBlocking().first().data;
+    }
+
+    private MomentDetailActivity1 openDetail(long id) {
+        Intent extras = new Intent();
+        extras.putExtra("moment_id", id);
+        MomentDetailActivity1 page = open("/moment_detail", extras);
+        await(() -> page.getMBinding().recyclerView.getAdapter().getItemCount() == 1);
+        return page;
+    }
+
+    private static RecyclerView commentList(MomentDetailActivity1 page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MomentCommentFragment) return (RecyclerView) f.requireView();
+        }
+        throw new AssertionError("no comment tab");
+    }
+
+    private static ZbConfirmDialog deleteConfirm(MomentDetailActivity1 page) {
+        return (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("delete_confirm");
+    }
+
+    @Test
+    public void detailShowsTheMomentWithItsLikesAndComments() {
+        signInFresh();
+        long id = MomentFeedTest.publish("detail");
+        signInFresh();
+        api().likeMoment(new LikeMomentReqBean(id, true)).toBlocking().first();
+        MomentCommentReq comment = new MomentCommentReq();
+        comment.momentId = id;
+        comment.content = "nice";
+        api().commentMoment(comment).toBlocking().first();
+
+        MomentDetailActivity1 page = openDetail(id);
+        RecyclerView detail = page.getMBinding().recyclerView;
+        MomentFeedTest.layout(detail);
+        ItemMomentListBinding row = ItemMomentListBinding.bind(detail.getChildAt(0));
+        assertEquals("detail", row.tvContent.getText().toString());
+        assertEquals("1", row.tvComment.getText().toString());
+        await(() -> page.getMViewModel().getLikes().size() == 1);
+        await(() -> commentList(page).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void sendingACommentStoresItAndListsIt() {
+        signInFresh();
+        long id = MomentFeedTest.publish("comment on me");
+        MomentDetailActivity1 page = openDetail(id);
+        assertFalse(page.getMBinding().sendButton.isEnabled());
+        page.getMBinding().etComment.setText("first!");
+        assertTrue(page.getMBinding().sendButton.isEnabled());
+        click(page.getMBinding().sendButton);
+        await(() -> commentList(page).getAdapter().getItemCount() == 1);
+        assertEquals("", page.getMBinding().etComment.getText().toString());
+        assertEquals(1, info(id).commentNum);
+    }
+
+    @Test
+    public void theAuthorDeletesFromTheMoreMenu() {
+        signInFresh();
+        long id = MomentFeedTest.publish("delete me");
+        MomentDetailActivity1 page = openDetail(id);
+        click(page.getMBinding().moreBtn);
+        click(MomentFeedTest.findText(page.findViewById(android.R.id.content), "删除"));
+        click(deleteConfirm(page).requireView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        await(page::isFinishing);
+        assertEquals(0, api().getMomentList(new MomentListReqBean(3, 0, 0, 20)).toBlocking().first().data.list.size());
+    }
+
+    @Test
+    public void anotherUsersMomentIsReportedAsAMoment() {
+        signInFresh();
+        long id = MomentFeedTest.publish("report me");
+        signInFresh();
+        MomentDetailActivity1 page = openDetail(id);
+        click(page.getMBinding().moreBtn);
+        click(MomentFeedTest.findText(page.findViewById(android.R.id.content), "举报"));
+        Intent report = awaitStarted();
+        assertEquals(ReportMomentActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(id, report.getLongExtra("momentId", 0));
+    }
+
+    @Test
+    public void aManagerSetsTheLevelAndStillReachesDelete() {
+        signInFresh();
+        long id = MomentFeedTest.publish("level me");
+        UserInfo manager = signInFresh();
+        manager.admin = 1;
+        UserSession.saveSession(manager);
+        MomentDetailActivity1 page = openDetail(id);
+        click(page.getMBinding().moreBtn);
+        click(MomentFeedTest.findText(page.findViewById(android.R.id.content), "设为优质"));
+        await(() -> info(id).level == 1);
+
+        click(page.getMBinding().moreBtn);
+        click(MomentFeedTest.findText(page.findViewById(android.R.id.content), "删除"));
+        assertEquals(View.VISIBLE, deleteConfirm(page).requireView().getVisibility());
+    }
+
+    @Test
+    public void theOlderDetailPagesItsCommentsWhilePagesAreFull() {
+        signInFresh();
+        long id = MomentFeedTest.publish("many comments");
+        for (int i = 0; i < 45; i++) {
+            MomentCommentReq comment = new MomentCommentReq();
+            comment.momentId = id;
+            comment.content = "c" + i;
+            api().commentMoment(comment).toBlocking().first();
+        }
+        Intent extras = new Intent();
+        extras.putExtra("moment_id", id);
+        MomentDetailActivity page = open("/moment_detail1", extras);
+        RecyclerView rows = page.binding.recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 2 + 20);
+        page.onLoadMore(page.binding.refreshLayout);
+        await(() -> rows.getAdapter().getItemCount() == 2 + 40);
+        assertTrue(MomentFeedTest.loadMoreEnabled(page.binding.refreshLayout));
+        page.onLoadMore(page.binding.refreshLayout);
+        await(() -> rows.getAdapter().getItemCount() == 2 + 45);
+        assertFalse(MomentFeedTest.loadMoreEnabled(page.binding.refreshLayout));
+    }
+
+    @Test
+    public void theOlderDetailAddsASentComment() {
+        signInFresh();
+        long id = MomentFeedTest.publish("older");
+        Intent extras = new Intent();
+        extras.putExtra("moment_id", id);
+        MomentDetailActivity page = open("/moment_detail1", extras);
+        await(() -> page.binding.recyclerView.getAdapter().getItemCount() == 2);
+        page.binding.etComment.setText("old school");
+        click(page.binding.sendButton);
+        await(() -> page.binding.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(1, info(id).commentNum);
+        assertEquals("", page.binding.etComment.getText().toString());
+    }
+}
