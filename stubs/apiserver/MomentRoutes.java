@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's API server: the moment endpoints of MomentService (feed, detail,
  * likes, comments, messages, publish, delete, level). Moments live with the server's Store and are
- * computed from what the app sent.
+ * computed from what the app sent. A like or comment on someone's moment pushes them the count of unread
+ * moment messages ("action_moment_msg_count"); reading the message list clears it.
  */
 package apiserver;
 
@@ -49,6 +50,7 @@ final class MomentRoutes {
     static final class State {
         final Map<Long, Moment> moments = new LinkedHashMap<>();
         final Map<Long, List<Msg>> msgs = new LinkedHashMap<>();
+        final Map<Long, Integer> unread = new LinkedHashMap<>();
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -162,6 +164,7 @@ final class MomentRoutes {
         });
         route("POST", "api/core/posts/msg/list", r -> {
             User me = r.me();
+            state().unread.remove(me.uid);
             List<JsonObject> list = new ArrayList<>();
             List<Msg> msgs = state().msgs.getOrDefault(me.uid, new ArrayList<>());
             for (int i = msgs.size() - 1; i >= 0; i--) {
@@ -195,6 +198,9 @@ final class MomentRoutes {
         g.like = like;
         g.content = content;
         state().msgs.computeIfAbsent(m.uid, k -> new ArrayList<>()).add(g);
+        JsonObject count = new JsonObject();
+        count.addProperty("count", state().unread.merge(m.uid, 1, Integer::sum));
+        PushRoutes.push(m.uid, "action_moment_msg_count", count);
     }
 
     private static JsonObject json(Moment m, User me) {

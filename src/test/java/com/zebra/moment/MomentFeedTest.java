@@ -45,8 +45,10 @@ import router.Router;
 import router.ServiceFactory;
 
 /**
- * The moment tab and its feeds: M1 tab pages, M2 load and paging, M3 empty follow feed, M4 like, M5 open detail,
- * M6 view images, M7 play a video, M14 pick media (permission explained, then the picker), M8 share, M9 follow from the more menu, M10 delete, M11 fold, M12 one user's list.
+ * The moment tab and its feeds: M1 tab pages and message badge, M2 load and paging, M3 empty follow feed, M4 like
+ * (also from the detail), M5 open detail, M6 view images, M7 play a video, M8 share, M9 follow from the more menu,
+ * M10 delete (also from the detail), M11 fold, M12 one user's list, M14 pick media (permission explained, then the
+ * picker), M15 a new post on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest extends AppTest {
@@ -375,5 +377,23 @@ public class MomentFeedTest extends AppTest {
         assertEquals(ProfileGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(0, gallery.getIntExtra("photo_index", -1));
         assertEquals(1, gallery.getParcelableArrayListExtra("photo_list").size());
+    }
+
+    @Test
+    public void aLikeOnMyMomentShowsOnTheMessageBadgeUntilTheMessagesOpen() {
+        String mine = phone();
+        signIn(mine);
+        long id = publish("like me soon");
+        Fragment tab = showMomentTab();
+        FragmentMomentBinding view = FragmentMomentBinding.bind(tab.requireView());
+        signIn(phone());
+        ServiceFactory.create(MomentService.class).likeMoment(new com.zebra.moment.model.LikeMomentReqBean(id, true))
+                .toBlocking().first();
+        await(() -> view.tvMsgCount.getVisibility() == View.VISIBLE);
+        assertEquals("1", view.tvMsgCount.getText().toString());
+
+        click(view.momentMsgButton);
+        assertEquals(View.GONE, view.tvMsgCount.getVisibility());
+        assertEquals("com.zebra.moment.msg.MomentMsgActivity", awaitStarted().getComponent().getClassName());
     }
 }
