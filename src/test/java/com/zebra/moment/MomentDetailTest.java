@@ -34,7 +34,7 @@ import router.ServiceFactory;
 
 /**
  * The moment detail on "/moment_detail": M16 info with likes and comments, M17 comment, M18 more menu (delete, report,
- * level); the older detail on "/moment_detail1": M20 comment paging and sending.
+ * level); the older detail on "/moment_detail1": M20 comment paging, sending and deleting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest extends AppTest {
@@ -185,5 +185,33 @@ public class MomentDetailTest extends AppTest {
         await(() -> page.binding.recyclerView.getAdapter().getItemCount() == 3);
         assertEquals(1, info(id).commentNum);
         assertEquals("", page.binding.etComment.getText().toString());
+    }
+
+    @Test
+    public void theOlderDetailDeletesAnOwnCommentAfterALongPress() {
+        signInFresh();
+        long id = MomentFeedTest.publish("older with a comment");
+        MomentCommentReq comment = new MomentCommentReq();
+        comment.momentId = id;
+        comment.content = "regret";
+        api().commentMoment(comment).toBlocking().first();
+        Intent extras = new Intent();
+        extras.putExtra("moment_id", id);
+        MomentDetailActivity page = open("/moment_detail1", extras);
+        RecyclerView rows = page.binding.recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        MomentFeedTest.layout(rows);
+        assertTrue(rows.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment sheet = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zebra.biz_common.ui.BottomSheetSelectDialog) sheet = f;
+        }
+        MomentFeedTest.layout(sheet.requireView());
+        click(MomentFeedTest.findText(sheet.requireView(), "删除该评论"));
+        ZbConfirmDialog confirm = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("delete_comment_confirm");
+        click(confirm.requireView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(0, info(id).commentNum);
     }
 }
