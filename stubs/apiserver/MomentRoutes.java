@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's API server: the moment endpoints of MomentService (feed, detail,
  * likes, comments, messages, publish, delete, level). Moments live with the server's Store and are
  * computed from what the app sent. A like or comment on someone's moment pushes them the count of unread
- * moment messages ("action_moment_msg_count"); reading the message list clears it.
+ * moment messages ("action_moment_msg_count"); reading the message list clears it. An empty feed other than
+ * one's own comes with up to six users one does not follow, to recommend.
  */
 package apiserver;
 
@@ -77,7 +78,12 @@ final class MomentRoutes {
             JsonObject out = new JsonObject();
             out.add("list", ApiServer.GSON.toJsonTree(page(list, r)));
             out.add("bannerList", new JsonArray());
-            out.add("userRecommendList", new JsonArray());
+            JsonArray recommend = new JsonArray();
+            if (list.isEmpty() && type != 3 && rid <= 0)
+                for (User u : st().users.values())
+                    if (u.uid != me.uid && !st().following(me.uid, u.uid) && recommend.size() < 6)
+                        recommend.add(st().userJson(u, me));
+            out.add("userRecommendList", recommend);
             return out;
         });
         route("POST", "api/core/posts/info", r -> json(moment(r), r.me()));

@@ -165,7 +165,7 @@ public class MomentFeedTest extends AppTest {
     }
 
     @Test
-    public void followTabWithoutFollowsShowsItsEmptyTip() {
+    public void followTabWithoutFollowsShowsItsEmptyTipAndRecommendations() {
         signIn(phone());
         Fragment tab = showMomentTab();
         click(FragmentMomentBinding.bind(tab.requireView()).tvFollow);
@@ -173,6 +173,8 @@ public class MomentFeedTest extends AppTest {
         await(() -> follow.mBinding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals("还没有关注的人，先去关注更多朋友吧", follow.mBinding.emptyTipText.getText().toString());
         assertEquals(View.GONE, follow.mBinding.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, follow.mBinding.recommendUserLayout.getVisibility());
+        assertTrue(follow.mBinding.recommendUserLayout.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -395,5 +397,17 @@ public class MomentFeedTest extends AppTest {
         click(view.momentMsgButton);
         assertEquals(View.GONE, view.tvMsgCount.getVisibility());
         assertEquals("com.zebra.moment.msg.MomentMsgActivity", awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportingFromTheMoreMenuOpensTheMomentReport() {
+        signIn(phone());
+        long id = publish("report me here");
+        signIn(phone());
+        click(newestOnTheFeed().ivMore);
+        click(findText(host.get().findViewById(android.R.id.content), "举报"));
+        Intent report = awaitStarted();
+        assertEquals(ReportMomentActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(id, report.getLongExtra("momentId", 0));
     }
 }
