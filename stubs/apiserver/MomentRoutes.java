@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's API server: the moment endpoints of MomentService (feed, detail,
  * likes, comments, messages, publish, delete, level). Moments live with the server's Store and are
- * computed from what the app sent.
+ * computed from what the app sent. A like or comment on someone's moment pushes them the count of unread
+ * moment messages ("action_moment_msg_count"); reading the message list clears it. An empty feed other than
+ * one's own comes with up to six users one does not follow, to recommend.
  */
 package apiserver;
 
@@ -49,6 +51,7 @@ final class MomentRoutes {
     static final class State {
         final Map<Long, Moment> moments = new LinkedHashMap<>();
         final Map<Long, List<Msg>> msgs = new LinkedHashMap<>();
+        final Map<Long, Integer> unread = new LinkedHashMap<>();
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -75,7 +78,12 @@ final class MomentRoutes {
             JsonObject out = new JsonObject();
             out.add("list", ApiServer.GSON.toJsonTree(page(list, r)));
             out.add("bannerList", new JsonArray());
-            out.add("userRecommendList", new JsonArray());
+            JsonArray recommend = new JsonArray();
+            if (list.isEmpty() && type != 3 && rid <= 0)
+                for (User u : st().users.values())
+                    if (u.uid != me.uid && !st().following(me.uid, u.uid) && recommend.size() < 6)
+                        recommend.add(st().userJson(u, me));
+            out.add("userRecommendList", recommend);
             return out;
         });
         route("POST", "api/core/posts/info", r -> json(moment(r), r.me()));
@@ -162,6 +170,7 @@ final class MomentRoutes {
         });
         route("POST", "api/core/posts/msg/list", r -> {
             User me = r.me();
+            state().unread.remove(me.uid);
             List<JsonObject> list = new ArrayList<>();
             List<Msg> msgs = state().msgs.getOrDefault(me.uid, new ArrayList<>());
             for (int i = msgs.size() - 1; i >= 0; i--) {
@@ -195,6 +204,9 @@ final class MomentRoutes {
         g.like = like;
         g.content = content;
         state().msgs.computeIfAbsent(m.uid, k -> new ArrayList<>()).add(g);
+        JsonObject count = new JsonObject();
+        count.addProperty("count", state().unread.merge(m.uid, 1, Integer::sum));
+        PushRoutes.push(m.uid, "action_moment_msg_count", count);
     }
 
     private static JsonObject json(Moment m, User me) {
@@ -206,6 +218,8 @@ final class MomentRoutes {
         o.add("images", ApiServer.GSON.toJsonTree(m.images));
         o.add("imagesThum", ApiServer.GSON.toJsonTree(m.images));
         o.addProperty("video", m.video);
+        // no cover is made from an upload here: the video's own address stands for it
+        o.addProperty("videoImg", m.video);
         o.addProperty("time", m.time);
         o.addProperty("likeNum", m.likes.size());
         o.addProperty("postsLiked", m.likes.contains(me.uid) ? 1 : 0);
