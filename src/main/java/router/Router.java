@@ -24,6 +24,7 @@ public final class Router {
     private static final String[] CLASSES = {
             "app.device.AppDeviceIdProvider",
             "app.gift.GiftRoomView",
+            "app.im2.ImChatService",
             "app.im2.ImDisconnectService",
             "app.info.AppBuildInfo",
             "app.sollatix.SollatixService",

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,12 +31,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
+import apiserver.Store;
 import apptest.AppTest;
+import io.rong.imlib.ImStore;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 import router.Router;
+import ui.ImConnection;
 
 /**
  * The main screen of a signed-in man: H1 (tabs, bottom navigation, back), H2 (start-up chain: teenager tip, then the
- * discount check), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
+ * discount check), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
@@ -133,5 +139,19 @@ public class MainScreenTest extends AppTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_one") != null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         await(() -> ApiServer.getStore().orders.values().stream().anyMatch(o -> o.uid == me.uid && !o.paid));
+    }
+
+    @Test
+    public void aMessageFromAPeerShowsOnTheChatTabsBadgeAndIsReported() {
+        ImConnection.INSTANCE.disconnect();
+        openMain();
+        await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()));
+        Store.User peer = ApiServer.getStore().addUser("13780000010", "peer", 0, 22);
+        ImStore.get().deliver(String.valueOf(peer.uid), Conversation.ConversationType.PRIVATE, String.valueOf(me.uid),
+                TextMessage.obtain("hi"), System.currentTimeMillis(), null);
+
+        TextView badge = (TextView) view("navImRedPoint");
+        await(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        await(() -> me.info.has("imCount") && me.info.get("imCount").getAsInt() == 1);
     }
 }
