@@ -103,8 +103,9 @@ public final class GiftRoutes {
             User to = st().users.get(r.num("rid", 0));
             if (to == null) throw new ApiError(20001, "用户不存在");
             Sent s = new Sent();
+            s.giftId = (long) g[0];
             Map<Long, Long> bag = BAGS.get(me.uid);
-            long owned = bag == null ? 0 : bag.getOrDefault(s.giftId = (long) g[0], 0L);
+            long owned = bag == null ? 0 : bag.getOrDefault(s.giftId, 0L);
             s.coins = (double) g[2] * num;
             if (owned >= num) {
                 bag.put(s.giftId, owned - num);

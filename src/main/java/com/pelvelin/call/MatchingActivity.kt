@@ -33,6 +33,8 @@ class MatchingActivity : VmVbActivity<CallViewModel, ActivityMatchingBinding>() 
     override fun initListeners() {
     }
 
+    override fun isRegisterEventBus(): Boolean = false
+
     override fun initViewBinding(): ActivityMatchingBinding {
         return ActivityMatchingBinding.inflate(layoutInflater)
     }

@@ -13,11 +13,22 @@ import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
 import com.pelvelin.call.fragment.VoiceCallChattingFragment;
 import com.pelvelin.call.fragment.VoiceCallRequestFragment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import call.sdk.CallSdkManager;
+import cn.rongcloud.callplus.api.RCCallPlusCallRecord;
+import cn.rongcloud.callplus.api.RCCallPlusClient;
+import cn.rongcloud.callplus.api.RCCallPlusCode;
+import cn.rongcloud.callplus.api.RCCallPlusRecordInfo;
+import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -26,7 +37,7 @@ import ui.ImConnection;
 
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
- * with the call record the server keeps. Jobs C2, C3, C4, C5, C7, C17, C19, C21.
+ * with the call record the app's server and the call service keep. Jobs C2, C3, C4, C5, C7, C11, C17, C19, C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
@@ -46,6 +57,13 @@ public class CallFlowTest extends AppTest {
         caller = me;
         caller.balance = 10000;
         ImConnection.INSTANCE.connect();
+    }
+
+    /** One call service serves every user of this process: no call outlives its test. */
+    @After
+    public void noCallLeft() {
+        RCCallPlusClient.getInstance().hangup();
+        await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
     }
 
     /** Opens the request page the way the profile's call button routes to it. */
@@ -122,6 +140,17 @@ public class CallFlowTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("ended", lastCall().state);
         assertTrue(lastCall().end >= lastCall().answerTime);
+
+        String callId = screen.getViewModel().getTipText();
+        List<RCCallPlusCallRecord> records = new CopyOnWriteArrayList<>();
+        CallSdkManager.INSTANCE.addResultListener(new IRCCallPlusResultListener() {
+            @Override
+            public void onGetCallRecordsFromServer(RCCallPlusCode code, RCCallPlusRecordInfo info) {
+                records.addAll(info.getRecordList());
+            }
+        });
+        RCCallPlusClient.getInstance().getCallRecordsFromServer(0, 20);
+        await(() -> records.stream().anyMatch(r -> r.getCallId().equals(callId)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zebra.common.resource.BottomSheet;
@@ -26,9 +27,14 @@ import apiserver.ApiServer;
 import apiserver.GiftRoutes;
 import apiserver.Store;
 import app.gift.Resources2;
+import app.service.RoomView;
 import apptest.AppTest;
+import router.Router;
 
-/** The gift panel sending one gift to a receiver: from coins, from the bag, and with too few coins. Job G1. */
+/**
+ * The gift panel sending one gift to a receiver: from coins, from the bag, and with too few coins; the gift strip
+ * of a call sending with one tap. Jobs G1, G2.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest extends AppTest {
 
@@ -62,8 +68,12 @@ public class GiftPanelTest extends AppTest {
     private int sentBefore;
 
     private GiftRoutes.Sent send(GiftPanelView panel) {
+        return sendBy(panel.findViewById(Resources2.Id.tv_send));
+    }
+
+    private GiftRoutes.Sent sendBy(View button) {
         sentBefore = GiftRoutes.SENT.size();
-        click(panel.findViewById(Resources2.Id.tv_send));
+        click(button);
         await(() -> GiftRoutes.SENT.size() > sentBefore);
         return GiftRoutes.SENT.get(GiftRoutes.SENT.size() - 1);
     }
@@ -95,6 +105,19 @@ public class GiftPanelTest extends AppTest {
         assertTrue(sent.fromBag);
         assertEquals(0, me.balance, 0.001);
         assertEquals(0L, (long) bag.get(sent.giftId));
+    }
+
+    @Test
+    public void tappingAGiftOnTheCallStripSendsOneIntoTheCall() {
+        me.balance = 100000;
+        View strip = Router.getService(RoomView.class).createActionView(host, false, receiver.uid, 42L, null);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(strip);
+        RecyclerView list = strip.findViewById(Resources2.Id.rv);
+        await(() -> list.getChildCount() > 0);
+        GiftRoutes.Sent sent = sendBy(list.getChildAt(0));
+        assertEquals(receiver.uid, sent.receiverUid);
+        assertEquals(42L, sent.streamId);
+        assertEquals(1L, sent.giftId);
     }
 
     @Test

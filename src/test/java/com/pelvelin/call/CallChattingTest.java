@@ -1,0 +1,122 @@
+package com.pelvelin.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.pelvelin.call.dialog.UserCardDialog;
+import com.pelvelin.call.fragment.VideoCallAcceptFragment;
+import com.pelvelin.call.fragment.VideoCallChattingFragment;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.rongcloud.callplus.api.RCCallPlusClient;
+
+import apiserver.ApiServer;
+import apiserver.GiftRoutes;
+import apiserver.Store;
+import app.gift.Resources2;
+import apptest.AppTest;
+import router.Router;
+import ui.ImConnection;
+
+/**
+ * The in-call video screen on the callee's side: both videos, the caller's user card from the avatar, and a
+ * gift sent in the call. Jobs C10, C20, C22, G1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallChattingTest extends AppTest {
+
+    /** Each test its own pair of numbers: the server's users outlive a test. */
+    private static int pair;
+    private Store.User caller;
+    private Store.User callee;
+    private CallActivity screen;
+
+    /** A man video-calls a woman from her profile; she answers on the ringing page the invite opens. */
+    @Before
+    public void videoCallAnswered() {
+        pair++;
+        String calleePhone = "137300003" + pair + "2";
+        callee = ApiServer.getStore().addUser(calleePhone, "callee" + pair, 2, 23);
+        callee.balance = 1000;
+        signIn("137300003" + pair + "1");
+        caller = me;
+        caller.balance = 10000;
+        ImConnection.INSTANCE.connect();
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), Router.findPage("/p2p_dispatch"))
+                .putExtra("uid", callee.uid).putExtra("dispatch_to", 2).putExtra("calling_type", 2);
+        ActivityController<CallActivity> callerScreen = Robolectric.buildActivity(CallActivity.class, request).setup();
+        await(() -> !callerScreen.get().getViewModel().getTipText().isEmpty());
+        callerScreen.pause().stop().destroy();
+
+        signIn(calleePhone);
+        Robolectric.buildActivity(Activity.class).setup();
+        ImConnection.INSTANCE.connect();
+        screen = Robolectric.buildActivity(CallActivity.class, awaitStarted()).setup().get();
+        await(() -> screen.getCurrentFragment() instanceof VideoCallAcceptFragment);
+        click(screen.findViewById(R.id.ll_accept));
+        await(() -> screen.getCurrentFragment() instanceof VideoCallChattingFragment
+                && screen.getCurrentFragment().getView() != null);
+    }
+
+    /** One call service serves every user of this process: no call outlives its test. */
+    @After
+    public void noCallLeft() {
+        RCCallPlusClient.getInstance().hangup();
+        await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
+    }
+
+    @Test
+    public void theAnsweredVideoCallShowsBothVideosAndTheCallersCard() {
+        FrameLayout local = screen.findViewById(R.id.fl_local);
+        FrameLayout remote = screen.findViewById(R.id.fl_remote);
+        assertEquals(1, local.getChildCount());
+        assertEquals(1, remote.getChildCount());
+        await(() -> ((TextView) screen.findViewById(R.id.tv_name)).getText().length() > 0);
+
+        click(screen.findViewById(R.id.view_bg_avatar));
+        UserCardDialog card = find(screen.findViewById(android.R.id.content), UserCardDialog.class);
+        assertNotNull(card);
+        assertTrue(((TextView) card.findViewById(R.id.tv_nick)).getText().toString().startsWith("me"));
+    }
+
+    @Test
+    public void aGiftSentInTheCallGoesToTheCallerWithTheCallsStream() {
+        click(screen.findViewById(R.id.ll_gift));
+        ViewGroup panel = screen.findViewById(CallResources.id.container_gift_panel);
+        assertEquals(1, panel.getChildCount());
+        int before = GiftRoutes.SENT.size();
+        await(() -> panel.findViewById(Resources2.Id.pager).getVisibility() == View.VISIBLE);
+        click(panel.findViewById(Resources2.Id.tv_send));
+        await(() -> GiftRoutes.SENT.size() > before);
+        GiftRoutes.Sent sent = GiftRoutes.SENT.get(GiftRoutes.SENT.size() - 1);
+        assertEquals(callee.uid, sent.senderUid);
+        assertEquals(caller.uid, sent.receiverUid);
+        assertEquals((long) screen.getViewModel().getStreamId(), sent.streamId);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
