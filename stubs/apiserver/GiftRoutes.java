@@ -33,8 +33,8 @@ public final class GiftRoutes {
         public boolean fromBag;
     }
 
-    /** Every gift sent since the server started. */
-    public static final List<Sent> SENT = new ArrayList<>();
+    /** Every gift sent since the server started (read by tests while the server thread adds). */
+    public static final List<Sent> SENT = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Each user's bag: giftId to count. */
     public static final Map<Long, Map<Long, Long>> BAGS = new HashMap<>();
 

@@ -11,8 +11,9 @@ package app.res;
 public final class ResourceIds {
 
     /**
-     * Animation ids. The constants and the four blank fields together cover 2130771982 through
-     * 2130771989 without a gap. in_center and out_center sit apart at 2130772009 and 2130772032.
+     * Animation ids. The constants and the blank fields cover 2130771982 through 2130771989, less the
+     * two matching anims, read from R (aapt keeps their type for attr). in_center and out_center sit
+     * apart at 2130772009 and 2130772032.
      */
     public static final class AnimIds {
         public static final int anim_call_gift_guide = 2130771982;
@@ -28,7 +29,7 @@ public final class ResourceIds {
 
         static {
             // Each blank final above must be assigned exactly once in this block, or the class
-            // does not compile. The assignments are independent literals, so their order has no
+            // does not compile. The assignments are independent, so their order has no
             // effect.
             anim_matching_breathe_light = com.valvatec.social.R.anim.anim_matching_breathe_light;
             anim_matching_rotate_radar = com.valvatec.social.R.anim.anim_matching_rotate_radar;
