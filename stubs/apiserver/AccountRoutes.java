@@ -262,15 +262,15 @@ final class AccountRoutes {
             double spent = 0;
             for (Store.Entry e : st().ledger) if (e.uid == me.uid && e.amount < 0) spent -= e.amount;
             List<Object> out = new ArrayList<>();
-            out.add(level(1, me.income));
-            out.add(level(2, spent));
+            out.add(level(1, spent));
+            out.add(level(2, me.income));
             return out;
         });
         route("POST", "api/core/user/banUser", r -> {
             User me = r.me();
             if (!me.info.has("admin") || me.info.get("admin").getAsInt() != 1) throw new ApiError(40010, "没有权限");
             User target = st().user(r.num("uid", 0));
-            target.banned = r.integer("status", 1) == 1;
+            target.banned = r.integer("status", 2) == 2;
             return null;
         });
         route("GET", "api/core/user/verify/info", r -> {

@@ -359,7 +359,7 @@ final class SocialRoutes {
         o.put("content", w.content);
         o.put("customMsgContent", w.content);
         o.put("remark", w.remark);
-        o.put("status", 1);
+        o.put("status", 0);
         o.put("voiceLength", w.voiceLength);
         if (w.type == 2) o.put("voice", w.content);
         if (w.type == 3) o.put("image", w.content);

@@ -60,6 +60,7 @@ public final class Store {
         public int id;
         public String url;
         public int type;
+        @com.google.gson.annotations.SerializedName("status")
         public int state = 1;
     }
 

@@ -296,7 +296,14 @@ final class WalletRoutes {
             User me = r.me();
             long rid = r.num("rid", 0);
             User u = rid == 0 ? me : st().user(rid);
-            return Map.of("imPrice", u.imPrice, "voicePrice", u.voicePrice, "videoPrice", u.videoPrice);
+            Map<String, Object> o = new HashMap<>(Map.of("imPrice", u.imPrice, "voicePrice", u.voicePrice, "videoPrice", u.videoPrice));
+            String[] lists = {"voicePrices", "videoPrices", "imPrices"};
+            for (int t = 0; u == me && t < 3; t++) {
+                List<Object> l = new ArrayList<>();
+                for (int price : new int[]{0, 20, 50, 100}) l.add(Map.of("id", t * 1000 + price, "type", t, "price", price, "status", 1, "unLockValue", 0));
+                o.put(lists[t], l);
+            }
+            return o;
         });
         route("POST", "api/core/pay/set", r -> {
             User me = r.me();

@@ -20,7 +20,7 @@ class CustomTextHeartItem(
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomTextHeartBinding?
-            ?: (ItemCustomTextHeartBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomTextHeartBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomTextHeartBinding).apply {
                 vh.viewBinding = this
             }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 /**
  * One custom greeting or chat phrase of the user: text (type 1), voice (2), image (3) or IM text
- * (4), with its review status (1 = approved).
+ * (4), with its review status (0 = approved).
  */
 @Keep
 public class CustomMessage {
@@ -20,6 +20,6 @@ public class CustomMessage {
     public int sort;
 
     public boolean isApproved() {
-        return status == 1;
+        return status == 0;
     }
 }

@@ -1,0 +1,201 @@
+package com.zebra.profile.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.zebra.profile.databinding.ActivityEditInterestTagBinding;
+import com.zebra.profile.databinding.ActivityEditProfileBinding;
+import com.zebra.profile.databinding.ReplaceGalleryConfirmBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import apptest.AppTest;
+
+/** Editing one's own profile on "/edit_profile" and the screens it opens: P17, P18, P19, P20, P21, P24, P25. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest extends AppTest {
+
+    private static int next;
+
+    @Before
+    public void signedIn() {
+        me = ApiServer.getStore().users.get(signIn(String.format("137400001%02d", next++)).uid);
+    }
+
+    private static ActivityEditProfileBinding views(ProfileEditActivity page) {
+        try {
+            Field f = ProfileEditActivity.class.getDeclaredField("binding");
+            f.setAccessible(true);
+            return (ActivityEditProfileBinding) f.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static app.common.PicturePicker picker(ProfileEditActivity page) {
+        try {
+            Field f = ProfileEditActivity.class.getDeclaredField("mediaPicker");
+            f.setAccessible(true);
+            return (app.common.PicturePicker) f.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the album hands the picker's callback: a small picture file. */
+    private static android.net.Uri pickedPicture(Activity page) throws java.io.IOException {
+        java.io.File file = new java.io.File(page.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    private ProfileEditActivity openLoaded() {
+        ProfileEditActivity page = open("/edit_profile", null);
+        await(() -> me.nick().contentEquals(views(page).nickEdit.getText()));
+        return page;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T follow(Intent started, Class<T> page) {
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(page, started).setup().get();
+    }
+
+    @Test
+    public void newNicknameIsSavedOnDone() {
+        ProfileEditActivity page = openLoaded();
+        ActivityEditProfileBinding view = views(page);
+        view.nickEdit.setText("Neo");
+        view.nickEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> "Neo".equals(me.nick()));
+    }
+
+    @Test
+    public void heightPickerSavesTheChosenHeight() {
+        ProfileEditActivity page = openLoaded();
+        click(views(page).heightEdit);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        find(picker.getWindow().getDecorView(), WheelView.class).setCurrentItem(30);
+        click(picker.findViewById(common.R.id.btnSubmit));
+        await(() -> me.info.has("height") && "170".equals(me.info.get("height").getAsString()));
+        assertEquals("170CM", views(page).heightEdit.getText().toString());
+    }
+
+    @Test
+    public void signatureIsEditedOnItsOwnScreen() {
+        me.info.addProperty("mySign", "旧签名");
+        ProfileEditActivity page = openLoaded();
+        click(views(page).signatureEdit);
+        EditSignActivity sign = follow(awaitStarted(), EditSignActivity.class);
+        await(() -> "旧签名".contentEquals(sign.getMBinding().signatureEdit.getText()));
+        sign.getMBinding().signatureEdit.setText("周末喝咖啡");
+        click(sign.getMBinding().tvSave);
+        await(() -> me.info.has("mySign") && "周末喝咖啡".equals(me.info.get("mySign").getAsString()));
+        await(sign::isFinishing);
+    }
+
+    @Test
+    public void interestTagsOfOneTypeAreSaved() {
+        me.tagIds.add(1);
+        ProfileEditActivity page = openLoaded();
+        RecyclerView types = views(page).rvInterestTags;
+        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        layOut(types);
+        click(types.getChildAt(0).findViewById(com.zebra.profile.R.id.cl_content));
+        EditInterestTagActivity tags = follow(awaitStarted(), EditInterestTagActivity.class);
+        ActivityEditInterestTagBinding view = tags.getMBinding();
+        await(() -> view.tagList.getAdapter() != null && view.tagList.getAdapter().getItemCount() == 4);
+        layOut(view.tagList);
+        click(view.tagList.getChildAt(1).findViewById(com.zebra.profile.R.id.cl_content));
+        click(view.saveButton);
+        await(() -> me.tagIds.contains(2));
+        assertTrue(me.tagIds.contains(1));
+        await(tags::isFinishing);
+    }
+
+    @Test
+    public void galleryPhotoIsDeletedFromItsDialog() {
+        Store.Photo photo = new Store.Photo();
+        photo.id = 77;
+        photo.url = ApiServer.getBaseUrl() + "files/p77.jpg";
+        me.photos.add(photo);
+        ProfileEditActivity page = openLoaded();
+        RecyclerView gallery = views(page).galleryRv;
+        await(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() > 1);
+        layOut(gallery);
+        click(gallery.getChildAt(0));
+        ReplaceImgDialog dialog = find(page.findViewById(android.R.id.content), ReplaceImgDialog.class);
+        assertNotNull(dialog);
+        click(ReplaceGalleryConfirmBinding.bind(dialog.getPopupImplView()).deletePic);
+        await(me.photos::isEmpty);
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAsThePortrait() throws Exception {
+        ProfileEditActivity page = openLoaded();
+        click(views(page).portraitIv);
+        picker(page).callback.onComplete(pickedPicture(page));
+        await(() -> me.info.has("portrait") && !me.info.get("portrait").getAsString().isEmpty());
+    }
+
+    @Test
+    public void pickedPhotoOnTheAddTileJoinsTheGallery() throws Exception {
+        ProfileEditActivity page = openLoaded();
+        RecyclerView gallery = views(page).galleryRv;
+        await(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 1);
+        layOut(gallery);
+        click(gallery.getChildAt(0));
+        picker(page).callback.onComplete(pickedPicture(page));
+        await(() -> me.photos.size() == 1);
+    }
+
+    @Test
+    public void voiceIntroIsDeleted() {
+        me.info.addProperty("voice", ApiServer.getBaseUrl() + "files/v1.aac");
+        me.info.addProperty("voiceId", 5);
+        me.info.addProperty("voiceLength", 12);
+        ProfileEditActivity page = openLoaded();
+        click(views(page).ivAudioDel);
+        await(() -> !me.info.has("voice"));
+    }
+}
