@@ -2,6 +2,7 @@ package com.zebra.profile.custom_msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,9 +31,11 @@ import apptest.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class GreetingSettingsTest extends AppTest {
 
+    private static int next;
+
     @Before
     public void signedIn() {
-        me = ApiServer.getStore().users.get(signIn("13740000201").uid);
+        me = ApiServer.getStore().users.get(signIn(String.format("137400002%02d", next++)).uid);
     }
 
     private static FragmentCustomTextBinding textPage(ChatSettingActivity page) {
@@ -40,6 +43,38 @@ public class GreetingSettingsTest extends AppTest {
             if (f instanceof CustomTextFragment) return ((CustomTextFragment) f).getMBinding();
         }
         throw new AssertionError("no text page");
+    }
+
+    @Test
+    public void womanAddsAPictureGreetingOnTheImageTab() throws Exception {
+        String phone = String.format("137400002%02d", next++);
+        Store.User woman = ApiServer.getStore().users.get(signIn(phone).uid);
+        woman.info.addProperty("gender", 0);
+        signIn(phone);
+        Intent extras = new Intent();
+        extras.putExtra("selectItem", 1);
+        ChatSettingActivity page = open("/custom_message_detail", extras);
+        CustomImageFragment images = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomImageFragment) images = (CustomImageFragment) f;
+        }
+        assertNotNull(images);
+        RecyclerView grid = images.getMBinding().rv;
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        layOut(grid);
+        click(grid.getChildAt(0));
+
+        java.lang.reflect.Field f = CustomImageFragment.class.getDeclaredField("mPortraitPicker");
+        f.setAccessible(true);
+        java.io.File file = new java.io.File(page.getCacheDir(), "greeting.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((app.common.PicturePicker) f.get(images)).callback.onComplete(android.net.Uri.fromFile(file));
+        await(() -> woman.helloWords.size() == 1);
+        assertEquals(3, woman.helloWords.get(0).type);
+        assertTrue(woman.helloWords.get(0).content.startsWith(ApiServer.getBaseUrl().replaceAll("/$", "")));
     }
 
     private static void layOut(RecyclerView list) {
