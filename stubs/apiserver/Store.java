@@ -387,6 +387,7 @@ public final class Store {
             o.addProperty("isBlack", blocked(viewer.uid, u.uid) ? 2 : 1);
             String remark = remarks.get(key(viewer.uid, u.uid));
             if (remark != null) o.addProperty("remark", remark);
+            if (remark != null) o.addProperty("remarkNick", remark);
             o.addProperty("sayHello", greeted.contains(key(viewer.uid, u.uid)) ? 1 : 0);
         }
         return o;

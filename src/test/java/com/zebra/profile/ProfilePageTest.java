@@ -154,6 +154,8 @@ public class ProfilePageTest extends AppTest {
         click(remark.tvSave);
         await(() -> "Amy from work".equals(store.remarks.get(me.uid + ":" + other.uid)));
         await(() -> "Amy from work".contentEquals(page.getMBinding().nickName.getText()));
+        Profile2Activity again = open("/profile", page.getIntent());
+        await(() -> "Amy from work".contentEquals(again.getMBinding().nickName.getText()));
     }
 
     @Test

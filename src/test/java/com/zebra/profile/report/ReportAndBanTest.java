@@ -66,6 +66,25 @@ public class ReportAndBanTest extends AppTest {
     }
 
     @Test
+    public void pickedPictureIsUploadedAndSentWithTheReport() throws Exception {
+        ReportUserActivity page = open("/report_user", aboutOther());
+        click(page.binding.addImage1);
+        java.io.File file = new java.io.File(page.getCacheDir(), "evidence.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.mediaPicker.callback.onComplete(android.net.Uri.fromFile(file));
+        await(() -> page.imageUrls.size() == 1);
+        List<JsonObject> reports = ApiServer.getStore().reports;
+        int before = reports.size();
+        click(page.binding.reportCommit);
+        await(() -> reports.size() > before);
+        JsonObject report = reports.get(reports.size() - 1);
+        assertEquals(page.imageUrls.get(0), report.getAsJsonArray("images").get(0).getAsString());
+    }
+
+    @Test
     public void managerBansTheUser() {
         me.info.addProperty("admin", 1);
         BanUserActivity page = open("/ban_user", aboutOther());
