@@ -31,7 +31,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P7, P8, P9, P11, P12, P15. */
+/** The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P7, P8, P9, P10, P11, P12, P15. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest extends AppTest {
 
@@ -193,6 +193,23 @@ public class ProfilePageTest extends AppTest {
         StringBuilder all = new StringBuilder();
         for (String key : extras.keySet()) all.append(extras.get(key)).append(' ');
         assertTrue(all.toString(), all.toString().contains("rid=" + other.uid));
+    }
+
+    @Test
+    public void voiceIntroPlaysAndStopsOnTap() {
+        String voice = ApiServer.getBaseUrl() + "files/amy.aac";
+        other.info.addProperty("voice", voice);
+        other.info.addProperty("voiceLength", 12);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(voice),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
+        Profile2Activity page = openOther();
+        assertEquals(View.VISIBLE, page.getMBinding().groupAudio.getVisibility());
+        assertEquals("12\"", page.getMBinding().audioStatusText.getText().toString());
+        click(page.getMBinding().bgAudio);
+        await(() -> app.common.AudioPlayer.getInstance().isPlaying());
+        click(page.getMBinding().bgAudio);
+        assertFalse(app.common.AudioPlayer.getInstance().isPlaying());
     }
 
     @Test
