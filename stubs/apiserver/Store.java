@@ -60,6 +60,7 @@ public final class Store {
         public int id;
         public String url;
         public int type;
+        @com.google.gson.annotations.SerializedName("status")
         public int state = 1;
     }
 
@@ -387,6 +388,7 @@ public final class Store {
             o.addProperty("isBlack", blocked(viewer.uid, u.uid) ? 2 : 1);
             String remark = remarks.get(key(viewer.uid, u.uid));
             if (remark != null) o.addProperty("remark", remark);
+            if (remark != null) o.addProperty("remarkNick", remark);
             o.addProperty("sayHello", greeted.contains(key(viewer.uid, u.uid)) ? 1 : 0);
         }
         return o;
