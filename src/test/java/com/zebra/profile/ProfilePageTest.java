@@ -31,7 +31,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P7, P8, P9, P10, P11, P12, P15. */
+/** The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P15. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest extends AppTest {
 
@@ -119,11 +119,14 @@ public class ProfilePageTest extends AppTest {
     }
 
     @Test
-    public void greetingIsSentAndTheSuccessTipShows() {
+    public void greetingIsSentAndTheSuccessTipLeadsToTheChat() {
         Profile2Activity page = openOther();
         click(page.getMBinding().sollatixButton);
         await(() -> store.greeted.contains(me.uid + ":" + other.uid));
         await(() -> page.getMBinding().groupSollatixSuc.getVisibility() == View.VISIBLE);
+
+        click(page.getMBinding().sollatixSucGo);
+        assertEquals(String.valueOf(other.uid), awaitStarted().getStringExtra("targetId"));
     }
 
     @Test
