@@ -38,6 +38,7 @@ final class MiscRoutes {
             o.put("nickLib", boys);
             o.put("nickLibGirl", girls);
             o.put("squareId", "square-1");
+            o.put("inviteShow", 1);
             o.put("onlineNumbers", List.of((int) st().users.values().stream().filter(u -> u.online).count()));
             return o;
         });

@@ -83,7 +83,9 @@ public class CallFlowTest extends AppTest {
 
     private Store.Call lastCall() {
         Store.Call last = null;
-        for (Store.Call c : ApiServer.getStore().calls.values()) last = c;
+        synchronized (ApiServer.getStore()) {
+            for (Store.Call c : ApiServer.getStore().calls.values()) last = c;
+        }
         assertNotNull(last);
         return last;
     }
@@ -161,6 +163,6 @@ public class CallFlowTest extends AppTest {
         CallActivity screen = calleeRings();
         click(screen.findViewById(R.id.ll_hangup));
         await(screen::isFinishing);
-        assertEquals("rejected", lastCall().state);
+        await(() -> "rejected".equals(lastCall().state));
     }
 }

@@ -87,8 +87,7 @@ public class ProfileMenuTest extends AppTest {
 
         await(() -> fragment.getMViewModel().getSignList2().getValue() != null);
         click(view.signInIcon);
-        await(() -> java.time.LocalDate.now().toString().equals(me.lastSignDay));
-        assertEquals(5, me.balance, 0);
+        await(() -> java.time.LocalDate.now().toString().equals(me.lastSignDay) && me.balance == 5);
     }
 
     @Test

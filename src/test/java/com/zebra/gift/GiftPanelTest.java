@@ -14,11 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.zebra.common.resource.BottomSheet;
 import com.zebra.gift.view.GiftPanelView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,6 +43,7 @@ public class GiftPanelTest extends AppTest {
     /** Each test its own pair of numbers: the server's users outlive a test. */
     private static int pair;
     private Store.User receiver;
+    private ActivityController<FragmentActivity> screen;
     private FragmentActivity host;
 
     @Before
@@ -48,7 +51,13 @@ public class GiftPanelTest extends AppTest {
         pair++;
         receiver = ApiServer.getStore().addUser("137300002" + pair + "2", "receiver", 2, 22);
         signIn("137300002" + pair + "1");
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = screen.get();
+    }
+
+    @After
+    public void closeHost() {
+        screen.pause().stop().destroy();
     }
 
     /** Opens the panel for the receiver and waits until the gift list has loaded (its first gift is selected). */

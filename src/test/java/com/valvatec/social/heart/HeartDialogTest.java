@@ -95,6 +95,10 @@ public class HeartDialogTest extends AppTest {
             return fate[0] != null;
         });
         click(view(fate[0], "tv_hello"));
-        await(() -> ApiServer.getStore().greeted.stream().anyMatch(g -> g.startsWith(me.uid + ":")));
+        await(() -> {
+            synchronized (ApiServer.getStore()) {
+                return ApiServer.getStore().greeted.stream().anyMatch(g -> g.startsWith(me.uid + ":"));
+            }
+        });
     }
 }

@@ -47,6 +47,7 @@ public class HalfRechargeFragmentTest extends AppTest {
 
         click(sheet.mOtherBtn);
         assertEquals(RechargeActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     private static FavorableRechargeChanceDialog favorableOffer(AppCompatActivity host) {

@@ -51,8 +51,8 @@ public class NoblemanTest extends AppTest {
         NoblemanOpenDialog dialog = openDialog(page);
         assertNotNull(dialog);
         click(dialog.getPopupImplView().findViewById(R.id.tv_open));
-        await(() -> me.noblemanType == 1);
-        assertTrue(me.noblemanUntil > System.currentTimeMillis() + 6 * 86_400_000L);
+        await(() -> me.noblemanUntil > System.currentTimeMillis() + 6 * 86_400_000L);
+        assertEquals(1, me.noblemanType);
         assertEquals(300, me.balance, 0.001);
         await(() -> page.getMBinding().tvEndTime.getVisibility() == View.VISIBLE);
     }
