@@ -145,14 +145,21 @@ public class CallFlowTest extends AppTest {
 
         String callId = screen.getViewModel().getTipText();
         List<RCCallPlusCallRecord> records = new CopyOnWriteArrayList<>();
-        CallSdkManager.INSTANCE.addResultListener(new IRCCallPlusResultListener() {
+        IRCCallPlusResultListener listener = new IRCCallPlusResultListener() {
             @Override
             public void onGetCallRecordsFromServer(RCCallPlusCode code, RCCallPlusRecordInfo info) {
                 records.addAll(info.getRecordList());
             }
+        };
+        long[] asked = {0};
+        await(() -> {
+            if (System.currentTimeMillis() - asked[0] > 1000) {
+                asked[0] = System.currentTimeMillis();
+                CallSdkManager.INSTANCE.addResultListener(listener);
+                RCCallPlusClient.getInstance().getCallRecordsFromServer(0, 20);
+            }
+            return records.stream().anyMatch(r -> r.getCallId().equals(callId));
         });
-        RCCallPlusClient.getInstance().getCallRecordsFromServer(0, 20);
-        await(() -> records.stream().anyMatch(r -> r.getCallId().equals(callId)));
     }
 
     @Test

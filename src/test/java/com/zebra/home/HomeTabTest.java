@@ -90,9 +90,8 @@ public class HomeTabTest extends AppTest {
     public void pushedFreeVideoMinutesTagTheQuickVideoEntry() {
         openMain();
         Router.getService(NettyMessageListener.class).onReceiveNettyText("{\"data\":{\"type\":\"free_time\",\"videoTime\":2}}", "change_balance", 0, 0);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
         ImageView tag = (ImageView) view("iv_video_discount_tip");
-        assertEquals(View.VISIBLE, tag.getVisibility());
+        await(() -> tag.getVisibility() == View.VISIBLE);
         assertEquals(app.res.R.drawable.ic_discount_free_home, Shadows.shadowOf(tag.getDrawable()).getCreatedFromResId());
     }
 
