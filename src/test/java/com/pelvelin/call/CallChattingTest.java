@@ -109,14 +109,4 @@ public class CallChattingTest extends AppTest {
         assertEquals(caller.uid, sent.receiverUid);
         assertEquals((long) screen.getViewModel().getStreamId(), sent.streamId);
     }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }
