@@ -13,18 +13,14 @@ import com.valvatec.social.dialog.dialog.NewcomerGuideDialog;
 import com.valvatec.social.task.TaskCompletedDialog;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import app.common.ResourceIds;
-import apptest.AppTest;
 import bus.EventBusHelper;
 import event.Events;
 import netty.NettyMessageListener;
@@ -32,28 +28,15 @@ import router.Router;
 
 /** Popups over the main screen: H4 (pushed system notice, set-greeting suggestion after ten greets), H5 (task-completed dialog, newcomer guide → income page). */
 @RunWith(RobolectricTestRunner.class)
-public class MainPopupsTest extends AppTest {
+public class MainPopupsTest extends MainScreenTestBase {
 
     /** Each test signs in a user of its own: the store keeps every user of the run. */
     private static int signIns;
 
-    private MainActivity main;
-    private ActivityController<MainActivity> screen;
 
     @Before
     public void signedIn() {
         signIn("137200006" + (10 + signIns++));
-    }
-
-    @After
-    public void closeMain() {
-        screen.pause().stop().destroy();
-    }
-
-    private void openMain(Intent intent) {
-        screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        main = screen.get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

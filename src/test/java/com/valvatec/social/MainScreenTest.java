@@ -2,7 +2,6 @@ package com.valvatec.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -17,13 +16,10 @@ import com.zebra.account.ProfileFragment;
 import com.zebra.account.teenager.TeenagerModeTipDialog;
 import com.zebra.home.HomeFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -32,11 +28,9 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import apptest.AppTest;
 import io.rong.imlib.ImStore;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
-import router.Router;
 import ui.ImConnection;
 
 /**
@@ -44,29 +38,15 @@ import ui.ImConnection;
  * discount check), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest extends AppTest {
+public class MainScreenTest extends MainScreenTestBase {
 
     /** Each test signs in a user of its own: the store keeps every user of the run. */
     private static int signIns;
 
-    private MainActivity main;
-    private ActivityController<MainActivity> screen;
 
     @Before
     public void signedIn() {
         signIn("137200001" + (10 + signIns++));
-    }
-
-    @After
-    public void closeMain() {
-        screen.pause().stop().destroy();
-    }
-
-    private void openMain() {
-        assertEquals(MainActivity.class, Router.findPage("/main_activity"));
-        screen = Robolectric.buildActivity(MainActivity.class).setup();
-        main = screen.get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<Fragment> shown() {
@@ -81,12 +61,6 @@ public class MainScreenTest extends AppTest {
         List<Fragment> visible = shown();
         assertEquals(String.valueOf(visible), 1, visible.size());
         return visible.get(0);
-    }
-
-    private View view(String name) {
-        View view = main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
-        assertNotNull(name, view);
-        return view;
     }
 
     private TeenagerModeTipDialog teenagerTip() {

@@ -1,27 +1,21 @@
 package com.zebra.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvelin.call.CallActivity;
-import com.valvatec.social.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
-import apptest.AppTest;
+import com.valvatec.social.MainScreenTestBase;
 import netty.NettyMessageListener;
 import router.Router;
 
@@ -30,34 +24,15 @@ import router.Router;
  * men), H13 (pushed free minutes tag the quick video entry).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest extends AppTest {
+public class HomeTabTest extends MainScreenTestBase {
 
     /** Each test signs in a user of its own: the store keeps every user of the run. */
     private static int signIns;
 
-    private MainActivity main;
-    private ActivityController<MainActivity> screen;
 
     @Before
     public void signedIn() {
         signIn("137200007" + (10 + signIns++));
-    }
-
-    @After
-    public void closeMain() {
-        screen.pause().stop().destroy();
-    }
-
-    private void openMain() {
-        screen = Robolectric.buildActivity(MainActivity.class).setup();
-        main = screen.get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private View view(String name) {
-        View view = main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
-        assertNotNull(name, view);
-        return view;
     }
 
     private Intent tap(String name) {
