@@ -14,12 +14,16 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
 import com.zebra.login.model.SendCodeReq;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.LoginApi;
@@ -34,6 +38,7 @@ import router.ServiceFactory;
 public abstract class AppTest {
 
     protected Store.User me;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -46,6 +51,14 @@ public abstract class AppTest {
         ServiceFactory.setBaseUrl(ApiServer.getBaseUrl());
         ReInitGuard.Companion.setEnabled(false);
         UserSession.clearSession();
+    }
+
+    /** Closes the pages that open() built, so none outlives its test. */
+    @After
+    public void closeOpened() {
+        for (ActivityController<?> page : opened) {
+            if (!page.get().isDestroyed()) page.pause().stop().destroy();
+        }
     }
 
     /** Signs a user with a complete profile in through the app's own SMS login, and keeps the session. */
@@ -74,8 +87,9 @@ public abstract class AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
         if (extras != null) intent.putExtras(extras);
         @SuppressWarnings("unchecked")
-        T activity = (T) Robolectric.buildActivity((Class<T>) page, intent).setup().get();
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity((Class<T>) page, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     protected static void await(BooleanSupplier condition) {
