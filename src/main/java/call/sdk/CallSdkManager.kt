@@ -39,14 +39,16 @@ import notifier.CallNotifier
 
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 object CallSdkManager {
     /**
      * The SDK holds one event listener and one result listener, which are the proxies below. These
-     * lists fan each callback out to every registered listener.
+     * lists fan each callback out to every registered listener; the SDK calls back on its own thread while screens
+     * add and remove theirs on the main thread, so they are copy-on-write.
      */
-    private val eventListeners = mutableListOf<IRCCallPlusEventListener>()
-    private val resultListeners = mutableListOf<IRCCallPlusResultListener>()
+    private val eventListeners = CopyOnWriteArrayList<IRCCallPlusEventListener>()
+    private val resultListeners = CopyOnWriteArrayList<IRCCallPlusResultListener>()
 
     /**
      * Resets the SDK and both listener lists, then registers only the incoming-call listener. Any
