@@ -385,6 +385,7 @@ public final class Store {
             o.addProperty("imToken", "im-" + u.uid + "-" + u.token);
         } else if (viewer != null) {
             o.addProperty("isFollow", following(viewer.uid, u.uid) ? 1 : 0);
+            o.addProperty("friendStatus", following(viewer.uid, u.uid) ? 1 : 0);
             o.addProperty("isBlack", blocked(viewer.uid, u.uid) ? 2 : 1);
             String remark = remarks.get(key(viewer.uid, u.uid));
             if (remark != null) o.addProperty("remark", remark);

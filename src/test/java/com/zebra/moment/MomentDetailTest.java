@@ -28,13 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import apiserver.ApiServer;
 import app.common.ResourceIds;
 import apptest.AppTest;
 import router.ServiceFactory;
 
 /**
  * The moment detail on "/moment_detail": M16 info with likes and comments, M17 comment, M18 more menu (delete, report,
- * level); the older detail on "/moment_detail1": M20 comment paging, sending and deleting.
+ * level); the older detail on "/moment_detail1": M19 chat with a followed author, M20 comment paging, sending and deleting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest extends AppTest {
@@ -213,5 +214,27 @@ public class MomentDetailTest extends AppTest {
         click(confirm.requireView().findViewById(ResourceIds.ViewIds.dialogConfirm));
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(0, info(id).commentNum);
+    }
+
+    @Test
+    public void theOlderDetailOpensTheChatWithAFollowedAuthor() {
+        UserInfo author = signInFresh();
+        long id = MomentFeedTest.publish("chat with me");
+        UserInfo reader = signInFresh();
+        synchronized (ApiServer.getStore()) {
+            ApiServer.getStore().follows.add(reader.uid + ":" + author.uid);
+        }
+        Intent extras = new Intent();
+        extras.putExtra("moment_id", id);
+        MomentDetailActivity page = open("/moment_detail1", extras);
+        RecyclerView rows = page.binding.recyclerView;
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View chat = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(resources.ResourceIds.Id.tv_chat);
+        assertEquals(View.VISIBLE, chat.getVisibility());
+
+        click(chat);
+        assertEquals(String.valueOf(author.uid), awaitStarted().getStringExtra("targetId"));
     }
 }
