@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
 import com.zebra.login.model.SendCodeReq;
@@ -110,6 +112,13 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = nextStarted()) != null);
         return next[0];
+    }
+
+    /** The row at that adapter position, once the list is laid out on a phone-sized screen. */
+    protected static View laidOutRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first view of that type under root (root included), or null. */

@@ -56,12 +56,6 @@ public class ProfileMenuTest extends AppTest {
         if (host != null) host.pause().stop().destroy();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void eachMenuRowOpensItsPage() {
         signIn("13760000121");
@@ -70,7 +64,7 @@ public class ProfileMenuTest extends AppTest {
         String[] pages = {"/invite", "/reward_center", "/verify_center", "/newcomer_guide", "/feedback_activity", "/setting"};
         assertEquals(pages.length, menu.getAdapter().getItemCount());
         for (int i = 0; i < pages.length; i++) {
-            click(row(menu, i));
+            click(laidOutRow(menu, i));
             assertEquals(pages[i], Router.findPage(pages[i]).getName(), awaitStarted().getComponent().getClassName());
         }
     }

@@ -229,9 +229,7 @@ public class MomentDetailTest extends AppTest {
         MomentDetailActivity page = open("/moment_detail1", extras);
         RecyclerView rows = page.binding.recyclerView;
         await(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View chat = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(resources.ResourceIds.Id.tv_chat);
+        View chat = laidOutRow(rows, 0).findViewById(resources.ResourceIds.Id.tv_chat);
         assertEquals(View.VISIBLE, chat.getVisibility());
 
         click(chat);

@@ -2,11 +2,9 @@ package com.zebra.account.misc;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.account.AccountResources;
 import com.zebra.biz_common.AppResources;
@@ -29,12 +27,6 @@ import router.Router;
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest extends AppTest {
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return ((TextView) toast.getView().findViewById(AppResources.Ids.toast_content)).getText().toString();
@@ -45,7 +37,7 @@ public class SmallScreensTest extends AppTest {
         signIn("13760000071");
         MyDataActivity data = open("/personal_data", null);
         await(() -> data.mBinding.rv.getAdapter().getItemCount() == 1);
-        ItemMyDataParentBinding group = ItemMyDataParentBinding.bind(row(data.mBinding.rv, 0));
+        ItemMyDataParentBinding group = ItemMyDataParentBinding.bind(laidOutRow(data.mBinding.rv, 0));
         assertEquals("我的数据", group.tvTitle.getText().toString());
         assertEquals(3, group.rv.getAdapter().getItemCount());
     }
@@ -63,7 +55,7 @@ public class SmallScreensTest extends AppTest {
         signIn("13760000074");
         BlackListActivity black = open("/black_list", null);
         assertEquals(6, black.mBinding.recyclerView.getAdapter().getItemCount());
-        click(row(black.mBinding.recyclerView, 0).findViewById(AccountResources.IdRes.iv_switch));
+        click(laidOutRow(black.mBinding.recyclerView, 0).findViewById(AccountResources.IdRes.iv_switch));
         assertEquals("取消拉黑", lastToast());
 
         MallActivity mall = open("/mall", null);

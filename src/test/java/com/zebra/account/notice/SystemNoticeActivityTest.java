@@ -3,7 +3,6 @@ package com.zebra.account.notice;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +19,6 @@ import router.Router;
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeActivityTest extends AppTest {
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theWelcomeNoticeAndTheTabsOpenTheirPages() {
         signIn("13760000041");
@@ -34,11 +27,11 @@ public class SystemNoticeActivityTest extends AppTest {
         RecyclerView tabs = notices.mBinding.rvTabs;
         await(() -> list.getAdapter().getItemCount() == 1 && tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 2);
 
-        click(row(list, 0).findViewById(R.id.tv_go));
+        click(laidOutRow(list, 0).findViewById(R.id.tv_go));
         Intent next = awaitStarted();
         assertEquals(Router.findPage("/complete_info").getName(), next.getComponent().getClassName());
 
-        click(row(tabs, 0).findViewById(R.id.tv_title));
+        click(laidOutRow(tabs, 0).findViewById(R.id.tv_title));
         assertEquals(Router.findPage("/reward_center").getName(), awaitStarted().getComponent().getClassName());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,12 +28,6 @@ import reward.item.NewcomerItem;
 @RunWith(RobolectricTestRunner.class)
 public class RewardCenterActivityTest extends AppTest {
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int indexOf(RecyclerView rv, String code) {
         BindingAdapter adapter = (BindingAdapter) rv.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++)
@@ -50,7 +43,7 @@ public class RewardCenterActivityTest extends AppTest {
         RecyclerView newcomer = tasks.mBinding.rvNewcomer;
         await(() -> newcomer.getAdapter().getItemCount() == 5 && tasks.mBinding.rvDaily.getAdapter().getItemCount() == 3);
 
-        click(row(newcomer, indexOf(newcomer, "notify")));
+        click(laidOutRow(newcomer, indexOf(newcomer, "notify")));
         Intent settings = awaitStarted();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         controller.pause().resume();
@@ -66,7 +59,7 @@ public class RewardCenterActivityTest extends AppTest {
         await(() -> newcomer.getAdapter().getItemCount() == 5);
         TaskBean notify = ((NewcomerItem) ((BindingAdapter) newcomer.getAdapter()).getModel(indexOf(newcomer, "notify"))).getTaskBean();
         assertTrue(notify.isCompleted());
-        click(row(newcomer, indexOf(newcomer, "notify")));
+        click(laidOutRow(newcomer, indexOf(newcomer, "notify")));
         assertEquals(null, nextStarted());
 
         tasks.getViewModel().claimTaskReward("notify");
