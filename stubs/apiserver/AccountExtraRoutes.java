@@ -96,7 +96,7 @@ final class AccountExtraRoutes {
             if (me.info.has("invitedBy")) throw new ApiError(30016, "已绑定邀请人");
             User inviter = null;
             for (User u : st().users.values())
-                if (u.uid != me.uid && code.equals(u.info.has("inviteCode") ? u.info.get("inviteCode").getAsString() : Long.toString(u.uid, 36).toUpperCase()))
+                if (u.uid != me.uid && code.equals(Store.inviteCode(u)))
                     inviter = u;
             if (inviter == null) throw new ApiError(30015, "邀请码不存在");
             me.info.addProperty("invitedBy", code);
@@ -122,7 +122,7 @@ final class AccountExtraRoutes {
         if (!me.info.has("invitedBy")) return o;
         String code = me.info.get("invitedBy").getAsString();
         for (User u : st().users.values()) {
-            String c = u.info.has("inviteCode") ? u.info.get("inviteCode").getAsString() : Long.toString(u.uid, 36).toUpperCase();
+            String c = Store.inviteCode(u);
             if (!c.equals(code)) continue;
             o.put("uid", u.uid);
             o.put("nickName", u.nick());

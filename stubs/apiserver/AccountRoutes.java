@@ -100,10 +100,10 @@ final class AccountRoutes {
             u.info.addProperty("age", age);
             String portrait = r.str("portrait", "");
             if (!portrait.isEmpty()) u.info.addProperty("portrait", portrait);
-            String invite = r.str("inviteCode", "");
+            String invite = r.str("inviteCode", "").trim().toUpperCase();
             if (!invite.isEmpty()) u.info.addProperty("invitedBy", invite);
             u.tagIds.addAll(Store.tagIdsOf(r.body.get("tags")));
-            u.info.addProperty("inviteCode", Long.toString(u.uid, 36).toUpperCase());
+            u.info.addProperty("inviteCode", Store.inviteCode(u));
             u.status = 1;
             return st().userJson(u, u);
         });

@@ -269,7 +269,7 @@ final class MiscRoutes {
         });
         route("POST", "api/core/invite/info", r -> {
             User me = r.me();
-            String code = me.info.has("inviteCode") ? me.info.get("inviteCode").getAsString() : Long.toString(me.uid, 36).toUpperCase();
+            String code = Store.inviteCode(me);
             List<Object> invited = new ArrayList<>();
             double total = 0;
             for (User u : st().users.values()) {

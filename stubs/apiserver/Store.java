@@ -287,6 +287,11 @@ public final class Store {
         return true;
     }
 
+    /** A user's invite code: the one they hold, else their uid in base 36 padded to the 6 characters the app asks for. */
+    static String inviteCode(User u) {
+        return u.info.has("inviteCode") ? u.info.get("inviteCode").getAsString() : String.format("%6s", Long.toString(u.uid, 36)).replace(' ', '0').toUpperCase();
+    }
+
     static String today() {
         return LocalDate.now().toString();
     }
@@ -383,6 +388,11 @@ public final class Store {
             o.addProperty("authInfo", u.token);
             o.addProperty("token", u.token);
             o.addProperty("imToken", "im-" + u.uid + "-" + u.token);
+            o.addProperty("inviteCode", inviteCode(u));
+            // The profile's reward tasks not done yet (portrait, photo, info): their texts ask the user to go on.
+            for (Object[] t : WalletRoutes.TASKS)
+                if ("edit_profile".equals(t[4]) && !u.tasksDone.contains((String) t[0]))
+                    o.addProperty(("info".equals(t[0]) ? "userInfo" : t[0]) + "Task", t[1] + "可获得" + t[2] + "金币");
         } else if (viewer != null) {
             o.addProperty("isFollow", following(viewer.uid, u.uid) ? 1 : 0);
             o.addProperty("friendStatus", following(viewer.uid, u.uid) ? 1 : 0);

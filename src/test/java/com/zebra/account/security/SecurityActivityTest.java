@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zebra.account.R;
 import com.zebra.login.UserSession;
+import com.zebra.profile.invite.InviteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Account and security: the inviter binding, the SMS check, deleting the account. Jobs A35, A36, A37. */
+/** Account and security: the inviter binding (with the code the server gave the inviter), the SMS check, deleting the account. Jobs A35, A36, A37. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityActivityTest extends AppTest {
 
@@ -36,9 +37,12 @@ public class SecurityActivityTest extends AppTest {
     }
 
     @Test
-    public void bindingAnInviteCodeShowsTheInviterAndWrongCodesAreRefused() {
+    public void bindingTheCodeTheInviterWasGivenShowsTheInviterAndWrongCodesAreRefused() {
         Store.User inviter = ApiServer.getStore().addUser("13760000031", "inviter", 0, 23);
-        inviter.info.addProperty("inviteCode", "ZB1234");
+        smsLogin("13760000031");
+        InviteActivity invite = open("/invite", null);
+        await(() -> invite.getMBinding().tvInviteCode.length() > 0);
+        String code = invite.getMBinding().tvInviteCode.getText().toString();
         signIn("13760000032");
         SecurityActivity security = open("/security_activity", null);
         await(() -> security.binding.viewLoading.getVisibility() == View.GONE);
@@ -46,14 +50,14 @@ public class SecurityActivityTest extends AppTest {
 
         click(security.binding.itemBindInvite);
         assertTrue(shownDialog(security) != null);
-        security.invitationBinding.etInviteCode.setText("ZB12");
+        security.invitationBinding.etInviteCode.setText(code.substring(0, 5));
         assertFalse(security.invitationBinding.btnConfirm.isEnabled());
         security.invitationBinding.etInviteCode.setText("XX9999");
         click(security.invitationBinding.btnConfirm);
         await(() -> security.invitationBinding.tvError.getVisibility() == View.VISIBLE);
         assertEquals("无效邀请码，请确认后重新输入", security.invitationBinding.tvError.getText().toString());
 
-        security.invitationBinding.etInviteCode.setText("zb1234");
+        security.invitationBinding.etInviteCode.setText(code.toLowerCase());
         click(security.invitationBinding.btnConfirm);
         await(() -> security.binding.tvBindStatus.isChecked());
         assertEquals("已加入", security.binding.tvBindStatus.getText().toString());

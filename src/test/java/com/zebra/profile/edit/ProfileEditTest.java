@@ -1,18 +1,32 @@
 package com.zebra.profile.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.zebra.biz_common.AppResources;
+import com.zebra.common.resource.ZbConfirmDialog;
+import com.zebra.common.resource.ZbConfirmDialogKt;
+import com.zebra.common.ui.dialog.BottomSelectDialog;
 import com.zebra.profile.databinding.ActivityEditInterestTagBinding;
 import com.zebra.profile.databinding.ActivityEditProfileBinding;
 import com.zebra.profile.databinding.ReplaceGalleryConfirmBinding;
@@ -22,15 +36,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import app.common.ResourceIds;
 import apptest.AppTest;
 
-/** Editing one's own profile on "/edit_profile" and the screens it opens: P17, P18, P19, P20, P21, P24, P25. */
+/**
+ * Editing one's own profile on "/edit_profile" and the screens it opens: P17, P18, P19, P20, P21, P23, P24, P25; the
+ * photo picker as the gallery tile opens it (W17: source, permission, album, compress) and the upload (W26).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest extends AppTest {
 
@@ -167,14 +191,52 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
-    public void pickedPhotoOnTheAddTileJoinsTheGallery() throws Exception {
+    public void albumPhotoOnTheAddTileIsCompressedAndJoinsTheGallery() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // The album library drops a second open within 600 ms as a double tap: the clock moves past the last one.
+        while (DoubleUtils.isFastDoubleClick()) ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ProfileEditActivity page = openLoaded();
         RecyclerView gallery = views(page).galleryRv;
         await(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 1);
         layOut(gallery);
         click(gallery.getChildAt(0));
-        picker(page).callback.onComplete(pickedPicture(page));
+        BottomSelectDialog source = find(page.findViewById(android.R.id.content), BottomSelectDialog.class);
+        ListView options = source.findViewById(AppResources.Ids.dialog_alert_list);
+        click(options.getAdapter().getView(1, null, options));
+        ZbConfirmDialog why = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(why.getView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), awaitStarted().getComponent().getClassName());
+
+        SelectorConfig album = SelectorProviders.getInstance().getSelectorConfig();
+        assertNotNull(album.cropEngine);
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(pickedPicture(page).getPath());
+        photo.setRealPath(photo.getPath());
+        photo.setMimeType("image/png");
+        album.compressEngine.onStartCompress(page, new ArrayList<>(List.of(photo)), album.onResultCallListener::onResult);
         await(() -> me.photos.size() == 1);
+    }
+
+    @Test
+    public void backWithProfileRewardTasksLeftAsksToGoOnAndItsCloseLeaves() {
+        ProfileEditActivity page = openLoaded();
+        click(views(page).backBtn);
+        ZbConfirmDialogKt ask = find(page.findViewById(android.R.id.content), ZbConfirmDialogKt.class);
+        assertNotNull(ask);
+        assertEquals("完善资料可得奖励，是否继续？", ((TextView) ask.findViewById(ResourceIds.ViewIds.dialogMessage)).getText().toString());
+        assertFalse(page.isFinishing());
+        click(ask.findViewById(ResourceIds.ViewIds.dialogCloseBtn));
+        await(page::isFinishing);
+    }
+
+    @Test
+    public void backWithTheRewardTasksDoneLeavesAtOnce() {
+        me.tasksDone.addAll(List.of("portrait", "photo", "info"));
+        ProfileEditActivity page = openLoaded();
+        click(views(page).backBtn);
+        assertNull(find(page.findViewById(android.R.id.content), ZbConfirmDialogKt.class));
+        assertTrue(page.isFinishing());
     }
 
     @Test
