@@ -346,7 +346,12 @@ final class SocialRoutes {
     private static void fillHeartWord(Word w, Req r) {
         w.type = r.integer("type", 1);
         w.content = r.str("content", r.str("customMsgContent", r.str("image", r.str("voice", ""))));
-        if (w.content.trim().isEmpty()) throw new ApiError(30008, "内容不能为空");
+        // A greeting template carries its text, picture and voice each under its own key, and needs two of them.
+        if (r.body.has("customMsgContent")) {
+            w.image = r.str("image", "");
+            w.voice = r.str("voice", "");
+            if ((w.content.trim().isEmpty() ? 0 : 1) + (w.image.isEmpty() ? 0 : 1) + (w.voice.isEmpty() ? 0 : 1) < 2) throw new ApiError(30008, "至少填写两种信息");
+        } else if (w.content.trim().isEmpty()) throw new ApiError(30008, "内容不能为空");
         w.remark = r.str("remark", "");
         w.voiceLength = r.num("voiceLength", 0);
     }
@@ -363,6 +368,8 @@ final class SocialRoutes {
         o.put("voiceLength", w.voiceLength);
         if (w.type == 2) o.put("voice", w.content);
         if (w.type == 3) o.put("image", w.content);
+        if (w.image != null) o.put("image", w.image);
+        if (w.voice != null) o.put("voice", w.voice);
         return o;
     }
 

@@ -70,6 +70,8 @@ public final class Store {
         public String content;
         public String remark;
         public long voiceLength;
+        /** A greeting template's picture and voice, beside its text in content. */
+        public String image, voice;
     }
 
     public static final class Order {

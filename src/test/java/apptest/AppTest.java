@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
 import com.zebra.login.model.SendCodeReq;
@@ -24,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.LoginApi;
+import app.common.ThrottleUtil;
 import apiserver.ApiServer;
 import app.account.LoginRequest;
 import app.telmenia.ReInitGuard;
@@ -60,6 +63,18 @@ public abstract class AppTest {
     public void closeOpened() {
         for (ActivityController<?> page : opened) {
             if (!page.get().isDestroyed()) page.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The album library and the app's tap throttle keep their last tap time in statics, read against a clock that each
+     * test starts again: they forget it, so a later test's first tap is not taken for a double tap.
+     */
+    @After
+    public void forgetLastTaps() throws ReflectiveOperationException {
+        for (Field last : new Field[]{DoubleUtils.class.getDeclaredField("lastClickTime"), ThrottleUtil.class.getDeclaredField("lastTime")}) {
+            last.setAccessible(true);
+            last.setLong(null, 0L);
         }
     }
 

@@ -22,7 +22,6 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.zebra.biz_common.AppResources;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.resource.ZbConfirmDialogKt;
@@ -193,8 +192,7 @@ public class ProfileEditTest extends AppTest {
     @Test
     public void albumPhotoOnTheAddTileIsCompressedAndJoinsTheGallery() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // The album library drops a second open within 600 ms as a double tap: the clock moves past the last one.
-        while (DoubleUtils.isFastDoubleClick()) ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        // the album library takes an open within 600 ms of the clock's start for a double tap
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ProfileEditActivity page = openLoaded();
         RecyclerView gallery = views(page).galleryRv;

@@ -1,33 +1,12 @@
 package com.zebra.account.recharge.dialog
 
 import android.content.Context
-import android.widget.TextView
-import app.common.AmountFormatter
-import app.ui.view.setOnThrottledClickListener
-import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.common.model.Purchase
 
 /** The first-recharge offer of the selected coin pack: its price and the coins it gives. "get" pays for it, "close" leaves. */
-class Has6RechargeChanceDialog(context: Context, private val price: String, private val totalCoin: Int, private val purchase: Purchase, private val isAlipay: Boolean) : CenterPopupView(context) {
-    var getCallback: () -> Unit = {}
-    var closeCallback: () -> Unit = {}
+class Has6RechargeChanceDialog(context: Context, price: String, totalCoin: Int, private val purchase: Purchase, private val isAlipay: Boolean) :
+    RechargeChanceDialog(context, price, totalCoin) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_has_6_recharge_chance
-
-    override fun onCreate() {
-        super.onCreate()
-        val tvPrice = findViewById<TextView>(R.id.tv_price)
-        val tvCoin = findViewById<TextView>(R.id.tv_coin)
-        tvPrice?.text = "${price}元"
-        tvCoin?.text = "${totalCoin}金币"
-        findViewById<TextView>(R.id.tv_get)?.setOnThrottledClickListener {
-            dismiss()
-            getCallback()
-        }
-        findViewById<TextView>(R.id.iv_close)?.setOnThrottledClickListener {
-            dismiss()
-            closeCallback()
-        }
-    }
 }
