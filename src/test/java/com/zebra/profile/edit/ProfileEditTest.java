@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
@@ -189,6 +192,32 @@ public class ProfileEditTest extends AppTest {
         await(() -> me.info.has("portrait") && !me.info.get("portrait").getAsString().isEmpty());
     }
 
+    /** Picks the photo source (0 camera, 1 album) in the picker's sheet and confirms the permission explanation. */
+    private static void chooseSourceAndAllowIt(ProfileEditActivity page, int source) {
+        BottomSelectDialog sheet = find(page.findViewById(android.R.id.content), BottomSelectDialog.class);
+        ListView options = sheet.findViewById(AppResources.Ids.dialog_alert_list);
+        click(options.getAdapter().getView(source, null, options));
+        ZbConfirmDialog why = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(why.getView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+    }
+
+    @Test
+    public void theCameraOptionOfTheAvatarOpensThePhonesCamera() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "com.example.camera.Capture";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        // the picture library takes an open within 600 ms of the clock's start for a double tap
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ProfileEditActivity page = openLoaded();
+        click(views(page).portraitIv);
+        chooseSourceAndAllowIt(page, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, awaitStarted().getAction());
+    }
+
     @Test
     public void albumPhotoOnTheAddTileIsCompressedAndJoinsTheGallery() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -199,11 +228,7 @@ public class ProfileEditTest extends AppTest {
         await(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() == 1);
         layOut(gallery);
         click(gallery.getChildAt(0));
-        BottomSelectDialog source = find(page.findViewById(android.R.id.content), BottomSelectDialog.class);
-        ListView options = source.findViewById(AppResources.Ids.dialog_alert_list);
-        click(options.getAdapter().getView(1, null, options));
-        ZbConfirmDialog why = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
-        click(why.getView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        chooseSourceAndAllowIt(page, 1);
         assertEquals(PictureSelectorSupporterActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
         SelectorConfig album = SelectorProviders.getInstance().getSelectorConfig();
