@@ -3,9 +3,19 @@ package com.zebra.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
+
+import com.contrarywind.view.WheelView;
+import com.valvatec.social.MainActivity;
+import com.zebra.login.info_complete.OldCompleteInfoActivity;
 
 import com.zebra.login.complete.CompleteInfoActivity;
 import com.zebra.login.sms_login.PhoneLoginActivity;
@@ -14,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
+import apiserver.Store;
+import app.common.PicturePicker;
 import apptest.AppTest;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-/** The login screens against the API server (L2 L3 L4 L5 L7): SMS code login, one-click login of a new user, the profile wizard. */
+/** The login screens against the API server (L2 L3 L4 L5 L7 L8): SMS code login, one-click login of a new user, the profile wizard and the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTest {
 
@@ -86,5 +99,42 @@ public class LoginFlowTest extends AppTest {
 
         await(() -> ApiServer.getStore().users.get(uid).status == 1);
         await(() -> UserSession.getUserInfo().status == 1);
+    }
+
+    @Test
+    public void theOldProfileWizardUploadsTheAvatarAndRegisters() throws Exception {
+        smsLogin("13762000001");
+        Store.User user = ApiServer.getStore().users.get(UserSession.getUid());
+        OldCompleteInfoActivity screen = Robolectric.buildActivity(OldCompleteInfoActivity.class).setup().get();
+        screen.binding.maleRadio.performClick();
+        click(screen.binding.birthdayBg);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), WheelView.class).setCurrentItem(2);
+        click(picker.findViewById(common.R.id.btnSubmit));
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 58;
+        assertEquals(String.valueOf(year), screen.binding.birthday.getText().toString().substring(0, 4));
+        screen.binding.nickInput.setText("Old8");
+        screen.binding.invitationInput.setText("ABC123");
+
+        click(screen.binding.header);
+        PicturePicker avatarPicker = screen.imagePicker;
+        File file = new File(screen.getCacheDir(), "old8.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        avatarPicker.callback.onComplete(Uri.fromFile(file));
+        await(() -> screen.avatarView.isEnabled());
+        String avatarUrl = screen.userInfo.portrait;
+        assertTrue(avatarUrl.startsWith(ApiServer.getBaseUrl()));
+
+        assertTrue(screen.binding.commitButton.isEnabled());
+        click(screen.binding.commitButton);
+        nextStarted(MainActivity.class);
+        assertEquals(1, user.status);
+        assertEquals("Old8", user.nick());
+        assertEquals(1, user.info.get("gender").getAsInt());
+        assertTrue(user.info.get("birthday").getAsString().startsWith(year + "-"));
+        assertEquals("ABC123", user.info.get("invitedBy").getAsString());
+        assertEquals(avatarUrl, user.info.get("portrait").getAsString());
     }
 }

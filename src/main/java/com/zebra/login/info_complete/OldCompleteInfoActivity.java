@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.zebra.biz_common.response.BusinessResponse;
+import com.zebra.biz_common.response.ResponseData;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.EditMenuFragment;
 import com.zebra.common.resource.ZbBottomDialog;
@@ -70,9 +70,8 @@ import app.common.UnreadManager;
 import app.config.FeatureToggle;
 import util.DateUtils2;
 import app.ui.view.ImageViewExtKt;
-import logging.ErrorLogger;
+import logging.Logger;
 import app.ui.Gender;
-import report.ExceptionReporter;
 import app.res.ResourceIds;
 import router.Router;
 import toast.MemeToast;
@@ -183,13 +182,13 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             ClipboardManager clipboard = (ClipboardManager) getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
             CharSequence content = clipboard.getText();
             if (!TextUtils.isEmpty(content) && TextUtils.getTrimmedLength(content) == 6) {
-                binding.etInviteCode.setText(content);
+                binding.invitationInput.setText(content);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.logError(e);
         }
-        playFloatingAnimation(binding.ivFloatLeft, -40, -40);
-        playFloatingAnimation(binding.ivFloatRight, 30, -30);
+        playFloatingAnimation(binding.coinLeftIcon, -40, -40);
+        playFloatingAnimation(binding.coinRightIcon, 30, -30);
     }
 
     public final void playFloatingAnimation(ImageView imageView, int transX, int transY) {
@@ -223,21 +222,21 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.ivFloatLeft.clearAnimation();
-        binding.ivFloatRight.clearAnimation();
+        binding.coinLeftIcon.clearAnimation();
+        binding.coinRightIcon.clearAnimation();
         // Drops any picker result forward that is still pending, so it cannot run after destroy.
         removeCallback(notifyRun);
     }
 
     public final void bindViews(ActivityCompleteInfoOldBinding binding) {
-        avatarView = binding.infoCompleteHeader;
-        cameraTip = binding.tvCameraTip;
-        femaleRadio = binding.rbFemale;
-        maleRadio = binding.rbMale;
-        CheckedTextView femaleText = binding.tvFemale;
-        CheckedTextView maleText = binding.tvMale;
-        nickInput = binding.infoCompleteNick;
-        nickError = binding.infoCompleteNickError;
+        avatarView = binding.header;
+        cameraTip = binding.headGuideTip;
+        femaleRadio = binding.femaleRadio;
+        maleRadio = binding.maleRadio;
+        CheckedTextView femaleText = binding.femaleText;
+        CheckedTextView maleText = binding.maleText;
+        nickInput = binding.nickInput;
+        nickError = binding.nickError;
         ByteLengthFilter byteLengthFilter = new ByteLengthFilter(8, null);
         nickInput.setFilters(new InputFilter[]{byteLengthFilter});
         // The two radios are kept exclusive by hand: each listener unchecks the other, and the
@@ -255,7 +254,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
                     femaleText.setChecked(true);
                     updateSubmitEnabled();
                     nickInput.setText("");
-                    binding.infoCompleteNickChange.setVisibility(View.GONE);
+                    binding.nickChange.setVisibility(View.GONE);
                     if (hasCustomAvatar()) {
                         loadAvatar();
                     } else {
@@ -264,7 +263,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
                     try {
                         checkBirthday(birthDate);
                     } catch (Exception e) {
-                        ExceptionReporter.report(e);
+                        Logger.logException(e);
                     }
                 }
             }
@@ -280,7 +279,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
                     femaleRadio.setChecked(false);
                     femaleText.setChecked(false);
                     maleText.setChecked(true);
-                    binding.infoCompleteNickChange.setVisibility(View.VISIBLE);
+                    binding.nickChange.setVisibility(View.VISIBLE);
                     try {
                         birthDate = birthCalendar.getTime();
                         birthDateText = DateUtils2.format(birthDate, "yyyy-MM-dd");
@@ -288,7 +287,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
                         birthdayText.setTextColor(0xFF222222);
                         checkBirthday(birthDate);
                     } catch (Exception e) {
-                        ExceptionReporter.report(e);
+                        Logger.logException(e);
                     }
                     loadAvatar();
                     updateSubmitEnabled();
@@ -298,14 +297,14 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
         });
         loadAvatar();
         avatarView.setOnClickListener(this);
-        binding.infoCompleteNickChange.setOnClickListener(this);
-        binding.infoCompleteBirthdayBg.setOnClickListener(this);
-        birthdayText = binding.infoCompleteBirthday;
-        submitButton = binding.infoCompleteCommitBtn;
+        binding.nickChange.setOnClickListener(this);
+        binding.birthdayBg.setOnClickListener(this);
+        birthdayText = binding.birthday;
+        submitButton = binding.commitButton;
         submitButton.setOnClickListener(this);
-        auditGroup = binding.groupAudit;
-        auditText = binding.tvAuditStatus;
-        inviteCodeInput = binding.etInviteCode;
+        auditGroup = binding.reviewGroup;
+        auditText = binding.reviewText;
+        inviteCodeInput = binding.invitationInput;
     }
 
     public final void loadAvatar() {
@@ -605,7 +604,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
             auditText.setText("上传中…");
             auditGroup.setVisibility(View.VISIBLE);
             avatarView.setEnabled(false);
-            presenter.uploadPortrait(uri);
+            presenter.uploadAvatar(uri);
             imagePicker = null;
         }
 
@@ -632,7 +631,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
         // Reported through onUploadError with code -1, then the same fallback as onDenied applies.
         @Override
         public void onError(String message) {
-            onUploadError(-1, message);
+            onPortraitFailed(-1, message);
             imagePicker = null;
             if (hasCustomAvatar() || gender == Gender.Male.getValue()) {
                 return;
@@ -648,7 +647,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
 
     public final void pickAvatar() {
         imagePicker = new PicturePicker(this);
-        imagePicker.setCallback(pickerCallback);
+        imagePicker.pick(pickerCallback);
     }
 
     /**
@@ -741,7 +740,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
      * The under-review label is shown only when verifyState is 0.
      */
     @Override
-    public void onUploadSuccess(int verifyState, String url) {
+    public void onPortraitChanged(int verifyState, String url) {
         UserInfo userInfo = this.userInfo;
         if (userInfo != null) {
             userInfo.portrait = url;
@@ -760,7 +759,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
      * restored.
      */
     @Override
-    public void onUploadError(long errorCode, String msg) {
+    public void onPortraitFailed(long errorCode, String msg) {
         avatarView.setEnabled(true);
         portraitUploaded = false;
         if (msg.contains("Stream")) {
@@ -793,7 +792,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
      * failure, unread state is also marked for the user's uid first.
      */
     @Override
-    public void onBusinessSuccess(BusinessResponse response) {
+    public void onBusinessSuccess(ResponseData response) {
         dismissLoading();
         SystemConfigManager.getInstance().reset(new SoftReference<>(new SystemConfigManager.ConfigListener() {
             @Override
