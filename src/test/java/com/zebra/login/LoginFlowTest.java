@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
@@ -105,7 +106,8 @@ public class LoginFlowTest extends AppTest {
     public void theOldProfileWizardUploadsTheAvatarAndRegisters() throws Exception {
         smsLogin("13762000001");
         Store.User user = ApiServer.getStore().users.get(UserSession.getUid());
-        OldCompleteInfoActivity screen = Robolectric.buildActivity(OldCompleteInfoActivity.class).setup().get();
+        ActivityController<OldCompleteInfoActivity> page = Robolectric.buildActivity(OldCompleteInfoActivity.class).setup();
+        OldCompleteInfoActivity screen = page.get();
         screen.binding.maleRadio.performClick();
         click(screen.binding.birthdayBg);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -136,5 +138,6 @@ public class LoginFlowTest extends AppTest {
         assertTrue(user.info.get("birthday").getAsString().startsWith(year + "-"));
         assertEquals("ABC123", user.info.get("invitedBy").getAsString());
         assertEquals(avatarUrl, user.info.get("portrait").getAsString());
+        page.pause().stop().destroy();
     }
 }
