@@ -38,6 +38,7 @@ final class MiscRoutes {
             o.put("nickLib", boys);
             o.put("nickLibGirl", girls);
             o.put("squareId", "square-1");
+            o.put("chatUpInterval", 300);
             o.put("inviteShow", 1);
             o.put("onlineNumbers", List.of((int) st().users.values().stream().filter(u -> u.online).count()));
             return o;
@@ -63,7 +64,7 @@ final class MiscRoutes {
             User me = r.me();
             boolean paid = st().orders.values().stream().anyMatch(o -> o.uid == me.uid && o.paid);
             boolean first = me.tasksDone.add("freeVideo");
-            if (first) me.info.addProperty("videoFreeMinutes", 1);
+            if (first) me.info.addProperty("freeVideoCount", 1);
             Map<String, Object> o = new HashMap<>();
             o.put("gotNewFreeVideoTime", first);
             if (!paid) {
@@ -103,7 +104,7 @@ final class MiscRoutes {
             }
             all.sort(Comparator.comparing((User u) -> !u.online).thenComparing(u -> -u.uid));
             List<Object> rec = new ArrayList<>();
-            for (User u : AccountRoutes.page(all, r)) rec.add(st().userJson(u, me));
+            for (User u : AccountRoutes.page(all, r)) rec.add(HomeRoutes.row(u, me));
             List<String> avatars = new ArrayList<>();
             for (User u : all) if (u.online && u.info.has("portrait") && avatars.size() < 3) avatars.add(u.info.get("portrait").getAsString());
             Map<String, Object> header = new HashMap<>();
@@ -122,6 +123,7 @@ final class MiscRoutes {
             o.put("teenagerModel", me.teenager ? "1" : "0");
             o.put("editInfo", me.info.has("portrait") && !me.photos.isEmpty() ? 0 : 1);
             o.put("isChatUp", 0);
+            HomeRoutes.exposure(me, o);
             return o;
         });
         ApiServer.Handler report = r -> {
@@ -305,10 +307,10 @@ final class MiscRoutes {
     /** Banners computed from the user's state: route and extra. */
     private static List<String[]> banners(User me) {
         List<String[]> out = new ArrayList<>();
-        if (st().orders.values().stream().noneMatch(o -> o.uid == me.uid && o.paid)) out.add(new String[]{"/recharge", "{\"first\":1}"});
-        if (!Store.today().equals(me.lastSignDay)) out.add(new String[]{"/sign", "{}"});
-        if (me.noblemanUntil < System.currentTimeMillis()) out.add(new String[]{"/nobleman", "{}"});
-        if (!me.humanVerify) out.add(new String[]{"/verify", "{}"});
+        if (st().orders.values().stream().noneMatch(o -> o.uid == me.uid && o.paid)) out.add(new String[]{"route", "{\"name\":\"/recharge\",\"params\":{\"first\":1}}"});
+        if (!Store.today().equals(me.lastSignDay)) out.add(new String[]{"sign_in_dialog", "{}"});
+        if (me.noblemanUntil < System.currentTimeMillis()) out.add(new String[]{"route", "{\"name\":\"/nobleman\"}"});
+        if (!me.humanVerify) out.add(new String[]{"verify_center", "{}"});
         return out;
     }
 

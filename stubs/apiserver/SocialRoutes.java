@@ -174,7 +174,7 @@ final class SocialRoutes {
         });
         route("POST", "api/service/hello/word/send", r -> {
             User me = r.me();
-            Word w = r.integer("wordId", 0) == 0 ? null : word(me, r.integer("wordId", 0));
+            Word w = r.integer("wordId", 0) == 0 ? HomeRoutes.pickedWord(me, r) : word(me, r.integer("wordId", 0));
             for (long rid : ridList(r)) greet(me, st().user(rid), w);
             return null;
         });

@@ -408,6 +408,7 @@ final class WalletRoutes {
         o.put("todaySign", today ? 1 : 0);
         o.put("signDayCount", days);
         o.put("buttonText", today ? "今日已签到" : "签到");
+        o.put("homeSign", HomeRoutes.signDays(days));
         return o;
     }
 

@@ -5,9 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.service.LiveRoomController
 import com.sankuai.waimai.router.annotation.RouterService
 import logging.Logger
+import router.Router
 
 /**
- * LiveRoomController for the app: joinRoom opens the private chat with that user, and the
+ * LiveRoomController for the app: init (the home tab's quick task entry) opens the task center,
+ * joinRoom opens the private chat with that user, and the
  * permission members hand on the IM unread total of private chats (the main screen's badge).
  */
 @RouterService(interfaces = [LiveRoomController::class], singleton = true)
@@ -20,6 +22,7 @@ class ImChatService : LiveRoomController {
     }
 
     override fun init(context: Context) {
+        Router.navigate(context, "/reward_center")
     }
 
     override fun requestPermission(activity: AppCompatActivity, listener: LiveRoomController.PermissionListener) {
