@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.common.model.UserInfo;
@@ -119,6 +121,16 @@ public abstract class AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first fragment of that type in fm or, depth first, in the child managers of its fragments; or null. */
+    protected static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = f.getHost() == null ? null : fragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first view of that type under root (root included), or null. */

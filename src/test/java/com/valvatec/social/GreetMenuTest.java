@@ -70,10 +70,7 @@ public class GreetMenuTest extends MainScreenTestBase {
 
     private View openHeartDialog() {
         click(view("bgSollatixDefault"));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HeartDialog) return f.requireView();
-        }
-        throw new AssertionError("no heart dialog");
+        return fragment(main.getSupportFragmentManager(), HeartDialog.class).requireView();
     }
 
     private static View in(View root, String name) {
@@ -147,16 +144,7 @@ public class GreetMenuTest extends MainScreenTestBase {
         openMain();
         View dialog = openHeartDialog();
         click(in(dialog, "textHelloBtn"));
-        CustomTextHeartFragment panel = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HeartDialog) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof CustomTextHeartFragment) panel = (CustomTextHeartFragment) c;
-                }
-            }
-        }
-        assertNotNull(panel);
-        RecyclerView words = panel.getMBinding().rv;
+        RecyclerView words = fragment(main.getSupportFragmentManager(), CustomTextHeartFragment.class).getMBinding().rv;
         await(() -> words.getAdapter() != null && words.getAdapter().getItemCount() == 1);
         click(in(laidOutRow(words, 0), "tv_content"));
         assertEquals("hello from the park", ((TextView) in(dialog, "textContent")).getText().toString());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valvatec.social.dialog.dialog.NewcomerGuideDialog;
@@ -37,15 +35,6 @@ public class MainPopupsTest extends MainScreenTestBase {
     @Before
     public void signedIn() {
         signIn("137200006" + (10 + signIns++));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends View> T popup(Class<T> type) {
-        ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (type.isInstance(content.getChildAt(i))) return (T) content.getChildAt(i);
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

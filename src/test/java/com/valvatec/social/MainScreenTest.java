@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -64,11 +63,7 @@ public class MainScreenTest extends MainScreenTestBase {
     }
 
     private TeenagerModeTipDialog teenagerTip() {
-        ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof TeenagerModeTipDialog) return (TeenagerModeTipDialog) content.getChildAt(i);
-        }
-        return null;
+        return popup(TeenagerModeTipDialog.class);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -34,6 +35,15 @@ public abstract class MainScreenTestBase extends AppTest {
         screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
         main = screen.get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The popup of that type shown over the main screen's content, or null. */
+    protected <T extends View> T popup(Class<T> type) {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (type.isInstance(content.getChildAt(i))) return type.cast(content.getChildAt(i));
+        }
+        return null;
     }
 
     protected View view(String name) {

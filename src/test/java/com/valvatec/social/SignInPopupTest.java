@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zebra.account.databinding.DialogMainSignInBinding;
 import com.zebra.account.sign.MainSignInDialog;
@@ -31,14 +30,6 @@ public class SignInPopupTest extends MainScreenTestBase {
         signIn("137210002" + (10 + signIns++));
     }
 
-    private MainSignInDialog popup() {
-        ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof MainSignInDialog) return (MainSignInDialog) content.getChildAt(i);
-        }
-        return null;
-    }
-
     private boolean done(View tile) {
         return tile.findViewById(main.getResources().getIdentifier("iv_get_suc", "id", main.getPackageName())).getVisibility() == View.VISIBLE;
     }
@@ -49,8 +40,8 @@ public class SignInPopupTest extends MainScreenTestBase {
         me.lastSignDay = LocalDate.now().minusDays(1).toString();
         openMain();
         click(view("navMomentClick"));
-        await(() -> popup() != null);
-        DialogMainSignInBinding grid = popup().getMBinding();
+        await(() -> popup(MainSignInDialog.class) != null);
+        DialogMainSignInBinding grid = popup(MainSignInDialog.class).getMBinding();
         assertEquals("立即签到", grid.tvGet.getText().toString());
         assertEquals(4, grid.rvTop.getAdapter().getItemCount());
         assertTrue(done(laidOutRow(grid.rvTop, 2)));

@@ -1,21 +1,17 @@
 package com.zebra.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.MainScreenTestBase;
 import com.zebra.account.teenager.TeenagerModeTipDialog;
 import com.zebra.home.dialog.SuperExposureTipDialog;
 import com.zebra.home.suggest_list.SuggestAdapter;
-import com.zebra.home.suggest_list.SuggestListFragment;
 import com.zebra.moment.api.MomentService;
 import com.zebra.moment.model.MomentListReqBean;
 import com.zebra.moment.model.MomentPublishReq;
@@ -46,15 +42,6 @@ public class HomeEntriesTest extends MainScreenTestBase {
     @Before
     public void signedIn() {
         signIn("137210003" + (10 + signIns++));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends View> T popup(Class<T> type) {
-        ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (type.isInstance(content.getChildAt(i))) return (T) content.getChildAt(i);
-        }
-        return null;
     }
 
     @Test
@@ -91,36 +78,14 @@ public class HomeEntriesTest extends MainScreenTestBase {
         long newest = ServiceFactory.create(MomentService.class).getMomentList(new MomentListReqBean(3, 0, 0, 1)).toBlocking().first().data.list.get(0).id;
         smsLogin(me.phone);
         openMain();
-        SuggestAdapter.VH row = awaitRow(author.uid);
+        RecyclerView list = HomeFeedTest.recommendList(main);
+        await(() -> HomeFeedTest.row(list, author.uid) != null);
+        SuggestAdapter.VH row = HomeFeedTest.row(list, author.uid);
         assertEquals(View.VISIBLE, row.binding.picture3.getVisibility());
         while (nextStarted() != null) ;
         click(row.binding.picture1);
         Intent next = awaitStarted();
         assertEquals(Router.findPage("/moment_detail").getName(), next.getComponent().getClassName());
         assertEquals(newest, next.getIntExtra("moment_id", 0));
-    }
-
-    private SuggestAdapter.VH awaitRow(long uid) {
-        SuggestListFragment suggest = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof SuggestListFragment) suggest = (SuggestListFragment) c;
-                }
-            }
-        }
-        assertNotNull(suggest);
-        RecyclerView list = find(suggest.requireView(), RecyclerView.class);
-        SuggestAdapter.VH[] row = new SuggestAdapter.VH[1];
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder vh = list.getChildViewHolder(list.getChildAt(i));
-                if (vh instanceof SuggestAdapter.VH && vh.getItemId() == uid) row[0] = (SuggestAdapter.VH) vh;
-            }
-            return row[0] != null;
-        });
-        return row[0];
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.MainActivity;
@@ -56,21 +55,25 @@ public class HomeFeedTest extends AppTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        SuggestListFragment suggest = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof SuggestListFragment) suggest = (SuggestListFragment) c;
-                }
-            }
-        }
-        assertNotNull(suggest);
-        list = find(suggest.requireView(), RecyclerView.class);
-        assertNotNull(list);
+        list = recommendList(main);
         await(() -> row(woman.uid) != null);
     }
 
+    /** The home tab's recommend list. */
+    static RecyclerView recommendList(MainActivity main) {
+        SuggestListFragment suggest = fragment(main.getSupportFragmentManager(), SuggestListFragment.class);
+        assertNotNull(suggest);
+        RecyclerView list = find(suggest.requireView(), RecyclerView.class);
+        assertNotNull(list);
+        return list;
+    }
+
     private SuggestAdapter.VH row(long uid) {
+        return row(list, uid);
+    }
+
+    /** The laid-out row of that user in the recommend list, or null. */
+    static SuggestAdapter.VH row(RecyclerView list, long uid) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
