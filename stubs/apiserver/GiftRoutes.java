@@ -1,7 +1,10 @@
 /*
  * Stands in for the app's API server, gift part: the gift catalogue of a location, each user's bag, and
  * sending a gift (from the bag, else paid from the balance; the receiver earns its value as income). Every
- * sent gift is kept in SENT, newest last.
+ * sent gift is kept in SENT, newest last. A gift sent in a private chat (location 1, no call) also goes into
+ * that chat as an "app:Gift" IM message. The first gifts carry a full-screen animation (dynamicUrl): a Lottie
+ * JSON written here (one solid square for half a second); the last one a WebP (a 1x1 lossless image), served
+ * under files/.
  */
 package apiserver;
 
@@ -9,7 +12,14 @@ import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Req;
 import apiserver.Store.User;
 
+import com.google.gson.JsonObject;
+
+import io.rong.imlib.ImStore;
+import io.rong.imlib.model.Conversation;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +48,13 @@ public final class GiftRoutes {
     /** Each user's bag: giftId to count. */
     public static final Map<Long, Map<Long, Long>> BAGS = new HashMap<>();
 
+    /** The Lottie animation: 100x100, 30 fps, 15 frames, one solid layer. */
+    static final String ANIM_LOTTIE = "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":15,\"w\":100,\"h\":100,\"layers\":[{\"ty\":1,"
+            + "\"ind\":1,\"ip\":0,\"op\":15,\"st\":0,\"sw\":100,\"sh\":100,\"sc\":\"#ff3366\",\"ks\":{\"o\":{\"a\":0,\"k\":100},"
+            + "\"r\":{\"a\":0,\"k\":0},\"p\":{\"a\":0,\"k\":[50,50,0]},\"a\":{\"a\":0,\"k\":[50,50,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}}}]}";
+    /** The WebP animation file: a 1x1 lossless WebP. */
+    static final String ANIM_WEBP = "UklGRhoAAABXRUJQVlA4TA0AAAAvAAAAEAcQERGIiP4HAA==";
+
     private GiftRoutes() {
     }
 
@@ -60,13 +77,21 @@ public final class GiftRoutes {
         o.put("coin", g[2]);
         o.put("originalCoin", g[3]);
         o.put("url", "");
-        o.put("dynamicUrl", "");
+        long id = (long) g[0];
+        o.put("dynamicUrl", id <= 2 ? ApiServer.getBaseUrl() + "files/gift_anim.json" : id == 9 ? ApiServer.getBaseUrl() + "files/gift_anim.webp" : "");
         return o;
     }
 
     static void register() {
         SENT.clear();
         BAGS.clear();
+        Store.FileBlob lottie = new Store.FileBlob(), webp = new Store.FileBlob();
+        lottie.type = "application/json";
+        lottie.bytes = ANIM_LOTTIE.getBytes(StandardCharsets.UTF_8);
+        webp.type = "image/webp";
+        webp.bytes = Base64.getDecoder().decode(ANIM_WEBP);
+        st().files.put("gift_anim.json", lottie);
+        st().files.put("gift_anim.webp", webp);
         route("POST", "api/core/gift/list", r -> {
             User me = r.me();
             List<Object> list = new ArrayList<>();
@@ -120,6 +145,16 @@ public final class GiftRoutes {
             s.streamId = r.num("streamId", 0);
             s.location = r.integer("location", 0);
             SENT.add(s);
+            if (s.location == 1 && s.streamId == 0) {
+                JsonObject gift = new JsonObject();
+                gift.addProperty("id", s.giftId);
+                gift.addProperty("num", num);
+                gift.addProperty("name", (String) g[1]);
+                gift.addProperty("url", "");
+                gift.addProperty("receiveName", to.info.has("nick") ? to.info.get("nick").getAsString() : "");
+                ImStore.get().deliver(String.valueOf(me.uid), Conversation.ConversationType.PRIVATE, String.valueOf(to.uid),
+                        ImStore.get().decode("app:Gift", gift.toString().getBytes(StandardCharsets.UTF_8)), System.currentTimeMillis(), null);
+            }
             return null;
         });
     }

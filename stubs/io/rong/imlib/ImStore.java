@@ -69,6 +69,15 @@ public final class ImStore {
         types.put(MessageContent.objectNameOf(c), c);
     }
 
+    /** Content of a registered type decoded from its bytes, as the SDK decodes what its server sends. */
+    public synchronized MessageContent decode(String objectName, byte[] data) {
+        try {
+            return types.get(objectName).getConstructor(byte[].class).newInstance(data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void addObserver(Runnable r) {
         observers.add(r);
     }

@@ -1,0 +1,119 @@
+package com.solrodex.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solrodex.im.ui.conversation.message.GiftMessage;
+import com.zebra.gift.view.GiftAnimView2;
+import com.zebra.gift.view.GiftPanelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import apiserver.ApiServer;
+import apiserver.GiftRoutes;
+import app.gift.Resources2;
+import io.rong.imkit.widget.adapter.BaseAdapter;
+
+/** Gifts in a private chat: jobs I12 (gift button → panel → send → gift row) and G3 (full-screen animation queue). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGiftTest extends ChatScreenTest {
+    private static int next;
+
+    @Before
+    public void aChatWithAPeerIsOpen() {
+        signIn(String.format("1377100%04d", ++next));
+        me.balance = 1000;
+        openChatWith(ApiServer.getStore().addUser(String.format("1377100%04d", ++next), "peer", 0, 22));
+    }
+
+    /** Taps the chat's gift button and waits until the panel has its gifts (the first, animated, is selected). */
+    private GiftPanelView openPanel() {
+        click(messages.getView().findViewById(app.im.R.id.iv_im_action_gift));
+        GiftPanelView panel = find(chat.mBinding.giftPanel, GiftPanelView.class);
+        ViewPager pager = panel.findViewById(Resources2.Id.pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return panel;
+    }
+
+    private GiftRoutes.Sent send(GiftPanelView panel) {
+        int before = GiftRoutes.SENT.size();
+        click(panel.findViewById(Resources2.Id.tv_send));
+        await(() -> GiftRoutes.SENT.size() > before);
+        return GiftRoutes.SENT.get(before);
+    }
+
+    /** The shown text of the first gift row of the chat, once there is one. */
+    private String giftRowText(int id) {
+        RecyclerView list = messages.getView().findViewById(io.rong.imkit.R.id.rc_message_list);
+        String[] found = new String[1];
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int at = list.getChildAdapterPosition(list.getChildAt(i)) - ((BaseAdapter<?>) list.getAdapter()).getHeadersCount();
+                if (at >= 0 && at < messages.mMessageViewModel.getUiMessages().size()
+                        && messages.mMessageViewModel.getUiMessages().get(at).getContent() instanceof GiftMessage)
+                    found[0] = ((TextView) ((LinearLayout) list.getChildAt(i)).getChildAt(1).findViewById(id)).getText().toString();
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theGiftButtonOpensThePanelAndTheSentGiftReachesThePeerAndTheChat() {
+        GiftRoutes.Sent sent = send(openPanel());
+        assertEquals(me.uid, sent.senderUid);
+        assertEquals(peer.uid, sent.receiverUid);
+        assertEquals(1000 - sent.coins, me.balance, 0.001);
+        assertEquals("玫瑰", giftRowText(app.im.R.id.tv_gift_name));
+        assertEquals("送给 peer", giftRowText(app.im.R.id.tv_tip_right));
+    }
+
+    @Test
+    public void giftsArrivingWhileOneAnimationPlaysEachPlayAfterIt() {
+        // Lottie plays only in a shown window: show the chat's window as a device does once it is drawn.
+        chat.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        GiftAnimView2 anim = find(chat.mBinding.giftDisplay, GiftAnimView2.class);
+        int[] ended = new int[1];
+        anim.webpView.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ended[0]++;
+            }
+        });
+        send(openPanel());
+        await(anim::isPlaying);
+        String received = "{\"module\":1,\"action\":\"action_receive_gift\",\"id\":1,\"data\":{\"giftId\":2,\"name\":\"爱心\",\"dynamicUrl\":\""
+                + ApiServer.getBaseUrl() + "files/gift_anim.json\"}}";
+        for (int i = 0; i < 2; i++) {
+            chat.onReceiveNettyText(received, "action_receive_gift", 1, i);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, ended[0]);
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return ended[0] == 3 && !anim.isPlaying();
+        });
+        assertTrue(anim.webpView.getComposition() != null);
+        assertFalse(anim.isShown());
+    }
+}
