@@ -31,11 +31,14 @@ import apiserver.Store;
 import io.rong.imlib.ImStore;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
+import app.im2.ImConnectionManager;
+import com.zebra.login.LoginManager;
+import router.Router;
 import ui.ImConnection;
 
 /**
  * The main screen of a signed-in man: H1 (tabs, bottom navigation, back), H2 (start-up chain: teenager tip, then the
- * discount check), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
+ * discount check), S5 (IM connected for the signed-in user, dropped on sign-out), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends MainScreenTestBase {
@@ -127,5 +130,19 @@ public class MainScreenTest extends MainScreenTestBase {
         TextView badge = (TextView) view("navImRedPoint");
         await(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         await(() -> me.info.has("imCount") && me.info.get("imCount").getAsInt() == 1);
+    }
+
+    @Test
+    public void theMainScreenConnectsTheUsersImAndSigningOutDropsItAndOpensLogin() {
+        ImConnection.INSTANCE.disconnect();
+        ImConnectionManager.INSTANCE.setConnected(false);
+        openMain();
+        await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()) && ImConnectionManager.INSTANCE.isConnected());
+        nextStarted();
+        LoginManager.logout();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ImConnection.INSTANCE.isConnected());
+        assertEquals(Router.findPage("/login").getName(), awaitStarted().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 }
