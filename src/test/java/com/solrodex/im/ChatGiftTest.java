@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,10 +30,14 @@ import java.time.Duration;
 
 import apiserver.ApiServer;
 import apiserver.GiftRoutes;
+import apiserver.PushRoutes;
 import app.gift.Resources2;
 import io.rong.imkit.widget.adapter.BaseAdapter;
 
-/** Gifts in a private chat: jobs I12 (gift button → panel → send → gift row) and G3 (full-screen animation queue). */
+/**
+ * Gifts and coins in a private chat: jobs I12 (gift button → panel → send → gift row), G3 (full-screen animation
+ * queue) and I28 (the server's balance push reaching the chat).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest extends ChatScreenTest {
     private static int next;
@@ -115,5 +121,15 @@ public class ChatGiftTest extends ChatScreenTest {
         });
         assertTrue(anim.webpView.getComposition() != null);
         assertFalse(anim.isShown());
+    }
+
+    @Test
+    public void theServersBalancePushReachesTheChat() {
+        MutableLiveData<Double> amount = new ViewModelProvider(messages).get(ZbImViewModel.class).amount;
+        // The push connection opens on its own thread: push until it is there.
+        await(() -> {
+            PushRoutes.push(me.uid, "change_balance", "{\"type\":\"coin\",\"balance\":777.0}");
+            return Double.valueOf(777).equals(amount.getValue());
+        });
     }
 }
