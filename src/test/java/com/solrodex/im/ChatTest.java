@@ -2,9 +2,13 @@ package com.solrodex.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.solrodex.im.ui.dialog.ImHeartLevelDialog;
@@ -30,7 +34,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.HQVoiceMessage;
 import io.rong.message.TextMessage;
 
-/** The private chat screen: jobs I6, I9, I10, I11, I14, I16, and messages received while it is open. */
+/** The private chat screen: jobs I6, I9, I10, I11, I14, I16, I19 (emoji board), and messages received while it is open. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ChatScreenTest {
     private static int next;
@@ -112,5 +116,19 @@ public class ChatTest extends ChatScreenTest {
                 TextMessage.obtain("hi from peer"), System.currentTimeMillis(), null);
         await(() -> messages.mMessageViewModel.getUiMessages().stream().anyMatch(u -> u.getMessage().getContent() instanceof TextMessage
                 && "hi from peer".equals(((TextMessage) u.getMessage().getContent()).getContent())));
+    }
+
+    @Test
+    public void theEmojiButtonTogglesTheEmojiBoardWhoseEmojiGoIntoTheInput() {
+        View emojiButton = messages.getView().findViewById(app.im.R.id.iv_im_action_emoji);
+        String smile = new String(Character.toChars(0x1F600));
+        assertNull(text(messages.getView(), smile));
+        click(emojiButton);
+        TextView key = text(messages.getView(), smile);
+        click(key);
+        EditText input = messages.getView().findViewById(app.im.R.id.edit_btn);
+        assertEquals(smile, input.getText().toString());
+        click(emojiButton);
+        assertFalse(key.isShown());
     }
 }

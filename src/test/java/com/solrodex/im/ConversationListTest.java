@@ -40,7 +40,7 @@ import io.rong.message.TextMessage;
 import router.Router;
 import ui.ImConnection;
 
-/** The IM tab and its conversation list: jobs I1, I2, I3, I4, I6, I7 (and the IM connection after sign-in). */
+/** The IM tab and its conversation list: jobs I1, I2, I3, I4, I6, I7, I42 (clear all unread and all history; and the IM connection after sign-in). */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest extends AppTest {
     private static int next;
@@ -141,6 +141,21 @@ public class ConversationListTest extends AppTest {
         assertTrue(rowOf(list, target).performLongClick());
         click(host.findViewById(id("tv_delete")));
         await(() -> ImStore.get().conversation(Conversation.ConversationType.PRIVATE, target) == null);
+    }
+
+    @Test
+    public void theLongPressMenuClearsEveryUnreadCountThenEveryHistoryOnceConfirmed() {
+        MyConversationListFragment list = show(new MyConversationListFragment());
+        String target = String.valueOf(peer.uid);
+        assertTrue(rowOf(list, target).performLongClick());
+        click(host.findViewById(id("tv_clear_unread")));
+        await(() -> ImStore.get().conversation(Conversation.ConversationType.PRIVATE, target).getUnreadMessageCount() == 0);
+
+        assertTrue(rowOf(list, target).performLongClick());
+        click(host.findViewById(id("tv_clear_history")));
+        assertFalse(ImStore.get().messages(Conversation.ConversationType.PRIVATE, target).isEmpty());
+        click(text(host.findViewById(android.R.id.content), "确认清除"));
+        await(() -> ImStore.get().messages(Conversation.ConversationType.PRIVATE, target).isEmpty());
     }
 
     @Test

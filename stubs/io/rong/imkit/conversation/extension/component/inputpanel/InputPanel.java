@@ -3,7 +3,8 @@
  * modified kit): the chat input bar inflated from rc_extension_input_panel; the send button hands over
  * to the page's listener, or else sends the text through the store. The voice toggle swaps the input box
  * for the press-to-speak button, which records while held and then posts the app's AudioSendEvent
- * (file path, seconds), as the app's modified kit did.
+ * (file path, seconds), as the app's modified kit did. The emoji button shows a row of emoji below the bar,
+ * or hides it; a tapped emoji goes into the input box at the cursor.
  */
 package io.rong.imkit.conversation.extension.component.inputpanel;
 
@@ -15,6 +16,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import io.rong.imkit.R;
 import io.rong.imkit.feature.mention.RongMentionManager;
@@ -28,6 +31,9 @@ public class InputPanel {
         void onClick();
     }
 
+    private static final int[] EMOJI = {0x1F600, 0x1F602, 0x1F60D, 0x1F618, 0x1F60A, 0x1F44D, 0x1F339, 0x1F389};
+    private final ViewGroup parent;
+    private LinearLayout emojiBoard;
     private final View rootView;
     private final EditText editText;
     private OnSendBtnClickListener sendListener;
@@ -37,6 +43,7 @@ public class InputPanel {
     private long recordStart;
 
     public InputPanel(Context context, ViewGroup parent) {
+        this.parent = parent;
         rootView = LayoutInflater.from(context).inflate(R.layout.rc_extension_input_panel, parent, false);
         editText = rootView.findViewById(R.id.edit_btn);
         RongMentionManager.getInstance().attach(editText);
@@ -104,8 +111,22 @@ public class InputPanel {
         defaultSend = send;
     }
 
-    /** Toggles the emoji panel; here the keyboard's own emoji stand for it, so the input box takes focus. */
+    /** Shows the emoji board below the bar, or hides it when it shows. */
     public void emojiBtnClick() {
-        editText.requestFocus();
+        if (emojiBoard != null) {
+            emojiBoard.setVisibility(emojiBoard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return;
+        }
+        emojiBoard = new LinearLayout(rootView.getContext());
+        for (int emoji : EMOJI) {
+            TextView key = new TextView(rootView.getContext());
+            key.setText(new String(Character.toChars(emoji)));
+            key.setTextSize(24);
+            key.setPadding(16, 16, 16, 16);
+            key.setOnClickListener(v -> editText.getText().replace(Math.max(0, editText.getSelectionStart()),
+                    Math.max(0, editText.getSelectionEnd()), key.getText()));
+            emojiBoard.addView(key);
+        }
+        parent.addView(emojiBoard);
     }
 }
