@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.zebra.account.databinding.FragmentProfileBinding;
 
@@ -17,23 +18,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 
 import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The "me" tab hosted the way the main screen hosts it. Jobs A1, A2. */
+/** The "me" tab hosted the way the main screen hosts it. Jobs A1, A2, W22 (the header's avatar frame). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest extends AppTest {
 
     private ProfileFragment fragment;
     private FragmentProfileBinding view;
+    /** Each test signs in a user of its own: the store keeps every user of the run. */
+    private static int signIns;
     private ActivityController<AppCompatActivity> host;
 
     @Before
     public void showMeTab() {
-        signIn("13811110001");
+        signIn(String.format("1377100%04d", 500 + signIns++));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("portrait", "");
+        frame.addProperty("photoFrame", ApiServer.getBaseUrl() + "files/gift_anim.json");
+        me.info.add("portraitDecoration", frame);
         me.balance = 88;
         Store.User guest = ApiServer.getStore().addUser("13811110002", "guest", 2, 22);
         ApiServer.getStore().visits.computeIfAbsent(me.uid, k -> new LinkedHashMap<>()).put(guest.uid, System.currentTimeMillis());
@@ -61,5 +70,13 @@ public class ProfileFragmentTest extends AppTest {
 
         click(view.userIdText);
         assertEquals(String.valueOf(me.uid), ClipboardUtils.getText().toString());
+    }
+
+    @Test
+    public void theHeadersAvatarWearsTheUsersLottieFrame() {
+        LottieAnimationView lottie = view.profileHeader.findViewById(app.common.ResourceIds.ViewIds.lottie_frame);
+        await(() -> lottie.getComposition() != null);
+        assertEquals(View.VISIBLE, lottie.getVisibility());
+        assertEquals(View.GONE, view.profileHeader.findViewById(app.common.ResourceIds.ViewIds.iv_frame).getVisibility());
     }
 }
