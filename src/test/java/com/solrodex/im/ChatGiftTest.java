@@ -2,18 +2,18 @@ package com.solrodex.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrodex.im.ui.conversation.message.GiftMessage;
@@ -26,16 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import apiserver.ApiServer;
 import apiserver.GiftRoutes;
 import apiserver.PushRoutes;
 import app.gift.Resources2;
-import io.rong.imkit.widget.adapter.BaseAdapter;
+import io.rong.imlib.ImStore;
+import io.rong.imlib.model.Conversation;
 
 /**
- * Gifts and coins in a private chat: jobs I12 (gift button → panel → send → gift row), G3 (full-screen animation
+ * Gifts and coins in a private chat: jobs I12 (gift button or gift row → panel → send → gift row), G3 (full-screen animation
  * queue) and I28 (the server's balance push reaching the chat).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,23 +67,12 @@ public class ChatGiftTest extends ChatScreenTest {
         return GiftRoutes.SENT.get(before);
     }
 
-    /** The shown text of the first gift row of the chat, once there is one. */
+    private View giftRow() {
+        return row(u -> u.getContent() instanceof GiftMessage);
+    }
+
     private String giftRowText(int id) {
-        RecyclerView list = messages.getView().findViewById(io.rong.imkit.R.id.rc_message_list);
-        String[] found = new String[1];
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                int at = list.getChildAdapterPosition(list.getChildAt(i)) - ((BaseAdapter<?>) list.getAdapter()).getHeadersCount();
-                if (at >= 0 && at < messages.mMessageViewModel.getUiMessages().size()
-                        && messages.mMessageViewModel.getUiMessages().get(at).getContent() instanceof GiftMessage)
-                    found[0] = ((TextView) ((LinearLayout) list.getChildAt(i)).getChildAt(1).findViewById(id)).getText().toString();
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        return ((TextView) giftRow().findViewById(id)).getText().toString();
     }
 
     @Test
@@ -92,6 +83,15 @@ public class ChatGiftTest extends ChatScreenTest {
         assertEquals(1000 - sent.coins, me.balance, 0.001);
         assertEquals("玫瑰", giftRowText(app.im.R.id.tv_gift_name));
         assertEquals("送给 peer", giftRowText(app.im.R.id.tv_tip_right));
+    }
+
+    @Test
+    public void tappingAGiftRowOpensTheGiftPanel() {
+        ImStore.get().deliver(String.valueOf(peer.uid), Conversation.ConversationType.PRIVATE, String.valueOf(me.uid),
+                new GiftMessage("{\"name\":\"rose\"}".getBytes(StandardCharsets.UTF_8)), System.currentTimeMillis(), null);
+        assertNull(find(chat.mBinding.giftPanel, GiftPanelView.class));
+        click(giftRow().findViewById(app.im.R.id.ll_content));
+        assertNotNull(find(chat.mBinding.giftPanel, GiftPanelView.class));
     }
 
     @Test

@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.im.ui.conversation.message.CallMessage;
 import com.solrodex.im.ui.conversation.message.GiftMessage;
@@ -25,15 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 import bus.EventBusHelper;
 import event.Events;
-import io.rong.imkit.model.UiMessage;
-import io.rong.imkit.widget.adapter.BaseAdapter;
 import io.rong.imlib.ImStore;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
@@ -57,24 +52,6 @@ public class ChatMessageTypesTest extends ChatScreenTest {
     }
 
     /** The content view of the first row whose message matches. */
-    private View row(Predicate<UiMessage> which) {
-        RecyclerView list = messages.getView().findViewById(io.rong.imkit.R.id.rc_message_list);
-        View[] found = new View[1];
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                int at = list.getChildAdapterPosition(list.getChildAt(i)) - ((BaseAdapter<?>) list.getAdapter()).getHeadersCount();
-                if (at >= 0 && at < messages.mMessageViewModel.getUiMessages().size()
-                        && which.test(messages.mMessageViewModel.getUiMessages().get(at)))
-                    found[0] = ((LinearLayout) list.getChildAt(i)).getChildAt(1);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private View content() {
         return chat.findViewById(android.R.id.content);
     }
