@@ -29,8 +29,8 @@ public class RongIM {
         application = app;
         // IMLib creates the extension modules the app ships (the call library's) at start-up.
         try {
-            ((io.rong.imlib.IMLibExtensionModule) Class.forName("cn.rongcloud.calllib.im.GroupCallExtensionModule")
-                    .getConstructor().newInstance()).onCreate(app, appKey);
+            io.rong.imlib.IMLibExtensionModuleManager.getInstance().load((io.rong.imlib.IMLibExtensionModule)
+                    Class.forName("cn.rongcloud.calllib.im.GroupCallExtensionModule").getConstructor().newInstance(), app, appKey);
         } catch (ReflectiveOperationException e) {
             // no call library in this build
         }
@@ -74,6 +74,7 @@ public class RongIM {
 
     public void logout() {
         ImStore.get().disconnect();
+        io.rong.imlib.IMLibExtensionModuleManager.getInstance().onLogout();
         status(RongIMClient.ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
     }
 

@@ -211,6 +211,8 @@ final class CallSignalServer {
             call.status = CALL_INCOMING;
         }
         notifyOthers(call, from);
+        // The accepting user hears that the call is on, with its start time; no user changed for them.
+        if (status == USER_CONNECTING) push(from, "statusDownCall", statusJson(call, ""));
         return ok(new JSONObject().put("callId", callId));
     }
 

@@ -36,7 +36,7 @@ import ui.ImConnection;
 
 /**
  * The in-call video screen on the callee's side: both videos, the caller's user card from the avatar, and a
- * gift sent in the call. Jobs C10, C20, C22, G1.
+ * gift sent in the call, and the call's timer from the start time the signal service gives. Jobs C10, C12, C20, C22, G1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallChattingTest extends AppTest {
@@ -51,10 +51,10 @@ public class CallChattingTest extends AppTest {
     @Before
     public void videoCallAnswered() {
         pair++;
-        String calleePhone = "137300003" + pair + "2";
+        String calleePhone = "137310001" + pair + "2";
         callee = ApiServer.getStore().addUser(calleePhone, "callee" + pair, 2, 23);
         callee.balance = 1000;
-        signIn("137300003" + pair + "1");
+        signIn("137310001" + pair + "1");
         caller = me;
         caller.balance = 10000;
         ImConnection.INSTANCE.connect();
@@ -108,5 +108,15 @@ public class CallChattingTest extends AppTest {
         assertEquals(callee.uid, sent.senderUid);
         assertEquals(caller.uid, sent.receiverUid);
         assertEquals((long) screen.getViewModel().getStreamId(), sent.streamId);
+    }
+
+    @Test
+    public void theAnsweringSideGetsTheCallsStartTimeAndItsTimerRuns() {
+        await(() -> screen.getViewModel().getRoomId() > 0);
+        assertTrue(screen.getViewModel().getRoomId() <= System.currentTimeMillis());
+        TextView duration = screen.findViewById(R.id.tv_duration);
+        await(() -> duration.getText().toString().matches("00:0\\d"));
+        String first = duration.getText().toString();
+        await(() -> !duration.getText().toString().equals(first));
     }
 }

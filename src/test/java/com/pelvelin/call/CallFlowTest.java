@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import call.sdk.CallSdkManager;
@@ -28,7 +29,10 @@ import cn.rongcloud.callplus.api.RCCallPlusCallRecord;
 import cn.rongcloud.callplus.api.RCCallPlusClient;
 import cn.rongcloud.callplus.api.RCCallPlusCode;
 import cn.rongcloud.callplus.api.RCCallPlusRecordInfo;
+import cn.rongcloud.callplus.api.RCCallPlusSummaryMessageContent;
+import cn.rongcloud.callplus.api.callback.IRCCallPlusEventListener;
 import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener;
+import io.rong.imlib.model.Message;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -37,7 +41,8 @@ import ui.ImConnection;
 
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
- * with the call record the app's server and the call service keep. Jobs C2, C3, C4, C5, C7, C11, C17, C19, C21.
+ * with the call record the app's server and the call service keep; the call service set up by the app's own start,
+ * and the summary message of an ended call. Jobs S7, C2, C3, C4, C5, C7, C11, C16, C17, C19, C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
@@ -50,10 +55,14 @@ public class CallFlowTest extends AppTest {
 
     /** The caller signs in and connects IM and calls the way the main screen does; the callee is online. */
     private void callerSignedIn() {
+        callerSignedIn("137300001");
+    }
+
+    private void callerSignedIn(String block) {
         pair++;
-        calleePhone = "137300001" + pair + "2";
+        calleePhone = block + pair + "2";
         callee = ApiServer.getStore().addUser(calleePhone, "callee", 2, 23);
-        signIn("137300001" + pair + "1");
+        signIn(block + pair + "1");
         caller = me;
         caller.balance = 10000;
         ImConnection.INSTANCE.connect();
@@ -72,7 +81,7 @@ public class CallFlowTest extends AppTest {
         extras.putLong("uid", callee.uid);
         extras.putInt("dispatch_to", 2);
         extras.putInt("calling_type", 1);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CallActivity.class).putExtras(extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class).putExtras(extras);
         assertEquals(CallActivity.class, router.Router.findPage("/p2p_dispatch"));
         ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, intent).setup();
         CallActivity screen = controller.get();
@@ -143,7 +152,11 @@ public class CallFlowTest extends AppTest {
         assertEquals("ended", lastCall().state);
         assertTrue(lastCall().end >= lastCall().answerTime);
 
-        String callId = screen.getViewModel().getTipText();
+        awaitRecordOf(screen.getViewModel().getTipText());
+    }
+
+    /** Asks the call service for the signed-in user's call records until that call is among them. */
+    private static void awaitRecordOf(String callId) {
         List<RCCallPlusCallRecord> records = new CopyOnWriteArrayList<>();
         IRCCallPlusResultListener listener = new IRCCallPlusResultListener() {
             @Override
@@ -171,5 +184,41 @@ public class CallFlowTest extends AppTest {
         click(screen.findViewById(R.id.ll_hangup));
         await(screen::isFinishing);
         await(() -> "rejected".equals(lastCall().state));
+    }
+
+    @Test
+    public void theAppsStartConnectsTheCallServiceSoAWaitingCallRings() {
+        callerSignedIn("137310000");
+        placeVoiceCall().pause().stop().destroy();
+
+        smsLogin(calleePhone);
+        Robolectric.buildActivity(Activity.class).setup();
+        RuntimeEnvironment.getApplication().onCreate();
+        Intent ringing = awaitStarted();
+        assertEquals(CallActivity.class.getName(), ringing.getComponent().getClassName());
+        assertEquals(3, ringing.getIntExtra("dispatch_to", -1));
+    }
+
+    @Test
+    public void aDeclinedCallHandsTheAppItsSummaryMessage() {
+        callerSignedIn("137310000");
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        List<Message> summaries = new CopyOnWriteArrayList<>();
+        IRCCallPlusEventListener listener = new IRCCallPlusEventListener() {
+            @Override
+            public void onReceivedCallPlusSummaryMessage(Message message) {
+                summaries.add(message);
+            }
+        };
+        CallSdkManager.INSTANCE.addEventListener(listener);
+        click(screen.findViewById(R.id.ll_hangup));
+        await(() -> !summaries.isEmpty());
+        CallSdkManager.INSTANCE.removeEventListener(listener);
+        Message summary = summaries.get(0);
+        assertEquals("RC:CallPlusSummary", summary.getObjectName());
+        assertEquals(String.valueOf(caller.uid), summary.getSenderUserId());
+        assertEquals(Message.MessageDirection.RECEIVE, summary.getMessageDirection());
+        assertTrue(summary.getContent() instanceof RCCallPlusSummaryMessageContent);
     }
 }

@@ -25,11 +25,13 @@ import cn.rongcloud.calllib.api.callback.IRCHangupCallback;
 import cn.rongcloud.calllib.api.callback.IRCInviteCallResultDataCallback;
 import cn.rongcloud.calllib.api.callback.IRCReceivedCallListener;
 import cn.rongcloud.calllib.api.callback.IRCStartCallResultDataCallback;
+import cn.rongcloud.calllib.api.callback.IRCCallTimeStampListener;
 import cn.rongcloud.calllib.im.IMManager;
 import cn.rongcloud.calllib.impl.RCCallClientImpl;
 import cn.rongcloud.calllib.retry.api.RetryClient;
 import cn.rongcloud.calllib.utils.CallExtension;
 import cn.rongcloud.calllib.utils.CallReportUtil;
+import cn.rongcloud.calllib.utils.CallTimeStampManager;
 import cn.rongcloud.calllib.utils.SharedPreferencesUtils;
 import cn.rongcloud.callplus.api.RCCallPlusAudioConfig;
 import cn.rongcloud.callplus.api.RCCallPlusCallRecord;
@@ -71,6 +73,7 @@ import cn.rongcloud.rtc.core.CameraVideoCapturer;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCoreListener;
+import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,12 +114,14 @@ public class CallPlusManager {
         client().createLocalAudioVideoStream(config == null ? null : ((CallPlusCallConfigImpl) config).getRTCConfigBuilder());
         client().setVoIPCallListener(mCallListener);
         client().setReceivedCallListener(mReceivedCallListener);
+        CallTimeStampManager.getInstance().setCallDurationListener(mTimeStampListener);
         return RCCallPlusResultCode.SUCCESS;
     }
 
     public void unInit() {
         client().setVoIPCallListener(null);
         client().setReceivedCallListener(null);
+        CallTimeStampManager.getInstance().setCallDurationListener(null);
         RetryClient.getInstance().cancelAllWork();
         mRemoteVideoViews.clear();
         mLocalVideoView = null;
@@ -606,7 +611,24 @@ public class CallPlusManager {
         }
     };
 
+    private final IRCCallTimeStampListener mTimeStampListener = new IRCCallTimeStampListener() {
+        @Override
+        public void onCallStartTimeFromServer(long callStartTime) {
+            if (mEventListener != null) mEventListener.onCallStartTimeFromServer(callStartTime);
+        }
+
+        @Override
+        public void onCallFirstFrameTimeFromServer(long callFirstFrameTime) {
+            if (mEventListener != null) mEventListener.onCallFirstFrameTimeFromServer(callFirstFrameTime);
+        }
+    };
+
     private final IRCCallListener mCallListener = new IRCCallListener() {
+        @Override
+        public void onReceivedCallPlusSummaryMessage(Message message, String callId) {
+            if (mEventListener != null) mEventListener.onReceivedCallPlusSummaryMessage(message);
+        }
+
         @Override
         public void onCallConnected(RCRTCRongCallSession callSession) {
             if (mEventListener != null) mEventListener.onCallConnected(new CallPlusCallSessionImpl(callSession));
