@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
 import com.zebra.login.model.SendCodeReq;
@@ -24,11 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.LoginApi;
+import app.common.ThrottleUtil;
 import apiserver.ApiServer;
 import app.account.LoginRequest;
 import app.telmenia.ReInitGuard;
@@ -60,6 +65,18 @@ public abstract class AppTest {
     public void closeOpened() {
         for (ActivityController<?> page : opened) {
             if (!page.get().isDestroyed()) page.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The album library and the app's tap throttle keep their last tap time in statics, read against a clock that each
+     * test starts again: they forget it, so a later test's first tap is not taken for a double tap.
+     */
+    @After
+    public void forgetLastTaps() throws ReflectiveOperationException {
+        for (Field last : new Field[]{DoubleUtils.class.getDeclaredField("lastClickTime"), ThrottleUtil.class.getDeclaredField("lastTime")}) {
+            last.setAccessible(true);
+            last.setLong(null, 0L);
         }
     }
 
@@ -119,6 +136,16 @@ public abstract class AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first fragment of that type in fm or, depth first, in the child managers of its fragments; or null. */
+    protected static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = f.getHost() == null ? null : fragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first view of that type under root (root included), or null. */
