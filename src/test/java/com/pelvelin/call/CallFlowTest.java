@@ -186,10 +186,12 @@ public class CallFlowTest extends AppTest {
         await(() -> "rejected".equals(lastCall().state));
     }
 
+    /** The caller signs out and the callee signs in on this device; the app then starts with the callee's session. */
     @Test
     public void theAppsStartConnectsTheCallServiceSoAWaitingCallRings() {
         callerSignedIn("137310000");
         placeVoiceCall().pause().stop().destroy();
+        ImConnection.INSTANCE.disconnect();
 
         smsLogin(calleePhone);
         Robolectric.buildActivity(Activity.class).setup();

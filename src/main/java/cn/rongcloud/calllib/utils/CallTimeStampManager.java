@@ -265,8 +265,8 @@ public final class CallTimeStampManager {
     }
 
     /**
-     * Clears the times and both differences so a new call can set them. Handler and listener are
-     * kept.
+     * Clears the times and both differences so a new call can set them, and stops the poll. Handler
+     * and listener are kept.
      */
     public void unInit() {
         atomicBooleanIsUnInit.set(true);
@@ -274,6 +274,7 @@ public final class CallTimeStampManager {
         mGlobalCallStartTimeDifference = 0L;
         mFirstFrameTime = 0L;
         mGlobalFirstFrameTimeDifference = 0L;
+        RetryClient.getInstance().cancelWorkByThreadName(THREAD_NAME);
         CallReportUtil.libStatus("CallTimeStamp", "desc", "unInit");
     }
 
