@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.im.IMHomeFragment;
 import com.zebra.account.ProfileFragment;
 import com.zebra.account.teenager.TeenagerModeTipDialog;
+import com.zebra.home.HomeFeedTest;
 import com.zebra.home.HomeFragment;
 
 import org.junit.Before;
@@ -131,8 +133,12 @@ public class MainScreenTest extends MainScreenTestBase {
     public void theMainScreenConnectsTheUsersImAndSigningOutDropsItAndOpensLogin() {
         ImConnection.INSTANCE.disconnect();
         ImConnectionManager.INSTANCE.setConnected(false);
+        ApiServer.getStore().addUser("137200001" + (50 + signIns), "w" + signIns, 0, 22);
         openMain();
         await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()) && ImConnectionManager.INSTANCE.isConnected());
+        // The home feed lands before signing out, so no row is bound for a signed-out user.
+        RecyclerView feed = HomeFeedTest.recommendList(main);
+        await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         nextStarted();
         LoginManager.logout();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

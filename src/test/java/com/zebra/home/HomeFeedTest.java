@@ -60,7 +60,7 @@ public class HomeFeedTest extends AppTest {
     }
 
     /** The home tab's recommend list. */
-    static RecyclerView recommendList(MainActivity main) {
+    public static RecyclerView recommendList(MainActivity main) {
         SuggestListFragment suggest = fragment(main.getSupportFragmentManager(), SuggestListFragment.class);
         assertNotNull(suggest);
         RecyclerView list = find(suggest.requireView(), RecyclerView.class);
