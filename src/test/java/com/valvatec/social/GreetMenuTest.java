@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.heart.HeartDialog;
 import com.valvatec.social.heart.HeartUserAdapter;
+import com.zebra.common.resource.HeartButton1;
+import com.zebra.home.HomeFeedTest;
 import com.zebra.profile.custom_msg.CustomTextHeartFragment;
 
 import org.junit.After;
@@ -41,7 +43,7 @@ import router.Router;
 
 /**
  * The main screen's greet menu: H3 (default greet, video and voice entries through the verify check to a match,
- * activity banners once the greeting is sent), X2 (a verified woman's batch greeting with her picked words, then
+ * activity banners once the greeting is sent, the greeted users' feed rows turning to chat), X2 (a verified woman's batch greeting with her picked words, then
  * the cooldown), W33 (a reply to a woman's greeting plays the coin sound).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +133,18 @@ public class GreetMenuTest extends MainScreenTestBase {
         Intent next = awaitStarted();
         assertEquals(Router.findPage("/recharge").getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("first", 0));
+    }
+
+    @Test
+    public void theUsersGreetedFromTheMenuTurnToChatInTheHomeFeed() {
+        openMain();
+        RecyclerView feed = HomeFeedTest.recommendList(main);
+        View dialog = openHeartDialog();
+        List<Long> checked = awaitChecked(dialog);
+        long[] shown = new long[1];
+        await(() -> checked.stream().anyMatch(uid -> HomeFeedTest.row(feed, shown[0] = uid) != null));
+        click(in(dialog, "heartBtn"));
+        await(() -> HomeFeedTest.row(feed, shown[0]).binding.heartButton.getHeartType().getCode() == HeartButton1.TYPE_CHAT);
     }
 
     @Test

@@ -60,7 +60,7 @@ public class HomeFeedTest extends AppTest {
     }
 
     /** The home tab's recommend list. */
-    static RecyclerView recommendList(MainActivity main) {
+    public static RecyclerView recommendList(MainActivity main) {
         SuggestListFragment suggest = fragment(main.getSupportFragmentManager(), SuggestListFragment.class);
         assertNotNull(suggest);
         RecyclerView list = find(suggest.requireView(), RecyclerView.class);
@@ -73,7 +73,7 @@ public class HomeFeedTest extends AppTest {
     }
 
     /** The laid-out row of that user in the recommend list, or null. */
-    static SuggestAdapter.VH row(RecyclerView list, long uid) {
+    public static SuggestAdapter.VH row(RecyclerView list, long uid) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -544,11 +544,10 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             }
             dismiss();
         }
-        // The ids come from every user in heartUsers, not only the checked ones. heartUsers is the
-        // list given from outside before showing.
+        // The ids come from every user in the grid, not only the checked ones.
         List<Long> heartUserList = new ArrayList<>();
-        for (int i = 0; i < heartUsers.size(); i++) {
-            heartUserList.add(heartUsers.get(i).userId);
+        for (int i = 0; i < mUserAdapter.users.size(); i++) {
+            heartUserList.add(mUserAdapter.users.get(i).userId);
         }
         EventBusHelper.post(new Events.ReadMessagesEvent(heartUserList));
     }
