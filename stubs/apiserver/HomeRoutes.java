@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's API server: what the main screen's answers add. A feed row carries the
  * user's good posts (the newest three moments with a picture); a verified woman's first home load starts her
- * half hour of super exposure (boomTime, when it began; boomMoreSecond, seconds left); the sign-in list
+ * half hour of super exposure (boomTime, when it began; boomMoreSecond, seconds left); the hello banner lists
+ * the newest five online users of the feed with whether one has greeted them; the sign-in list
  * carries the seven days of the cycle; a woman's batch greeting sends the words she picked per slot.
  */
 package apiserver;
@@ -43,6 +44,22 @@ final class HomeRoutes {
         }
         o.add("goodPost", posts);
         return o;
+    }
+
+    /** The hello banner's newly online users: the newest five online ones of the feed's users. */
+    static List<Object> newOnline(User me, List<User> feed) {
+        List<Object> out = new ArrayList<>();
+        for (User u : feed) {
+            if (!u.online || out.size() == 5) continue;
+            Map<String, Object> o = new HashMap<>();
+            o.put("uid", u.uid);
+            o.put("avatar", u.info.has("portrait") ? u.info.get("portrait").getAsString() : "");
+            o.put("name", u.nick());
+            o.put("tip", "刚刚上线");
+            o.put("sayHello", st().greeted.contains(Store.key(me.uid, u.uid)) ? 1 : 0);
+            out.add(o);
+        }
+        return out;
     }
 
     /** boomTime and boomMoreSecond of the home answer: -1 for those without super exposure. */

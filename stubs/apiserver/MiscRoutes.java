@@ -118,7 +118,7 @@ final class MiscRoutes {
             o.put("recommend", rec);
             o.put("bannerList", banners);
             o.put("headerData", header);
-            o.put("newOnlineList", new ArrayList<>());
+            o.put("newOnlineList", HomeRoutes.newOnline(me, all));
             o.put("lineModel", me.online ? "1" : "0");
             o.put("teenagerModel", me.teenager ? "1" : "0");
             o.put("editInfo", me.info.has("portrait") && !me.photos.isEmpty() ? 0 : 1);

@@ -1,6 +1,7 @@
 package com.zebra.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +32,7 @@ import router.ServiceFactory;
 /**
  * Home tab entries: H9 (the quick task entry opens the task center), H11 (a verified woman's super exposure: tip
  * dialog once the start-up chain allows it, and the exposure countdown), H17 (a row's good-post thumbnail opens
- * that moment).
+ * that moment), H12 (the hello banner greets a newly online user).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesTest extends MainScreenTestBase {
@@ -63,6 +64,33 @@ public class HomeEntriesTest extends MainScreenTestBase {
         await(() -> popup(SuperExposureTipDialog.class) != null);
         TextView left = (TextView) view("tv_exposure_time");
         await(() -> view("cl_exposure_time").getVisibility() == View.VISIBLE && left.getText().toString().matches("(29|30):\\d\\d"));
+    }
+
+    @Test
+    public void theHelloBannerGreetsTheNewestOnlineUser() {
+        Store.User online = ApiServer.getStore().addUser("13721000302", "w0302", 0, 22);
+        openMain();
+        View banner = view("helloBanner");
+        RecyclerView pages = find(banner, RecyclerView.class);
+        await(() -> banner.getVisibility() == View.VISIBLE && pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+        View first = firstPage(banner, pages);
+        assertEquals("w0302", ((TextView) first.findViewById(id("tv_name"))).getText().toString());
+        click(first.findViewById(id("iv_sollatix")));
+        await(() -> firstPage(banner, pages).findViewById(id("iv_hello")).getVisibility() == View.VISIBLE);
+        assertTrue(ApiServer.getStore().greeted.contains(me.uid + ":" + online.uid));
+    }
+
+    /** The banner's page of its first user, laid out (a looping banner puts it at position 1). */
+    private static View firstPage(View banner, RecyclerView pages) {
+        int position = pages.getAdapter().getItemCount() > 1 ? 1 : 0;
+        pages.scrollToPosition(position);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 300);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private int id(String name) {
+        return main.getResources().getIdentifier(name, "id", main.getPackageName());
     }
 
     @Test
