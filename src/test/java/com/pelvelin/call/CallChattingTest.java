@@ -45,6 +45,7 @@ public class CallChattingTest extends AppTest {
     private static int pair;
     private Store.User caller;
     private Store.User callee;
+    private ActivityController<CallActivity> answered;
     private CallActivity screen;
 
     /** A man video-calls a woman from her profile; she answers on the ringing page the invite opens. */
@@ -67,7 +68,8 @@ public class CallChattingTest extends AppTest {
         signIn(calleePhone);
         Robolectric.buildActivity(Activity.class).setup();
         ImConnection.INSTANCE.connect();
-        screen = Robolectric.buildActivity(CallActivity.class, awaitStarted()).setup().get();
+        answered = Robolectric.buildActivity(CallActivity.class, awaitStarted()).setup();
+        screen = answered.get();
         await(() -> screen.getCurrentFragment() instanceof VideoCallAcceptFragment);
         click(screen.findViewById(R.id.ll_accept));
         await(() -> screen.getCurrentFragment() instanceof VideoCallChattingFragment
@@ -79,6 +81,7 @@ public class CallChattingTest extends AppTest {
     public void noCallLeft() {
         RCCallPlusClient.getInstance().hangup();
         await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
+        answered.pause().stop().destroy();
     }
 
     @Test
