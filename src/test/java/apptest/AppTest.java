@@ -68,6 +68,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Each test's storage goes with it, but the session's caches are statics: they go too, so the next start finds no user. */
+    @After
+    public void forgetSessionCache() {
+        UserSession.authToken = null;
+        UserSession.imToken = null;
+        UserSession.userInfo = null;
+    }
+
     /**
      * The album library and the app's tap throttle keep their last tap time in statics, read against a clock that each
      * test starts again: they forget it, so a later test's first tap is not taken for a double tap.
@@ -119,6 +127,13 @@ public abstract class AppTest {
             Thread.yield();
         }
         assertTrue(done);
+    }
+
+    /** Reads the API server's store under its lock, as its routes write it. */
+    protected static boolean inStore(BooleanSupplier read) {
+        synchronized (ApiServer.getStore()) {
+            return read.getAsBoolean();
+        }
     }
 
     protected static Intent nextStarted() {

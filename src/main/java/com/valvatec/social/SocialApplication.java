@@ -35,12 +35,13 @@ public class SocialApplication extends ReInitGuard {
         ImConfig.INSTANCE.registerConversationActivity(MyConversationActivity.class);
         ChatProviderRegistry.INSTANCE.registerProviders();
         CallSdkManager.INSTANCE.init();
-        if (UserSession.getUserInfo() != null && UserSession.getUserInfo().imToken != null) {
-            CallSdkManager.INSTANCE.connect(UserSession.getUserInfo().imToken);
+        String imToken = UserSession.getUserInfo() == null ? null : UserSession.getSavedImToken();
+        if (imToken != null) {
+            CallSdkManager.INSTANCE.connect(imToken);
         }
         ImConnectionManager.INSTANCE.init();
         if (UserSession.getUserInfo() != null) {
-            ImConnectionManager.INSTANCE.login(UserSession.getUserInfo().imToken, connected -> Unit.INSTANCE);
+            ImConnectionManager.INSTANCE.login(imToken, connected -> Unit.INSTANCE);
             NettyClient.getInstance().connect();
         }
         BackgroundDetectManager.getInstance().register(this);

@@ -41,8 +41,8 @@ import ui.ImConnection;
 
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
- * with the call record the app's server and the call service keep,
- * and the summary message of an ended call. Jobs C2, C3, C4, C5, C7, C11, C16, C17, C19, C21.
+ * with the call record the app's server and the call service keep; the call service set up by the app's own start,
+ * and the summary message of an ended call. Jobs S7, C2, C3, C4, C5, C7, C11, C16, C17, C19, C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
@@ -184,6 +184,21 @@ public class CallFlowTest extends AppTest {
         click(screen.findViewById(R.id.ll_hangup));
         await(screen::isFinishing);
         await(() -> "rejected".equals(lastCall().state));
+    }
+
+    /** The caller signs out and the callee signs in on this device; the app then starts with the callee's session. */
+    @Test
+    public void theAppsStartConnectsTheCallServiceSoAWaitingCallRings() {
+        callerSignedIn("137310000");
+        placeVoiceCall().pause().stop().destroy();
+        ImConnection.INSTANCE.disconnect();
+
+        smsLogin(calleePhone);
+        Robolectric.buildActivity(Activity.class).setup();
+        RuntimeEnvironment.getApplication().onCreate();
+        Intent ringing = awaitStarted();
+        assertEquals(CallActivity.class.getName(), ringing.getComponent().getClassName());
+        assertEquals(3, ringing.getIntExtra("dispatch_to", -1));
     }
 
     @Test

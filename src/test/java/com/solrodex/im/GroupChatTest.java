@@ -121,7 +121,7 @@ public class GroupChatTest extends AppTest {
         assertNull(text(content, "封号"));
         click(text(content, "举报"));
         click(chat.findViewById(app.im.R.id.tv_1));
-        await(() -> ApiServer.getStore().reports.stream().anyMatch(r -> r.get("targetId").getAsLong() == member.uid));
+        await(() -> inStore(() -> ApiServer.getStore().reports.stream().anyMatch(r -> r.get("targetId").getAsLong() == member.uid)));
         assertFalse(chat.isFinishing());
     }
 

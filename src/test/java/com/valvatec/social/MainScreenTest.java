@@ -112,7 +112,7 @@ public class MainScreenTest extends MainScreenTestBase {
         click(teenagerTip().mBinding.tvOpen);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_one") != null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        await(() -> ApiServer.getStore().orders.values().stream().anyMatch(o -> o.uid == me.uid && !o.paid));
+        await(() -> inStore(() -> ApiServer.getStore().orders.values().stream().anyMatch(o -> o.uid == me.uid && !o.paid)));
     }
 
     @Test

@@ -39,10 +39,10 @@ public class HalfRechargeFragmentTest extends AppTest {
         assertEquals(3, sheet.rechargeRv.getAdapter().getItemCount());
 
         click(sheet.mRechargeBtn);
-        await(() -> ApiServer.getStore().orders.values().stream().anyMatch(o -> o.uid == me.uid));
-        Store.Order order = ApiServer.getStore().orders.values().stream().filter(o -> o.uid == me.uid).findFirst().get();
-        assertEquals(sheet.mSelectedPurchase.productId, order.productId);
-        assertFalse(order.paid);
+        Store.Order[] order = new Store.Order[1];
+        await(() -> inStore(() -> (order[0] = ApiServer.getStore().orders.values().stream().filter(o -> o.uid == me.uid).findFirst().orElse(null)) != null));
+        assertEquals(sheet.mSelectedPurchase.productId, order[0].productId);
+        assertFalse(order[0].paid);
         await(() -> favorableOffer(host) != null);
 
         click(sheet.mOtherBtn);
