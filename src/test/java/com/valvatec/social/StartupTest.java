@@ -25,13 +25,17 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 import apiserver.ApiServer;
 import app.AppContext;
 import app.telmenia.ReInitGuard;
+import io.rong.push.RongPushClient;
 import router.ServiceFactory;
 
-/** Start-up (S1 S2 S3 S9 S11): the application, the launcher's routing, screen counting, the image cache and the restart after a process kill. */
+/** Start-up (S1 S2 S3 S6 S9 S11): the application, the vendor push set-up, the launcher's routing, screen counting, the image cache and the restart after a process kill. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -91,6 +95,14 @@ public class StartupTest {
         Field memoryCache = Glide.class.getDeclaredField("memoryCache");
         memoryCache.setAccessible(true);
         assertEquals(10 * 1024 * 1024, ((MemoryCache) memoryCache.get(Glide.get(RuntimeEnvironment.getApplication()))).getMaxSize());
+    }
+
+    @Test
+    public void theStartTurnsOnTheVendorPushChannelsTheManifestConfigures() {
+        Map<String, String> channels = RongPushClient.getPushConfig().getChannels();
+        assertEquals(Arrays.asList("HW", "HONOR", "OPPO", "VIVO", "MI"), new ArrayList<>(channels.keySet()));
+        assertEquals("YOUR_OPPO_APP_KEY:YOUR_OPPO_APP_SECRET", channels.get("OPPO"));
+        assertEquals("YOUR_MI_APP_ID:YOUR_MI_APP_KEY", channels.get("MI"));
     }
 
     @Test
