@@ -1,6 +1,6 @@
 /*
  * Stands in for RongCloud IMLib's io.rong.imlib.IMLibExtensionModuleManager: the extension modules IMLib
- * loads at start-up, their message types registered with the store, and each told of logout.
+ * loads at start-up, their message types registered with the store, and each told of login and logout.
  */
 package io.rong.imlib;
 
@@ -22,6 +22,10 @@ public final class IMLibExtensionModuleManager {
         modules.add(module);
         module.onCreate(context, appKey);
         if (module.getMessageContentList() != null) RongIMClient.registerMessageType(module.getMessageContentList());
+    }
+
+    public void onLogin(String userId, String token) {
+        for (IMLibExtensionModule module : modules) module.onLogin(userId, token);
     }
 
     public void onLogout() {

@@ -21,6 +21,7 @@ public abstract class RongCoreClient {
             return;
         }
         String userId = ImStore.get().connect(token);
+        IMLibExtensionModuleManager.getInstance().onLogin(userId, token);
         if (callback != null) {
             callback.onDatabaseOpened(IRongCoreEnum.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
             callback.onSuccess(userId);

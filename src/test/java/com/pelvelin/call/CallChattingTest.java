@@ -64,6 +64,7 @@ public class CallChattingTest extends AppTest {
         ActivityController<CallActivity> callerScreen = Robolectric.buildActivity(CallActivity.class, request).setup();
         await(() -> !callerScreen.get().getViewModel().getTipText().isEmpty());
         callerScreen.pause().stop().destroy();
+        CallFlowTest.calleesPhone();
 
         signIn(calleePhone);
         Robolectric.buildActivity(Activity.class).setup();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
 import com.pelvelin.call.fragment.VoiceCallChattingFragment;
@@ -25,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import call.sdk.CallSdkManager;
+import cn.rongcloud.calllib.impl.RCCallClientImpl;
+import cn.rongcloud.calllib.utils.CallUtils;
+import cn.rongcloud.calllib.utils.SharedPreferencesUtils;
 import cn.rongcloud.callplus.api.RCCallPlusCallRecord;
 import cn.rongcloud.callplus.api.RCCallPlusClient;
 import cn.rongcloud.callplus.api.RCCallPlusCode;
@@ -42,7 +46,7 @@ import ui.ImConnection;
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
  * with the call record the app's server and the call service keep; the call service set up by the app's own start,
- * and the summary message of an ended call. Jobs S7, C2, C3, C4, C5, C7, C11, C16, C17, C19, C21.
+ * the calls left open ended at the next login, and the summary message of an ended call. Jobs S7, C1, C2, C3, C4, C5, C7, C11, C16, C17, C19, C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
@@ -99,8 +103,20 @@ public class CallFlowTest extends AppTest {
         return last;
     }
 
+    /**
+     * The caller's phone keeps the call it placed; this process's call engine goes on as the callee's phone, which holds
+     * no call yet.
+     */
+    static void calleesPhone() {
+        RCCallClientImpl engine = RCCallClientImpl.getInstance();
+        engine.setCallSession(null);
+        engine.transitionTo(engine.mIdleState);
+        await(() -> engine.getCurrentState() == engine.mIdleState);
+    }
+
     /** The callee logs in on "their device": the pending invite opens the ringing page. */
     private CallActivity calleeRings() {
+        calleesPhone();
         signIn(calleePhone);
         Robolectric.buildActivity(Activity.class).setup();
         ImConnection.INSTANCE.connect();
@@ -132,6 +148,18 @@ public class CallFlowTest extends AppTest {
         click(screen.findViewById(R.id.ll_hangup));
         await(screen::isFinishing);
         assertEquals("cancelled", lastCall().state);
+    }
+
+    /** A call the process died in stays in the user's list of calls not ended; their next IM login ends those and forgets them. */
+    @Test
+    public void theNextLoginEndsTheCallsLeftAndForgetsThem() {
+        callerSignedIn();
+        CallUtils.saveCallId("left-by-a-dead-process");
+        String left = CallUtils.getDidNotEndTheCallNormallyKey();
+        assertTrue(SharedPreferencesUtils.getInstance().getString(left).contains("left-by-a-dead-process"));
+
+        ImConnection.INSTANCE.connect();
+        await(() -> TextUtils.isEmpty(SharedPreferencesUtils.getInstance().getString(left)));
     }
 
     @Test
@@ -193,6 +221,7 @@ public class CallFlowTest extends AppTest {
         placeVoiceCall().pause().stop().destroy();
         ImConnection.INSTANCE.disconnect();
 
+        calleesPhone();
         smsLogin(calleePhone);
         Robolectric.buildActivity(Activity.class).setup();
         RuntimeEnvironment.getApplication().onCreate();

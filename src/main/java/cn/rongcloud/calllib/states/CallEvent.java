@@ -16,6 +16,7 @@ public final class CallEvent {
             case 10004: return "HANGUP_CALL";
             case 10005: return "JOIN_CALL";
             case 10006: return "RING_CALL";
+            case 10007: return "START_CALL_SUCCESS";
             case 10008: return "HANGUP_FOR_BUSY_RING";
             case 10010: return "JOIN_ROOM_SUCCESS";
             case 10011: return "JOIN_ROOM_FAILED";

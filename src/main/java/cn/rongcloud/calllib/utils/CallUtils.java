@@ -11,6 +11,7 @@ import cn.rongcloud.calllib.api.RCCallUserSessionStatus;
 import cn.rongcloud.calllib.api.RCRTCRongCallSession;
 import cn.rongcloud.calllib.api.RCSecretChat;
 import cn.rongcloud.calllib.api.callback.IRCCallResultDataCallback;
+import cn.rongcloud.calllib.im.IMManager;
 import cn.rongcloud.calllib.impl.CallSessionImpl;
 import cn.rongcloud.calllib.impl.InviteUserInfoImpl;
 import cn.rongcloud.calllib.impl.RCCallClientImpl;
@@ -61,8 +62,9 @@ public final class CallUtils {
         return RETRY_TIME_INTERVAL.clone();
     }
 
+    /** Each user's own list: the login ends the calls that user left, as that user. */
     public static String getDidNotEndTheCallNormallyKey() {
-        return DID_NOT_END_THE_CALL_NORMALLY_KEY;
+        return DID_NOT_END_THE_CALL_NORMALLY_KEY + ":" + IMManager.getInstance().getCurrentUserId();
     }
 
     /** Remembers a call as not ended yet, so it can be ended on the server after a crash. */
@@ -72,7 +74,7 @@ public final class CallUtils {
             if (TextUtils.equals(ids.optString(i), callId)) return;
         }
         ids.put(callId);
-        SharedPreferencesUtils.getInstance().putString(DID_NOT_END_THE_CALL_NORMALLY_KEY, ids.toString());
+        SharedPreferencesUtils.getInstance().putString(getDidNotEndTheCallNormallyKey(), ids.toString());
     }
 
     public static synchronized void deleteCallId(String callId) {
@@ -81,11 +83,11 @@ public final class CallUtils {
         for (int i = 0; i < ids.length(); i++) {
             if (!TextUtils.equals(ids.optString(i), callId)) kept.put(ids.optString(i));
         }
-        SharedPreferencesUtils.getInstance().putString(DID_NOT_END_THE_CALL_NORMALLY_KEY, kept.toString());
+        SharedPreferencesUtils.getInstance().putString(getDidNotEndTheCallNormallyKey(), kept.toString());
     }
 
     private static JSONArray readCallIds() {
-        String value = SharedPreferencesUtils.getInstance().getString(DID_NOT_END_THE_CALL_NORMALLY_KEY);
+        String value = SharedPreferencesUtils.getInstance().getString(getDidNotEndTheCallNormallyKey());
         if (TextUtils.isEmpty(value)) return new JSONArray();
         try {
             return new JSONArray(value);
