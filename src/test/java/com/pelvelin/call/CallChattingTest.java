@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelvelin.call.dialog.UserCardDialog;
 import com.pelvelin.call.fragment.VideoCallAcceptFragment;
@@ -105,7 +106,8 @@ public class CallChattingTest extends AppTest {
         ViewGroup panel = screen.findViewById(CallResources.id.container_gift_panel);
         assertEquals(1, panel.getChildCount());
         int before = GiftRoutes.SENT.size();
-        await(() -> panel.findViewById(Resources2.Id.pager).getVisibility() == View.VISIBLE);
+        ViewPager pager = panel.findViewById(Resources2.Id.pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         click(panel.findViewById(Resources2.Id.tv_send));
         await(() -> GiftRoutes.SENT.size() > before);
         GiftRoutes.Sent sent = GiftRoutes.SENT.get(GiftRoutes.SENT.size() - 1);
