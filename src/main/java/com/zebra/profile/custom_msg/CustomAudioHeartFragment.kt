@@ -12,7 +12,7 @@ import res.R as ResR
  * Greeting panel of the heart dialog for voice greetings (list type 2): pick one, or choose random
  * / none.
  */
-class CustomAudioHeartFragment : CustomHeartFragment(2) {
+class CustomAudioHeartFragment : CustomHeartFragment(2, 1) {
 
     override fun rows(data: CustomMsgData) = data.voiceList.filter {
         it.status == 0

@@ -15,9 +15,9 @@ import app.ui.view.show
 
 /**
  * Greeting panel of the heart dialog for the greetings of one list type: pick one, or choose random
- * / none.
+ * / none; "add" opens the greeting screen at the tab of addIndex.
  */
-abstract class CustomHeartFragment(private val listType: Int) : VmVbFragment<ChatSettingViewModel, FragmentCustomTextHeartBinding>() {
+abstract class CustomHeartFragment(private val listType: Int, private val addIndex: Int) : VmVbFragment<ChatSettingViewModel, FragmentCustomTextHeartBinding>() {
     var curId = -1
     var noChecked = false
     var randomChecked = false
@@ -78,7 +78,7 @@ abstract class CustomHeartFragment(private val listType: Int) : VmVbFragment<Cha
         mBinding.tvAdd.setOnThrottledClickListener {
             val route = RouteBuilder(ActivityUtils.getTopActivity(), "/custom_message")
                 .apply {
-                    withInt("index", 1)
+                    withInt("index", addIndex)
                 }
             Router.navigate(route)
             iChatSettingHeartCallback?.dismiss(1, true)

@@ -10,7 +10,7 @@ import chat.customsg.CustomImageHeartItem
  * Greeting panel of the heart dialog for image greetings (list type 3): pick one, or choose random
  * / none.
  */
-class CustomImageHeartFragment : CustomHeartFragment(3) {
+class CustomImageHeartFragment : CustomHeartFragment(3, 1) {
 
     override fun rows(data: CustomMsgData) = data.imageList.filter {
         it.status == 0

@@ -1,91 +1,23 @@
 package com.zebra.profile.custom_msg
 
-import android.os.Bundle
-import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.zebra.common.base.VmVbFragment
+import com.zebra.common.model.CustomMsgData
 import com.zebra.profile.R
-import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
 import chat.customsg.CustomTextHeartItem
-import prirodex.RouteBuilder
 import res.R as ResR
-import router.Router
-import app.service.LiveRoomListener
-import app.ui.view.hide
-import app.ui.view.setOnThrottledClickListener
-import app.ui.view.show
 
-class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextHeartBinding>() {
-    var curId = -1
-    var noChecked = false
-    var randomChecked = false
-    var iChatSettingHeartCallback: LiveRoomListener? = null
+class CustomTextHeartFragment : CustomHeartFragment(1, 0) {
 
-
-    override fun createObserver() {
-        mViewModel.customMsgLiveData.observe(viewLifecycleOwner, { it ->
-            if (it?.textList != null) {
-                // The list is replaced only when textList is non-null; otherwise the models
-                // already shown stay and decide the visibility below.
-                mBinding.rv.models = it.textList.filter {
-                    // Only entries with status 0 are listed.
-                    it.status == 0
-                }.map {
-                    CustomTextHeartItem(it, curId)
-                }
-            }
-
-            // Null or empty models both count as no entries: the add button shows and both check
-            // boxes are dimmed and disabled.
-            if (mBinding.rv.models != null && mBinding.rv.models?.isEmpty() != true) {
-                mBinding.tvAdd.hide()
-                mBinding.cbRandom.show()
-                mBinding.cbNo.show()
-            } else {
-                mBinding.tvAdd.show()
-                //不显示的时候禁用关闭随机文本和不开启评论
-                mBinding.cbRandom.isEnabled = false //false表示禁用
-                mBinding.cbNo.isEnabled = false
-                mBinding.cbRandom.alpha = 0.3f //这里用于控制透明度
-                mBinding.cbNo.alpha = 0.3f
-            }
-        })
+    override fun rows(data: CustomMsgData) = data.textList.filter {
+        // Only entries with status 0 are listed.
+        it.status == 0
+    }.map {
+        CustomTextHeartItem(it, curId)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        // Without arguments, curId stays -1 and both flags stay false.
-        curId = arguments?.getInt("curId", -1) ?: -1
-        noChecked = arguments?.getBoolean("noChecked", false) ?: false
-        randomChecked = arguments?.getBoolean("randomChecked", false) ?: false
-
-        // Checked states are set before the listeners are attached, so restoring them from the
-        // arguments fires no callback.
-        mBinding.cbNo.isChecked = noChecked
-        mBinding.cbRandom.isChecked = randomChecked
-        // isChecked is ignored, so checking and unchecking make the same calls.
-        mBinding.cbNo.setOnCheckedChangeListener { buttonView, isChecked ->
-            iChatSettingHeartCallback?.setChatEnabled(true)
-            iChatSettingHeartCallback?.dismiss(1)
-        }
-
-        mBinding.cbRandom.setOnCheckedChangeListener { buttonView, isChecked ->
-            iChatSettingHeartCallback?.setVoiceEnabled(true)
-            iChatSettingHeartCallback?.dismiss(1)
-        }
-
-        mBinding.tvAdd.setOnThrottledClickListener {
-            val route = RouteBuilder(ActivityUtils.getTopActivity(), "/custom_message")
-                .apply {
-                    withInt("index", 0)
-                }
-            Router.navigate(route)
-            iChatSettingHeartCallback?.dismiss(1, true)
-        }
-
-
+    override fun setupList() {
         mBinding.rv.linear().divider(ResR.drawable.divider_v_1dp_ffd6e5).setup {
             addType<CustomTextHeartItem>(R.layout.item_custom_text_heart)
 
@@ -95,20 +27,11 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
             }
 
         }
-
-        // The result arrives through customMsgLiveData, observed in createObserver.
-        mViewModel.getChatSettingList(1)
-
-
     }
 
     override fun onPause() {
         super.onPause()
         System.out.println("onPause-----")
-    }
-
-    override fun initViewBinding(): FragmentCustomTextHeartBinding {
-        return FragmentCustomTextHeartBinding.inflate(layoutInflater)
     }
 
 }
