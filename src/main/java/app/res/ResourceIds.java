@@ -12,7 +12,7 @@ public final class ResourceIds {
 
     /**
      * Animation ids. The constants and the blank fields cover 2130771982 through 2130771989, less the
-     * two matching anims, read from R (aapt keeps their type for attr). in_center and out_center sit
+     * matching and open-location anims, read from R (aapt keeps their type for attr). in_center and out_center sit
      * apart at 2130772009 and 2130772032.
      */
     public static final class AnimIds {
@@ -33,8 +33,8 @@ public final class ResourceIds {
             // effect.
             anim_matching_breathe_light = com.valvatec.social.R.anim.anim_matching_breathe_light;
             anim_matching_rotate_radar = com.valvatec.social.R.anim.anim_matching_rotate_radar;
-            anim_open_location_wave_120dp = 2130771987;
-            anim_open_location_wave_90dp = 2130771988;
+            anim_open_location_wave_120dp = com.valvatec.social.R.anim.anim_open_location_wave_120dp;
+            anim_open_location_wave_90dp = com.valvatec.social.R.anim.anim_open_location_wave_90dp;
         }
     }
 

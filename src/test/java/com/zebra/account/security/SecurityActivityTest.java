@@ -89,6 +89,7 @@ public class SecurityActivityTest extends AppTest {
         assertEquals(DeleteAccountActivity.class.getName(), delete.getComponent().getClassName());
 
         DeleteAccountActivity page = Robolectric.buildActivity(DeleteAccountActivity.class, delete).setup().get();
+        assertEquals("ID：" + me.uid, ((TextView) page.findViewById(R.id.deleteIdTv)).getText().toString());
         click(page.findViewById(R.id.deleteConfirmBtn));
         assertNull(page.confirmDialog);
         page.agreementCheckBox.setChecked(true);
