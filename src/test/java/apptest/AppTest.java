@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.LoginApi;
+import core.PreferenceStore;
 import app.common.ThrottleUtil;
 import apiserver.ApiServer;
 import app.account.LoginRequest;
@@ -68,12 +69,18 @@ public abstract class AppTest {
         }
     }
 
-    /** Each test's storage goes with it, but the session's caches are statics: they go too, so the next start finds no user. */
+    /**
+     * Each test's storage goes with it, but the session's caches and the preference store's handle on that storage are
+     * statics: they go too, so the next start finds no user and a late reply of this test writes no later test's storage.
+     */
     @After
-    public void forgetSessionCache() {
+    public void forgetSessionCache() throws ReflectiveOperationException {
         UserSession.authToken = null;
         UserSession.imToken = null;
         UserSession.userInfo = null;
+        Field preferences = PreferenceStore.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(PreferenceStore.getInstance(), null);
     }
 
     /**

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import call.sdk.CallSdkManager;
+import cn.rongcloud.calllib.api.CallErrorCode;
+import cn.rongcloud.calllib.api.callback.IRCCallResultCallback;
 import cn.rongcloud.calllib.impl.RCCallClientImpl;
 import cn.rongcloud.calllib.utils.CallUtils;
 import cn.rongcloud.calllib.utils.SharedPreferencesUtils;
@@ -154,6 +156,13 @@ public class CallFlowTest extends AppTest {
     @Test
     public void theNextLoginEndsTheCallsLeftAndForgetsThem() {
         callerSignedIn();
+        // The sign-in's own clean-up runs on the engine's thread first; one more after it tells when it is done.
+        boolean[] cleaned = new boolean[1];
+        RCCallClientImpl.getInstance().cleanCurrentUserCallSession(false, new IRCCallResultCallback() {
+            @Override public void onSuccess() { cleaned[0] = true; }
+            @Override public void onFailed(CallErrorCode errorCode) { cleaned[0] = true; }
+        });
+        await(() -> cleaned[0]);
         CallUtils.saveCallId("left-by-a-dead-process");
         String left = CallUtils.getDidNotEndTheCallNormallyKey();
         assertTrue(SharedPreferencesUtils.getInstance().getString(left).contains("left-by-a-dead-process"));

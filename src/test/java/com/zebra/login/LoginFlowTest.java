@@ -100,6 +100,7 @@ public class LoginFlowTest extends AppTest {
 
         await(() -> ApiServer.getStore().users.get(uid).status == 1);
         await(() -> UserSession.getUserInfo().status == 1);
+        nextStarted(MainActivity.class);
     }
 
     @Test
