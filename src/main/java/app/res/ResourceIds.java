@@ -12,8 +12,8 @@ public final class ResourceIds {
 
     /**
      * Animation ids. The constants and the blank fields cover 2130771982 through 2130771989, less the
-     * matching and open-location anims, read from R (aapt keeps their type for attr). in_center and out_center sit
-     * apart at 2130772009 and 2130772032.
+     * matching and open-location anims, read from R (aapt keeps their type for attr). in_center and
+     * out_center sit apart at 2130772009 and 2130772032.
      */
     public static final class AnimIds {
         public static final int anim_call_gift_guide = 2130771982;

@@ -48,7 +48,8 @@ import ui.ImConnection;
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
  * with the call record the app's server and the call service keep; the call service set up by the app's own start,
- * the calls left open ended at the next login, and the summary message of an ended call. Jobs S7, C1, C2, C3, C4, C5, C7, C11, C16, C17, C19, C21.
+ * the calls left open ended at the next login, and the summary message of an ended call. Jobs S7, C1, C2, C3, C4,
+ * C5, C7, C11, C16, C17, C19, C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
