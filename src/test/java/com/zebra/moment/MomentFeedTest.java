@@ -115,6 +115,8 @@ public class MomentFeedTest extends AppTest {
     }
 
     static ItemMomentListBinding row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
         return ItemMomentListBinding.bind(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
