@@ -53,6 +53,7 @@ public class NamedVerifyTest extends AppTest {
         click(centre.mBinding.submitButton);
 
         NamedVerifyActivity named = namedPage();
+        assertFalse(named.binding.verifyButton.isEnabled());
         named.binding.nameInput.setText("张三");
         named.binding.idNumberInput.setText("11010119900307");
         assertFalse(named.binding.verifyButton.isEnabled());
