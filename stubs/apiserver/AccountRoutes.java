@@ -116,7 +116,9 @@ final class AccountRoutes {
             st().visits.computeIfAbsent(rid, k -> new LinkedHashMap<>()).remove(me.uid);
             st().visits.get(rid).put(me.uid, System.currentTimeMillis());
             st().visitsRead.remove(Store.key(rid, me.uid));
-            return st().userJson(other, me);
+            JsonObject o = st().userJson(other, me);
+            o.addProperty("whoPay", MiscRoutes.whoPay(me, other));
+            return o;
         };
         route("POST", "api/core/user/info", info);
         ApiServer.Handler edit = r -> {

@@ -106,6 +106,19 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * The call service's word that one of its calls ended (its status callback): the call of the stream named in the
+     * call's extra ends here too.
+     */
+    public static void callEnded(String extra, boolean declined) {
+        Store s = store;
+        if (s == null) return;
+        synchronized (s) {
+            MiscRoutes.callEnded(extra, declined);
+            PushRoutes.check();
+        }
+    }
+
     interface Handler {
         Object handle(Req r);
     }

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's API server, remaining parts: system config, device report, OSS credentials,
  * discounts, banners, the home feed, reports and feedback, real-person and face verification,
- * one-to-one calls and matching with their records, and invitations.
+ * one-to-one calls and matching with their records, and invitations. A talking call is charged a minute at a
+ * time (Store.callMinuteMs), its caller told of his balance and its callee of his income as it runs.
  */
 package apiserver;
 
@@ -10,7 +11,9 @@ import apiserver.ApiServer.ListOf;
 import apiserver.ApiServer.Req;
 import apiserver.Store.Call;
 import apiserver.Store.User;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -19,11 +22,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import static apiserver.AccountRoutes.st;
 import static apiserver.ApiServer.route;
 
 final class MiscRoutes {
+    private static final ScheduledExecutorService MINUTES = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "call-minutes");
+        t.setDaemon(true);
+        return t;
+    });
+
     private MiscRoutes() {
     }
 
@@ -209,9 +221,9 @@ final class MiscRoutes {
         route("POST", "api/core/call/1v1/reject", r -> {
             User me = r.me();
             Call c = call(r, me);
+            if ("rejected".equals(c.state)) return null;
             if (!"calling".equals(c.state)) throw new ApiError(40004, "通话已结束");
-            c.state = "rejected";
-            c.end = System.currentTimeMillis();
+            end(c, "rejected");
             return null;
         });
         route("POST", "api/core/call/1v1/hangup", r -> hangup(r));
@@ -230,8 +242,9 @@ final class MiscRoutes {
             }
             if (partner != null) {
                 st().matching.remove(partner.uid);
-                User caller = me.gender() == 1 ? me : partner;
-                newCall(caller.uid, caller == me ? partner.uid : me.uid, type, true);
+                User caller = me.gender() == 1 ? me : partner, callee = caller == me ? partner : me;
+                Call c = newCall(caller.uid, callee.uid, type, true);
+                PushRoutes.push(caller.uid, "active_match", ApiServer.GSON.toJsonTree(Map.of("streamId", c.streamId, "rid", callee.uid, "callType", type)));
             } else st().matching.add(me.uid);
             List<String> portraits = new ArrayList<>();
             for (User u : st().users.values())
@@ -316,8 +329,20 @@ final class MiscRoutes {
 
     private static boolean busy(long uid) {
         for (Call c : st().calls.values())
-            if ((c.caller == uid || c.callee == uid) && (c.state.equals("calling") || c.state.equals("talking"))) return true;
+            if ((c.caller == uid || c.callee == uid) && live(c)) return true;
         return false;
+    }
+
+    private static boolean live(Call c) {
+        return c.state.equals("calling") || c.state.equals("talking");
+    }
+
+    /** Who pays for a call between the two: its caller, if a man, of their call under way, else of my call. */
+    static long whoPay(User me, User other) {
+        long caller = me.uid;
+        for (Call c : st().calls.values())
+            if (live(c) && (c.caller == me.uid && c.callee == other.uid || c.caller == other.uid && c.callee == me.uid)) caller = c.caller;
+        return st().users.get(caller).gender() == 1 ? caller : 0;
     }
 
     private static int price(User caller, User callee, int type) {
@@ -353,27 +378,69 @@ final class MiscRoutes {
         c.state = "talking";
         c.answerTime = System.currentTimeMillis();
         st().addHeart(c.caller, c.callee, 0.5);
+        chargeMinute(c);
         return null;
     }
 
-    /** Ends a call; a talked call charges the caller per started minute at the woman's price. */
+    /** The price of a call's minute, paid by its caller: a man pays the woman's price, or the matching price. */
+    private static int perMinute(Call c) {
+        User caller = st().users.get(c.caller), callee = st().users.get(c.callee);
+        return c.match ? (caller.gender() == 1 ? (c.callType == 2 ? 600 : 300) : 0) : price(caller, callee, c.callType);
+    }
+
+    /**
+     * Charges a talking call's started minute: the caller pays it and the callee earns it, or a caller who can't is told
+     * to hang up. The caller hears his balance (and, when it won't pay the next minute, the seconds left), the callee
+     * his income from the call's minutes and gifts. The next minute is charged a minute later, until the call ends.
+     */
+    private static void chargeMinute(Call c) {
+        int price = perMinute(c);
+        if (!"talking".equals(c.state) || price <= 0) return;
+        Store store = st();
+        User payer = store.users.get(c.caller), earner = store.users.get(c.callee);
+        boolean paid = payer.balance >= price;
+        if (paid) {
+            String title = c.callType == 2 ? "视频通话" : "语音通话";
+            store.spend(payer, price, title);
+            store.earn(earner, price, title);
+            c.income += price;
+        }
+        PushRoutes.push(payer.uid, "change_balance", ApiServer.GSON.toJsonTree(Map.of("type", "coin", "balance", payer.balance)));
+        if (!paid) PushRoutes.push(payer.uid, "insufficient_balance_hangup", JsonNull.INSTANCE);
+        else if (payer.balance < price)
+            PushRoutes.push(payer.uid, "insufficient_balance", ApiServer.GSON.toJsonTree(Map.of("callNextConsume", store.callMinuteMs / 1000)));
+        double gifts = 0;
+        for (GiftRoutes.Sent s : GiftRoutes.SENT) if (s.streamId == c.streamId && s.receiverUid == earner.uid) gifts += s.coins;
+        PushRoutes.push(earner.uid, "push_income", ApiServer.GSON.toJsonTree(Map.of("income", c.income, "giftIncome", gifts)));
+        MINUTES.schedule(() -> {
+            synchronized (store) {
+                chargeMinute(c);
+                PushRoutes.check();
+            }
+        }, store.callMinuteMs, TimeUnit.MILLISECONDS);
+    }
+
+    private static void end(Call c, String state) {
+        c.state = state;
+        c.end = System.currentTimeMillis();
+    }
+
+    /** A call the call service ended (the extra holds its stream): declined, cancelled, or once talking, ended. */
+    static void callEnded(String extra, boolean declined) {
+        Call c;
+        try {
+            c = st().calls.get(JsonParser.parseString(extra).getAsJsonObject().get("streamId").getAsLong());
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (c != null && live(c)) end(c, c.state.equals("talking") ? "ended" : declined ? "rejected" : "cancelled");
+    }
+
+    /** Ends a call; its minutes were charged as they started. */
     private static Object hangup(Req r) {
         User me = r.me();
         Call c = call(r, me);
-        if (c.state.equals("ended") || c.state.equals("rejected")) return null;
-        c.end = System.currentTimeMillis();
-        boolean talked = c.state.equals("talking");
-        c.state = talked ? "ended" : "cancelled";
-        if (talked) {
-            User caller = st().users.get(c.caller), callee = st().users.get(c.callee);
-            long minutes = Math.max(1, (c.end - c.answerTime + 59_999) / 60_000);
-            int perMinute = c.match ? (caller.gender() == 1 ? (c.callType == 2 ? 600 : 300) : 0) : price(caller, callee, c.callType);
-            double cost = Math.min(caller.balance, perMinute * minutes);
-            if (cost > 0) {
-                st().spend(caller, cost, c.callType == 2 ? "视频通话" : "语音通话");
-                st().earn(callee, cost, c.callType == 2 ? "视频通话" : "语音通话");
-            }
-        }
+        if (live(c)) end(c, c.state.equals("talking") ? "ended" : "cancelled");
         return null;
     }
 }

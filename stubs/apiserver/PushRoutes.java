@@ -5,7 +5,8 @@
  * push(uid, action, json) sends a message to every open connection of a user (tests call it). After each
  * request the server pushes what that request changed for a connected user: "change_balance" (type "coin"
  * for coins, "bean" for income) when the balance or income moved, and "be_kicked" (then closes) once banned;
- * a sent gift goes to its receiver as "action_receive_gift" (the gift, its number, sender and receiver).
+ * a sent gift goes to its receiver as "action_receive_gift" (the gift, its number, sender and receiver). The call
+ * routes push "active_match", "change_balance", "push_income", "insufficient_balance" and "insufficient_balance_hangup".
  */
 package apiserver;
 
@@ -77,6 +78,12 @@ public final class PushRoutes {
     /** Sends {"module":1,"action":action,"id":n,"data":json} to every open connection of the user; json may be null. */
     public static void push(long uid, String action, String json) {
         push(uid, action, json == null ? JsonNull.INSTANCE : JsonParser.parseString(json));
+    }
+
+    /** Whether the user has a push connection open. */
+    public static boolean connected(long uid) {
+        for (Channel c : channels) if (c.user.uid == uid) return true;
+        return false;
     }
 
     static synchronized void push(long uid, String action, JsonElement data) {

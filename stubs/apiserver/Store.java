@@ -106,6 +106,8 @@ public final class Store {
         public long answerTime;
         public long end;
         public boolean match;
+        /** What the callee earned from the call's minutes. */
+        public double income;
     }
 
     public static final class FileBlob {
@@ -142,6 +144,8 @@ public final class Store {
     /** One-click login tokens handed out by the sign-in service stand-in: token -> phone. */
     public final Map<String, String> loginTokens = new HashMap<>();
     public final Map<Long, Set<Long>> redPoints = new HashMap<>();
+    /** How long a charged call minute lasts. */
+    public long callMinuteMs = 60_000;
     private long nextId = 1000;
     private long nextUid = 100001;
 

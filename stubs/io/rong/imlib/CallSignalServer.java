@@ -2,7 +2,9 @@
  * Stands in for RongCloud's call signalling service behind IMLib's group-call signal channel: it keeps
  * every call of this process (its users and their states) and answers the call SDK's signals the way the
  * service does ({"code":0,"data":{...}}), pushing pubInviteCall and statusDownCall to the other users of
- * a call. A push for a user who is not the one connected waits until that user connects.
+ * a call; a status push names the user who changed (and the users' list only when none did). A push for a
+ * user who is not the one connected waits until that user connects. A call that ends is reported to the
+ * app's API server (apiserver.ApiServer.callEnded), as the service's status callback does.
  */
 package io.rong.imlib;
 
@@ -245,6 +247,7 @@ final class CallSignalServer {
             for (CallUser u : call.users.values()) if (u.status < USER_ENDED) u.status = USER_ENDED;
             calls.remove(callId);
             ended.add(call);
+            apiserver.ApiServer.callEnded(call.extra, user.status == USER_DECLINED);
         }
         notifyOthers(call, from);
         return ok(new JSONObject().put("callId", callId));
@@ -286,6 +289,7 @@ final class CallSignalServer {
     private static JSONArray usersJson(Call call, String changedUserId) throws JSONException {
         JSONArray users = new JSONArray();
         for (Map.Entry<String, CallUser> e : call.users.entrySet()) {
+            if (changedUserId != null && !changedUserId.isEmpty() && !e.getKey().equals(changedUserId)) continue;
             JSONObject u = new JSONObject();
             u.put("userId", e.getKey());
             u.put("sessionStatus", e.getValue().status);

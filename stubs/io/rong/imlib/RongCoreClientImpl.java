@@ -2,7 +2,8 @@
  * Stands in for RongCloud IMLib's io.rong.imlib.RongCoreClientImpl, the runtime class of
  * RongCoreClient.getInstance(), with the two call-signal methods the call SDK reaches by reflection.
  * Signals of the connected user are answered by the in-process CallSignalServer; the signals it pushes
- * reach the listener once their user is the one connected.
+ * reach the listener once their user is the one connected. sendCallSignalAs plays another phone of this
+ * process (a user who is not the one connected) sending a signal.
  */
 package io.rong.imlib;
 
@@ -39,6 +40,12 @@ public class RongCoreClientImpl extends RongCoreClient {
         }
         String response = CallSignalServer.get().handle(from, signalName, signalInfo);
         if (callback != null) callback.onSuccess(callId, response);
+        deliverPending();
+    }
+
+    /** A signal sent from another phone, as that user; what it pushes to the connected user is delivered. */
+    public void sendCallSignalAs(String userId, String signalName, String signalInfo) {
+        CallSignalServer.get().handle(userId, signalName, signalInfo);
         deliverPending();
     }
 

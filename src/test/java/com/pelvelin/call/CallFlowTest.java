@@ -8,15 +8,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
 import com.pelvelin.call.fragment.VoiceCallChattingFragment;
 import com.pelvelin.call.fragment.VoiceCallRequestFragment;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 
 import call.sdk.CallSdkManager;
 import cn.rongcloud.calllib.api.CallErrorCode;
@@ -38,7 +47,13 @@ import cn.rongcloud.callplus.api.RCCallPlusRecordInfo;
 import cn.rongcloud.callplus.api.RCCallPlusSummaryMessageContent;
 import cn.rongcloud.callplus.api.callback.IRCCallPlusEventListener;
 import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.RongCoreClientImpl;
 import io.rong.imlib.model.Message;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -48,8 +63,9 @@ import ui.ImConnection;
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
  * with the call record the app's server and the call service keep; the call service set up by the app's own start,
- * the calls left open ended at the next login, and the summary message of an ended call. Jobs S7, C1, C2, C3, C4,
- * C5, C7, C11, C16, C17, C19, C21.
+ * the calls left open ended at the next login, and the summary message of an ended call; the other side of a call
+ * ending with it, and the call charged a minute at a time. Jobs S7, C1, C2, C3, C4, C5, C7, C11, C16, C17, C19, C20,
+ * C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
@@ -80,6 +96,51 @@ public class CallFlowTest extends AppTest {
     public void noCallLeft() {
         RCCallPlusClient.getInstance().hangup();
         await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
+    }
+
+    /**
+     * The event bus hands the main thread what other threads post through one looper message at a time; when an earlier
+     * test ended with that message queued, the looper's reset dropped it and the bus waits for it still: it starts again.
+     */
+    static void eventBusDeliversAgain() throws ReflectiveOperationException {
+        Object poster = field(EventBus.getDefault(), EventBus.class, "mainThreadPoster");
+        synchronized (poster) {
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.setBoolean(poster, false);
+            Object queue = field(poster, poster.getClass(), "queue");
+            Method poll = queue.getClass().getDeclaredMethod("poll");
+            poll.setAccessible(true);
+            while (poll.invoke(queue) != null) {
+            }
+        }
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** Charged call minutes last a minute again after the tests that shorten them. */
+    @After
+    public void minutesAsBefore() {
+        ApiServer.getStore().callMinuteMs = 60_000;
+    }
+
+    /** The other phone of the call (a user this process's engine is not) sends the call service a signal on it. */
+    private static void otherPhoneSignals(Store.User user, String signal, String callId) {
+        ((RongCoreClientImpl) RongCoreClient.getInstance()).sendCallSignalAs(String.valueOf(user.uid), signal, "{\"callId\":\"" + callId + "\"}");
+    }
+
+    /** The callee's other phone answers the caller's call as its app does: on the app's server, then in the call. */
+    private void otherPhoneAnswers(CallActivity screen) throws IOException {
+        callee.token = "other-phone-" + callee.uid;
+        Request answer = new Request.Builder().url(ApiServer.getBaseUrl() + "api/core/call/1v1/answer").header("token", callee.token)
+                .post(RequestBody.create("{\"streamId\":" + screen.getViewModel().getStreamId() + "}", MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(answer).execute().close();
+        otherPhoneSignals(callee, "acceptCall", screen.getViewModel().getTipText());
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallChattingFragment && screen.getCurrentFragment().getView() != null);
     }
 
     /** Opens the request page the way the profile's call button routes to it. */
@@ -261,5 +322,92 @@ public class CallFlowTest extends AppTest {
         assertEquals(String.valueOf(caller.uid), summary.getSenderUserId());
         assertEquals(Message.MessageDirection.RECEIVE, summary.getMessageDirection());
         assertTrue(summary.getContent() instanceof RCCallPlusSummaryMessageContent);
+    }
+
+    @Test
+    public void theCallersPageEndsWhenTheCalleeDeclines() {
+        callerSignedIn();
+        CallActivity screen = placeVoiceCall().get();
+        otherPhoneSignals(callee, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        assertEquals("rejected", lastCall().state);
+    }
+
+    @Test
+    public void theCallersChattingPageEndsWhenTheCalleeHangsUp() throws IOException {
+        callerSignedIn();
+        CallActivity screen = placeVoiceCall().get();
+        otherPhoneAnswers(screen);
+        otherPhoneSignals(callee, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        assertEquals("ended", lastCall().state);
+    }
+
+    @Test
+    public void theRingingPageEndsWhenTheCallerCancels() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        otherPhoneSignals(caller, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        assertEquals("cancelled", lastCall().state);
+    }
+
+    /** The callee's page shows what the call earns as its minutes go by, and ends when the caller hangs up. */
+    @Test
+    public void theCalleeSeesTheCallsIncomeAndHerPageEndsWhenTheCallerHangsUp() throws ReflectiveOperationException {
+        eventBusDeliversAgain();
+        callerSignedIn();
+        callee.voicePrice = 20;
+        ApiServer.getStore().callMinuteMs = 200;
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        click(screen.findViewById(R.id.ll_accept));
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallChattingFragment && screen.getCurrentFragment().getView() != null);
+        TextView income = screen.findViewById(R.id.tv_call_income);
+        await(() -> income.getText().length() > 0 && !"0".contentEquals(income.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.group_call_income).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.groupBalance).getVisibility());
+
+        otherPhoneSignals(caller, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        assertEquals("ended", lastCall().state);
+    }
+
+    /** The ring times out on the callee's phone; the call ends on the app's server too, so neither stays busy. */
+    @Test
+    public void aRingThatTimesOutEndsTheCallOnTheServerToo() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        await(screen::isFinishing);
+        await(() -> inStore(() -> "cancelled".equals(lastCall().state)));
+    }
+
+    @Test
+    public void theNextLoginEndsALeftCallOnTheServerToo() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+        calleesPhone(); // the caller's phone starts again, with no call
+        ImConnection.INSTANCE.connect();
+        await(() -> inStore(() -> "cancelled".equals(lastCall().state)));
+    }
+
+    /** A caller with coins for one minute sees his balance after it and is cut off at the next one. */
+    @Test
+    public void aPayerWithCoinsForOneMinuteIsCutOffAfterIt() throws IOException, ReflectiveOperationException {
+        eventBusDeliversAgain();
+        callerSignedIn();
+        callee.voicePrice = 50;
+        caller.balance = 60;
+        ApiServer.getStore().callMinuteMs = 300;
+        CallActivity screen = placeVoiceCall().get();
+        otherPhoneAnswers(screen);
+        await(screen::isFinishing);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.groupBalance).getVisibility());
+        assertEquals("10", ((TextView) screen.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("ended", lastCall().state);
+        assertEquals(10, caller.balance, 0);
     }
 }

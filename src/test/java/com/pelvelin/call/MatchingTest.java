@@ -4,22 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelvelin.call.fragment.MatchingFragment;
-import com.zebra.common.model.NettyMatchMsg;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
+import apiserver.PushRoutes;
 import apiserver.Store;
 import apptest.AppTest;
-import bus.EventBusHelper;
 import cn.rongcloud.callplus.api.RCCallPlusClient;
-import event.Events;
+import netty.NettyClient;
 import ui.ImConnection;
 
 /**
@@ -52,17 +54,30 @@ public class MatchingTest extends AppTest {
         assertFalse(ApiServer.getStore().matching.contains(me.uid));
     }
 
+    /** She waits in the matching pool; his radar is matched with her, the server pushes him the match and he calls her. */
     @Test
-    public void aMatchFoundOnTheServerCallsTheMatchedUser() {
+    public void aMatchFromThePoolRingsTheMatchedUser() throws ReflectiveOperationException {
+        CallFlowTest.eventBusDeliversAgain();
         Store.User partner = ApiServer.getStore().addUser("13730000014", "partner", 2, 22);
+        inStore(() -> ApiServer.getStore().matching.add(partner.uid));
         signIn("13730000013");
         me.balance = 10000;
         ImConnection.INSTANCE.connect();
+        NettyClient.getInstance().connect();
+        await(() -> PushRoutes.connected(me.uid));
         CallActivity screen = openRadar();
-        EventBusHelper.post(new Events.CallEvent2(new NettyMatchMsg(88L, partner.uid, 1)));
         await(() -> !screen.getViewModel().getTipText().isEmpty());
         assertEquals(partner.uid, screen.getViewModel().getUserId());
-        assertEquals(88L, (long) screen.getViewModel().getStreamId());
+        assertTrue(inStore(() -> ApiServer.getStore().calls.get(screen.getViewModel().getStreamId()).match));
+        screen.finish();
+
+        CallFlowTest.calleesPhone();
+        smsLogin("13730000014");
+        Robolectric.buildActivity(Activity.class).setup();
+        ImConnection.INSTANCE.connect();
+        Intent ringing = awaitStarted();
+        assertEquals(CallActivity.class.getName(), ringing.getComponent().getClassName());
+        assertEquals(me.uid, ringing.getLongExtra("uid", 0));
     }
 
     /** One call service serves every user of this process: no call outlives its test. */
