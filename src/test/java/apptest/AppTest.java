@@ -19,6 +19,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.login.UserSession;
 import com.zebra.login.model.SendCodeReq;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -93,6 +95,31 @@ public abstract class AppTest {
             last.setAccessible(true);
             last.setLong(null, 0L);
         }
+    }
+
+    /**
+     * The event bus hands the main thread what other threads post through one looper message at a time; when an earlier
+     * test ended with that message queued, the looper's reset dropped it and the bus waits for it still: it starts again.
+     */
+    @Before
+    public void eventBusDeliversAgain() throws ReflectiveOperationException {
+        Object poster = field(EventBus.getDefault(), EventBus.class, "mainThreadPoster");
+        synchronized (poster) {
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.setBoolean(poster, false);
+            Object queue = field(poster, poster.getClass(), "queue");
+            Method poll = queue.getClass().getDeclaredMethod("poll");
+            poll.setAccessible(true);
+            while (poll.invoke(queue) != null) {
+            }
+        }
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** Signs a user with a complete profile in through the app's own SMS login, and keeps the session. */

@@ -18,13 +18,10 @@ import com.pelvelin.call.fragment.VoiceCallChattingFragment;
 import com.pelvelin.call.fragment.VoiceCallRequestFragment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,30 +93,6 @@ public class CallFlowTest extends AppTest {
     public void noCallLeft() {
         RCCallPlusClient.getInstance().hangup();
         await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
-    }
-
-    /**
-     * The event bus hands the main thread what other threads post through one looper message at a time; when an earlier
-     * test ended with that message queued, the looper's reset dropped it and the bus waits for it still: it starts again.
-     */
-    static void eventBusDeliversAgain() throws ReflectiveOperationException {
-        Object poster = field(EventBus.getDefault(), EventBus.class, "mainThreadPoster");
-        synchronized (poster) {
-            Field active = poster.getClass().getDeclaredField("handlerActive");
-            active.setAccessible(true);
-            active.setBoolean(poster, false);
-            Object queue = field(poster, poster.getClass(), "queue");
-            Method poll = queue.getClass().getDeclaredMethod("poll");
-            poll.setAccessible(true);
-            while (poll.invoke(queue) != null) {
-            }
-        }
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     /** Charged call minutes last a minute again after the tests that shorten them. */
@@ -355,8 +328,7 @@ public class CallFlowTest extends AppTest {
 
     /** The callee's page shows what the call earns as its minutes go by, and ends when the caller hangs up. */
     @Test
-    public void theCalleeSeesTheCallsIncomeAndHerPageEndsWhenTheCallerHangsUp() throws ReflectiveOperationException {
-        eventBusDeliversAgain();
+    public void theCalleeSeesTheCallsIncomeAndHerPageEndsWhenTheCallerHangsUp() {
         callerSignedIn();
         callee.voicePrice = 20;
         ApiServer.getStore().callMinuteMs = 200;
@@ -396,8 +368,7 @@ public class CallFlowTest extends AppTest {
 
     /** A caller with coins for one minute sees his balance after it and is cut off at the next one. */
     @Test
-    public void aPayerWithCoinsForOneMinuteIsCutOffAfterIt() throws IOException, ReflectiveOperationException {
-        eventBusDeliversAgain();
+    public void aPayerWithCoinsForOneMinuteIsCutOffAfterIt() throws IOException {
         callerSignedIn();
         callee.voicePrice = 50;
         caller.balance = 60;

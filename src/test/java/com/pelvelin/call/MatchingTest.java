@@ -56,8 +56,7 @@ public class MatchingTest extends AppTest {
 
     /** She waits in the matching pool; his radar is matched with her, the server pushes him the match and he calls her. */
     @Test
-    public void aMatchFromThePoolRingsTheMatchedUser() throws ReflectiveOperationException {
-        CallFlowTest.eventBusDeliversAgain();
+    public void aMatchFromThePoolRingsTheMatchedUser() {
         Store.User partner = ApiServer.getStore().addUser("13730000014", "partner", 2, 22);
         inStore(() -> ApiServer.getStore().matching.add(partner.uid));
         signIn("13730000013");
