@@ -104,6 +104,7 @@ public final class Router {
             "com.zebra.verify.ui.VerifyCenterActivity1",
             "com.zebra.verify.ui.VerifyGuideFragment",
             "matching.MatchRoomApi",
+            "matching.SessionCallbackImpl",
             "nettymessage.NettyMessageHandler",
             "nettymessage.NoopRouterService",
             "profile.ProfileFragmentProvider",

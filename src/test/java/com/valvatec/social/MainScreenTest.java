@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -29,6 +33,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import app.common.ResourceIds;
 import io.rong.imlib.ImStore;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -39,7 +44,7 @@ import ui.ImConnection;
 
 /**
  * The main screen of a signed-in man: H1 (tabs, bottom navigation, back), H2 (start-up chain: teenager tip, then the
- * discount check), S5 (IM connected for the signed-in user, dropped on sign-out), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup), X9 (one-time discount popup paying when its clock runs out).
+ * discount check), S5 (IM connected for the signed-in user, dropped on sign-out), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup, whose "立即使用" starts a video match), X9 (one-time discount popup paying when its clock runs out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends MainScreenTestBase {
@@ -96,12 +101,21 @@ public class MainScreenTest extends MainScreenTestBase {
     }
 
     @Test
-    public void theFirstStartShowsTheTeenagerTipThenGrantsFreeVideoTime() {
+    public void theFirstStartShowsTheTeenagerTipThenGrantsFreeVideoTimeToUseInAVideoMatch() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         openMain();
         await(() -> teenagerTip() != null);
         click(teenagerTip().mBinding.tvOpen);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_free") != null);
         assertTrue(me.tasksDone.contains("freeVideo"));
+        View free = main.getSupportFragmentManager().findFragmentByTag("discount_free").requireView();
+        while (nextStarted() != null) ;
+        click(free.findViewById(main.getResources().getIdentifier("tv_confirm", "id", main.getPackageName())));
+        DialogFragment explained = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(explained.getDialog().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        Intent call = awaitStarted();
+        assertEquals(Router.findPage("/p2p_dispatch").getName(), call.getComponent().getClassName());
+        assertEquals(2, call.getIntExtra("matching_type", 0));
     }
 
     @Test

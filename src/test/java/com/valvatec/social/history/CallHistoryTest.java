@@ -3,10 +3,12 @@ package com.valvatec.social.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,16 +18,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import app.common.ResourceIds;
 import apptest.AppTest;
 import router.Router;
 
 /**
- * Call history, X10: the routed "/p2p_history" fragment lists the user's calls (a row opens the caller's profile), or
- * its empty state with recommended users, X7 (a card opens that user's profile).
+ * Call history, X10: the routed "/p2p_history" fragment lists the user's calls (a row opens the caller's profile, its
+ * call icon calls again), or its empty state with recommended users, X7 (a card opens that user's profile).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryTest extends AppTest {
@@ -69,9 +74,8 @@ public class CallHistoryTest extends AppTest {
         return next;
     }
 
-    @Test
-    public void aCallShowsAsARowThatOpensTheOtherSidesProfile() {
-        Store.User other = ApiServer.getStore().addUser("13720000402", "w0402", 0, 23);
+    /** The list of the user's one video call with another user, shown. */
+    private RecyclerView aVideoCallWith(Store.User other) {
         Store.Call call = new Store.Call();
         call.streamId = 940201 + signIns;
         call.caller = me.uid;
@@ -82,8 +86,30 @@ public class CallHistoryTest extends AppTest {
         show();
         RecyclerView rows = (RecyclerView) view("p2pHistoryRv");
         await(() -> rows.getAdapter().getItemCount() == 1);
+        return rows;
+    }
+
+    @Test
+    public void aCallShowsAsARowThatOpensTheOtherSidesProfile() {
+        Store.User other = ApiServer.getStore().addUser("13720000402", "w0402", 0, 23);
+        RecyclerView rows = aVideoCallWith(other);
         assertEquals(View.GONE, view("empty_view").getVisibility());
         assertEquals(other.uid, tapFirstRow(rows, null).getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void theCallIconOfARowCallsTheOtherSideAgain() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Store.User other = ApiServer.getStore().addUser("13720000404", "w0404", 0, 23);
+        View row = laidOutRow(aVideoCallWith(other), 0);
+        while (nextStarted() != null) ;
+        click(row.findViewById(history.getResources().getIdentifier("iv_call", "id", history.requireContext().getPackageName())));
+        DialogFragment explained = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(explained.getDialog().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        Intent call = awaitStarted();
+        assertEquals(Router.findPage("/p2p_dispatch").getName(), call.getComponent().getClassName());
+        assertEquals(other.uid, call.getLongExtra("uid", 0));
+        assertEquals(2, call.getIntExtra("calling_type", 0));
     }
 
     @Test
