@@ -105,7 +105,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             if (SystemConfigManager.getInstance().getOnlineNumbers() == null || SystemConfigManager.getInstance().getOnlineNumbers().isEmpty()) {
                 return;
             }
-            LoginActivity.this.binding.numberView.setNumberText(SystemConfigManager.getInstance().getOnlineNumbers().get(LoginActivity.this.numberIndex));
+            // The config may have replaced the list with a shorter one since the index moved on.
+            LoginActivity.this.binding.numberView.setNumberText(SystemConfigManager.getInstance().getOnlineNumbers().get(LoginActivity.this.numberIndex % SystemConfigManager.getInstance().getOnlineNumbers().size()));
             LoginActivity.this.binding.numberView.play();
             try {
                 // Wraps after the last entry. With 3 numbers the index runs 0, 1, 2, 0.

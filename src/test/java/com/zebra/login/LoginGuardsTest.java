@@ -1,17 +1,20 @@
 package com.zebra.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zebra.common.system.SystemConfigManager;
 import com.zebra.common.webview.WebViewActivity;
 import com.zebra.login.sms_login.PhoneLoginActivity;
 
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 import apiserver.ApiServer;
 import apptest.AppTest;
@@ -26,7 +32,7 @@ import app.common.ResourceIds;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 /**
- * Login screen guards: L1 (agreement reconfirmation), L6 (a banned
+ * Login screen guards: L1 (agreement reconfirmation, the online-number ticker once the config is in), L6 (a banned
  * account's answer on both login screens, leading to the customer-service web chat) and L9 (the agreement dialog's
  * links).
  */
@@ -86,6 +92,16 @@ public class LoginGuardsTest extends AppTest {
         String url = pageUrl(awaitStarted());
         assertTrue(url, url.startsWith("https://ykf-webchat.7moor.com/wapchat.html?accessId="));
         assertTrue(url, url.contains("&clientId=账号已被封禁"));
+    }
+
+    @Test
+    public void theOnlineNumberTickerGoesOnOverTheConfigsShorterList() {
+        LoginActivity screen = open("/login", null);
+        await(() -> SystemConfigManager.getInstance().config != null);
+        // the ticker had moved on over the built-in list of five when the config's shorter list came
+        screen.numberIndex = 4;
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
