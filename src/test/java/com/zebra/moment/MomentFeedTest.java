@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valvatec.social.MainActivity;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.zebra.biz_common.BizRouter;
@@ -45,10 +46,10 @@ import router.Router;
 import router.ServiceFactory;
 
 /**
- * The moment tab and its feeds: M1 tab pages and message badge, M2 load and paging, M3 empty follow feed, M4 like
- * (also from the detail), M5 open detail, M6 view images, M7 play a video, M8 share, M9 follow from the more menu,
- * M10 delete (also from the detail), M11 fold, M12 one user's list, M14 pick media (permission explained, then the
- * picker), M15 a new post on the mine tab.
+ * The moment tab and its feeds: M1 tab pages and message badge, M2 load (also on the tab's first open) and paging, M3
+ * empty follow feed, M4 like (also from the detail), M5 open detail, M6 view images, M7 play a video, M8 share, M9
+ * follow from the more menu, M10 delete (also from the detail), M11 fold, M12 one user's list, M14 pick media
+ * (permission explained, then the picker), M15 a new post on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest extends AppTest {
@@ -142,6 +143,17 @@ public class MomentFeedTest extends AppTest {
     @After
     public void closeHost() {
         if (host != null) host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFeedShowsItsRowsWhenTheMainScreensMomentTabFirstOpens() {
+        signIn(phone());
+        publish("first open");
+        MainActivity main = open("/main_activity", null);
+        click(main.findViewById(main.getResources().getIdentifier("navMomentClick", "id", main.getPackageName())));
+        MomentListFragment[] feed = new MomentListFragment[1];
+        await(() -> (feed[0] = fragment(main.getSupportFragmentManager(), MomentListFragment.class)) != null
+                && feed[0].getView() != null && feed[0].mBinding.recyclerView.getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -344,10 +344,9 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     @Override
     public void onResume() {
         super.onResume();
-        // Reload only when shown. tryRefresh itself skips the reload if rows are already loaded.
-        if (isVisibleToUser()) {
-            tryRefresh();
-        }
+        // The pager resumes only the page shown. tryRefresh itself skips the reload if rows are
+        // already loaded.
+        tryRefresh();
     }
 
     public Disposable fabDisposable;
