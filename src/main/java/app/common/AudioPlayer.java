@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 
@@ -33,6 +34,9 @@ public class AudioPlayer {
     private MediaPlayer player;
     private MediaRecorder recorder;
     private AudioPlayCallback recordCallback;
+    /** The last recording's file and length in ms (its start while it records), for the callback to read. */
+    public File recordFile;
+    public long recordMillis;
 
     public static AudioPlayer getInstance() {
         return INSTANCE;
@@ -105,6 +109,8 @@ public class AudioPlayer {
             r.prepare();
             r.start();
             recorder = r;
+            recordFile = file;
+            recordMillis = SystemClock.elapsedRealtime();
             handler.postDelayed(recordTimeout, maxMillis);
         } catch (Exception e) {
             Logger.error(e);
@@ -130,6 +136,7 @@ public class AudioPlayer {
         }
         recorder.release();
         recorder = null;
+        recordMillis = SystemClock.elapsedRealtime() - recordMillis;
         AudioPlayCallback callback = recordCallback;
         recordCallback = null;
         if (callback != null) callback.onAudioRecordFinished(finished);

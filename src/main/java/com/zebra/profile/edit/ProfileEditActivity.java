@@ -1363,7 +1363,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onAudioRecordFinished(Boolean finished) {
         if (finished) {
-            audioDuration = this.audioDuration > 0 ? this.audioDuration / 1000 : 0;
+            audioFile = audioRecorder.recordFile;
+            audioDuration = audioRecorder.recordMillis / 1000;
             if (this.audioDuration < 5) {
                 MemeToast.showStringToast(AppContext.getContext(), "为了更好地展现自己\n请录制 5 秒以上语音介绍");
                 audioFile = null;

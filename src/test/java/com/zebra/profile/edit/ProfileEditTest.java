@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -50,6 +51,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import app.common.AudioPlayer;
 import app.common.ResourceIds;
 import apptest.AppTest;
 
@@ -190,6 +192,7 @@ public class ProfileEditTest extends AppTest {
         click(views(page).portraitIv);
         picker(page).callback.onComplete(pickedPicture(page));
         await(() -> me.info.has("portrait") && !me.info.get("portrait").getAsString().isEmpty());
+        await(() -> views(page).portraitUploadState.getVisibility() == View.GONE);
     }
 
     /** Picks the photo source (0 camera, 1 album) in the picker's sheet and confirms the permission explanation. */
@@ -260,6 +263,21 @@ public class ProfileEditTest extends AppTest {
         click(views(page).backBtn);
         assertNull(find(page.findViewById(android.R.id.content), ZbConfirmDialogKt.class));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aVoiceIntroOfSixSecondsIsRecordedUploadedAndShown() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ProfileEditActivity page = openLoaded();
+        click(views(page).bgAudio);
+        ZbConfirmDialog why = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(why.getView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        await(() -> "正在录制...".contentEquals(views(page).tvAudioStatus.getText()));
+        java.nio.file.Files.write(AudioPlayer.getInstance().recordFile.toPath(), new byte[64]);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        click(views(page).bgAudio);
+        await(() -> me.info.has("voice") && me.info.get("voiceLength").getAsInt() == 6);
+        assertEquals("6\"", views(page).tvAudioStatus.getText().toString());
     }
 
     @Test
