@@ -138,7 +138,7 @@ class HeartMatchView @JvmOverloads constructor(
                                 && abs((mLastRawY - mOriginalRawY).toDouble()) < 10)
                     ) {
                         //处理点击事件
-                        EventDispatcher.post(Events.HeartMatchClickEvent())
+                        EventDispatcher.post(Events.HeartDialogEvent())
                     }
                     if (mLastRawX <= middle) {
 

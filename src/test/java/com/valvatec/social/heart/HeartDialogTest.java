@@ -3,6 +3,8 @@ package com.valvatec.social.heart;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.common.view.HeartMatchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +35,7 @@ import event.Events;
 
 /**
  * Greeting many at once from the main screen: X1 (suggested users), X3 (a man sends to all of them), X4 (fate
- * list popup).
+ * list popup, also from the home's heart-match view: C29).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartDialogTest extends AppTest {
@@ -81,10 +84,8 @@ public class HeartDialogTest extends AppTest {
         await(() -> checked.stream().allMatch(uid -> ApiServer.getStore().greeted.contains(me.uid + ":" + uid)));
     }
 
-    @Test
-    public void theFateListGreetsTheUsersItShows() {
-        openMain();
-        EventBusHelper.post(new Events.HeartDialogEvent());
+    /** The fate list popup, once the main screen shows it (half a second after it is asked for). */
+    private HeartDialog3 fateList() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ViewGroup content = main.findViewById(android.R.id.content);
         HeartDialog3[] fate = new HeartDialog3[1];
@@ -94,7 +95,24 @@ public class HeartDialogTest extends AppTest {
             }
             return fate[0] != null;
         });
-        click(view(fate[0], "tv_hello"));
+        return fate[0];
+    }
+
+    @Test
+    public void theHomesHeartMatchViewOpensTheFateList() {
+        openMain();
+        HeartMatchView heart = find(main.findViewById(android.R.id.content), HeartMatchView.class);
+        long now = SystemClock.uptimeMillis();
+        heart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        heart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertNotNull(fateList());
+    }
+
+    @Test
+    public void theFateListGreetsTheUsersItShows() {
+        openMain();
+        EventBusHelper.post(new Events.HeartDialogEvent());
+        click(view(fateList(), "tv_hello"));
         await(() -> {
             synchronized (ApiServer.getStore()) {
                 return ApiServer.getStore().greeted.stream().anyMatch(g -> g.startsWith(me.uid + ":"));
