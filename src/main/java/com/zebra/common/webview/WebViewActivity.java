@@ -354,6 +354,12 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         public void close() {
             runOnUiThread(() -> finishActivity());
         }
+
+        // The page's showAnimation call tells it has loaded: the loading overlay goes.
+        @Override
+        public void showAnimation(String str, String data) {
+            run2();
+        }
     };
 
     public static void setFilePathCallback(WebViewActivity webViewActivity, ValueCallback valueCallback) {

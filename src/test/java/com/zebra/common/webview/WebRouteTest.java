@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.ArrayMap;
 import android.view.MotionEvent;
@@ -33,8 +34,8 @@ import app.route2.UriRouter;
 
 /**
  * The web page as the app reaches it: W1 (a server "web" link opened with the user's and device's parameters, W6's
- * "web" route), W2 (the floating garden entry opening the garden page with its loading overlay) and W4 (the page's
- * file input picking an image).
+ * "web" route), W2 (the floating garden entry opening the garden page with its loading overlay, gone once the page says
+ * it has loaded) and W4 (the page's file input picking an image).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebRouteTest extends AppTest {
@@ -62,7 +63,7 @@ public class WebRouteTest extends AppTest {
     }
 
     @Test
-    public void theGardenEntryOpensTheGardenPageUnderItsLoadingOverlay() {
+    public void theGardenEntryOpensTheGardenPageUnderItsLoadingOverlayUntilThePageHasLoaded() {
         signIn("13500000002");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GardenView garden = new GardenView(from);
@@ -76,6 +77,9 @@ public class WebRouteTest extends AppTest {
         assertTrue(url, url.contains("/garden/home"));
         WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, page.findViewById(ResourceIds.ViewIds.iv_garden_loading).getVisibility());
+        new WebJsInterface(page.eventListener, page.webView).callHandler(WebJsInterface.ACTION_SHOW_ANIMATION, "");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(ResourceIds.ViewIds.iv_garden_loading).getVisibility());
     }
 
     @Test
