@@ -2,6 +2,9 @@ package payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
 
 import com.pelvelin.xin.wxapi.WXPayEntryActivity;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +23,10 @@ import java.util.List;
 import apptest.AppTest;
 import events.PayResultEvent;
 
-/** WeChat's pay entry reports how the payment ended; opened without a WeChat answer it reports a failure. Job A23. */
+/**
+ * WeChat's pay entry, which WeChat may open, reports how the payment ended; opened without a WeChat answer it reports
+ * a failure. Job A23.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryTest extends AppTest {
 
@@ -33,6 +40,12 @@ public class WXPayEntryTest extends AppTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void weChatCanOpenTheEntry() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class), 0).exported);
     }
 
     @Test
