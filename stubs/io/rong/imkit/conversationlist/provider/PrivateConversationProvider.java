@@ -6,6 +6,7 @@ package io.rong.imkit.conversationlist.provider;
 
 import android.content.Context;
 import android.text.format.DateFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,12 +38,15 @@ public class PrivateConversationProvider {
         row.setPadding((int) (12 * d), (int) (10 * d), (int) (12 * d), (int) (10 * d));
         ImageView portrait = new ImageView(ctx);
         portrait.setId(PORTRAIT);
+        portrait.setBackgroundColor(0xFFCCCCCC);
         row.addView(portrait, new LinearLayout.LayoutParams((int) (48 * d), (int) (48 * d)));
         LinearLayout texts = new LinearLayout(ctx);
         texts.setOrientation(LinearLayout.VERTICAL);
         texts.setPadding((int) (10 * d), 0, 0, 0);
         TextView title = new TextView(ctx);
         title.setId(TITLE);
+        title.setTextColor(0xFF373630);
+        title.setTextSize(16);
         TextView content = new TextView(ctx);
         content.setId(CONTENT);
         texts.addView(title);
@@ -54,8 +58,13 @@ public class PrivateConversationProvider {
         time.setId(TIME);
         TextView unread = new TextView(ctx);
         unread.setId(UNREAD);
+        unread.setBackgroundColor(0xFFFF4F4F);
+        unread.setTextColor(0xFFFFFFFF);
+        unread.setGravity(Gravity.CENTER);
+        unread.setMinWidth((int) (18 * d));
+        side.setGravity(Gravity.END);
         side.addView(time);
-        side.addView(unread);
+        side.addView(unread, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(side);
         return new ViewHolder(ctx, row);
     }

@@ -57,6 +57,7 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
         int pad = (int) (8 * ctx.getResources().getDisplayMetrics().density);
         row.setPadding(pad, pad, pad, pad);
         ImageView portrait = new ImageView(ctx);
+        portrait.setBackgroundColor(0xFFCCCCCC);
         int size = pad * 5;
         row.addView(portrait, new LinearLayout.LayoutParams(size, size));
         ViewHolder content = onCreateMessageContentViewHolder(row, viewType);

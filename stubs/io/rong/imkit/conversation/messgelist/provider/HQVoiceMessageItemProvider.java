@@ -11,6 +11,7 @@ import io.rong.imkit.manager.AudioPlayManager;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.HQVoiceMessage;
 
@@ -22,6 +23,7 @@ public class HQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoiceM
         TextView tv = new TextView(parent.getContext());
         int pad = (int) (10 * parent.getResources().getDisplayMetrics().density);
         tv.setPadding(pad, pad, pad, pad);
+        tv.setTextColor(0xFF373630);
         return new ViewHolder(parent.getContext(), tv);
     }
 
@@ -29,6 +31,7 @@ public class HQVoiceMessageItemProvider extends BaseMessageItemProvider<HQVoiceM
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, HQVoiceMessage t, UiMessage uiMessage,
                                                 int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         ((TextView) holder.itemView).setText(t.getDuration() + "\"");
+        holder.itemView.setBackgroundColor(uiMessage.getMessageDirection() == Message.MessageDirection.SEND ? 0xFFFFE36B : 0xFFEDEDED);
     }
 
     @Override

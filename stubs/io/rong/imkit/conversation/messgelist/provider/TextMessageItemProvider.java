@@ -10,6 +10,7 @@ import android.widget.TextView;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
@@ -21,6 +22,7 @@ public class TextMessageItemProvider extends BaseMessageItemProvider<TextMessage
         TextView tv = new TextView(parent.getContext());
         int pad = (int) (10 * parent.getResources().getDisplayMetrics().density);
         tv.setPadding(pad, pad, pad, pad);
+        tv.setTextColor(0xFF373630);
         return new ViewHolder(parent.getContext(), tv);
     }
 
@@ -28,6 +30,7 @@ public class TextMessageItemProvider extends BaseMessageItemProvider<TextMessage
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, TextMessage t, UiMessage uiMessage,
                                                 int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         ((TextView) holder.itemView).setText(t.getContent());
+        holder.itemView.setBackgroundColor(uiMessage.getMessageDirection() == Message.MessageDirection.SEND ? 0xFFFFE36B : 0xFFEDEDED);
     }
 
     @Override

@@ -5,6 +5,7 @@
 package io.rong.imkit.usermanage.group.managerlist;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ public class GroupManagerListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         TextView empty = new TextView(inflater.getContext());
         empty.setText("暂无管理员");
+        empty.setGravity(Gravity.CENTER);
         return empty;
     }
 }
