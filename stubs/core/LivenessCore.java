@@ -1,5 +1,6 @@
 // Stand-in for the face-liveness SDK's core (one shared session): pre-detection, detection and their callbacks.
 // There is no camera or model here: a started detection finishes as passed and hands back the session's result data.
+// Pre-detection gets the session's license through app.liveness.LicenseClient, from the license service that refuses.
 package core;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.List;
 
+import app.liveness.LicenseClient;
 import app.liveness.LivenessConfig;
 import callback.ConfigCallback;
 import callback.DetectionCallback;
@@ -90,7 +92,7 @@ public class LivenessCore {
         initWithResourcePath(context, authToken, apiSecret, hostOrKey, null, configCallback);
     }
 
-    /** Pre-detection: takes the session token and, when given, the model file; answers onPreVerifyResult. */
+    /** Pre-detection: takes the session token and, when given, the model file, then the license from the host. */
     public void initWithResourcePath(Context context, String authToken, String apiSecret, String licenseKey,
                                      String resourcePath, ConfigCallback configCallback) {
         this.configCallback = configCallback;
@@ -108,7 +110,7 @@ public class LivenessCore {
             return;
         }
         bizToken = authToken;
-        notifyPreVerifySuccess();
+        LicenseClient.getInstance(context).requestWithConfig(authToken, licenseKey, soPaths, fieldList, advancedOption, null);
     }
 
     /** The license and config are in place: the session is ready for detection. */

@@ -1,4 +1,5 @@
-// Stand-in for the face-liveness SDK's license-file check: a readable, non-empty file is valid (1000).
+// Stand-in for the face-liveness SDK's license-file check. The vendor's key that signs a license can't be had here,
+// so no file checks out as a license: every file is refused (2100, as a missing one).
 package util;
 
 import java.io.File;
@@ -7,6 +8,6 @@ import result.Result;
 
 public class LicenseFileReader {
     public static Result read(File file, String password) {
-        return new Result(file.canRead() && file.length() > 0 ? 1000 : 2100);
+        return new Result(2100);
     }
 }

@@ -12,9 +12,11 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import common.Constants;
 import core.Decryptor;
 import core.LivenessCore;
 import core.Signer;
+import net.LicenseService;
 import util.ErrorCode;
 import util.LicenseFileReader;
 import util.SignConfigProvider;
@@ -38,24 +40,35 @@ public class LicenseClient {
         return instance;
     }
 
-    /** Config-data mode: the config came with the session, so only the host is needed. */
+    /** Config-data mode: the config came with the session; the license comes from the host. */
     public void requestWithData(String bizToken, String host, String host2, Map<String, String> soPaths, String advancedOption, String encryptVideoKey) {
         if (TextUtils.isEmpty(bizToken) || TextUtils.isEmpty(host)) {
             notifyError(ErrorCode.ILLEGAL_PARAMETER.code, String.format(ErrorCode.ILLEGAL_PARAMETER.message, "host"));
             return;
         }
-        LivenessCore.getInstance().notifyPreVerifySuccess();
+        requestLicense(bizToken, host);
     }
 
-    /** Host mode: a local license file, when given, must be valid; then the session is ready. */
+    /** Host mode: a local license file, when given, must be valid; then the license and config come from the host. */
     public void requestWithConfig(String bizToken, String host, Map<String, String> soPaths, List<String> fieldList, String advancedOption, String licensePath) {
         if (!TextUtils.isEmpty(licensePath)) {
             if (LicenseFileReader.read(new File(licensePath), bizToken).code != LivenessCore.SUCCESS) {
-                notifyErrorCode(ErrorCode.ILLEGAL_PARAMETER);
+                notifyErrorCode(ErrorCode.LICENSE_ERROR);
                 return;
             }
             LivenessCore.setLicense(context, licensePath);
         }
+        requestLicense(bizToken, host);
+    }
+
+    /** Asks the host's license service for the session's license: the session is ready only with one. */
+    private void requestLicense(String bizToken, String host) {
+        String license = LicenseService.request(host + Constants.apiPath, bizToken);
+        if (TextUtils.isEmpty(license)) {
+            notifyErrorCode(ErrorCode.LICENSE_ERROR);
+            return;
+        }
+        LivenessCore.setLicense(context, license);
         LivenessCore.getInstance().notifyPreVerifySuccess();
     }
 

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+
+import com.zebra.biz_common.AppResources;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,13 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.ResourceIds;
 import apptest.AppTest;
 
 /**
  * Real-person check: V2 (the centre's submit opens the real-name page), V4 (the older centre with its rule text),
- * V5 (name + ID, token, liveness, upload, result) and V6 (the liveness facade it runs through).
+ * V5 (name + ID, token, then liveness, which ends in the licence error here) and V6 (the liveness facade it runs
+ * through).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NamedVerifyTest extends AppTest {
@@ -45,8 +50,9 @@ public class NamedVerifyTest extends AppTest {
         return Robolectric.buildActivity(NamedVerifyActivity.class, next).setup().get();
     }
 
+    /** The liveness check has no license here (the license service refuses): it ends in the licence error. */
     @Test
-    public void nameIdAndLivenessMakeTheUserFullyVerified() {
+    public void nameIdAndLivenessEndInTheLicenceErrorShownToTheUser() {
         signInWithPortrait("13760000111");
         VerifyCenterActivity centre = open("/verify_center", null);
         await(() -> centre.verifyStatus != null);
@@ -63,9 +69,10 @@ public class NamedVerifyTest extends AppTest {
         await(() -> named.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog") != null);
         DialogFragment ask = (DialogFragment) named.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
         click(ask.requireView().findViewById(ResourceIds.ViewIds.dialogConfirm));
-        await(() -> me.humanVerify && me.nameVerify);
-        await(() -> named.getSupportFragmentManager().findFragmentByTag("success_male") != null);
-        assertEquals(1, named.userInfo.namedVerify);
+        await(() -> ShadowToast.getLatestToast() != null && "预认证失败: LICENSE_ERROR".equals(((TextView)
+                ShadowToast.getLatestToast().getView().findViewById(AppResources.Ids.toast_content)).getText().toString()));
+        assertFalse(me.humanVerify || me.nameVerify);
+        assertEquals(0, named.userInfo.namedVerify);
     }
 
     @Test
