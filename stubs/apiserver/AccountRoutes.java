@@ -233,7 +233,7 @@ final class AccountRoutes {
             User me = r.me();
             if (me.info.has("videoId") && me.info.get("videoId").getAsLong() != r.num("videoId", -1))
                 throw new ApiError(30007, "视频不存在");
-            for (String k : new String[]{"video", "videoThumb", "videoId", "videoStatus", "videoLength"}) me.info.remove(k);
+            for (String k : new String[]{"video", "videoImg", "videoId", "videoStatus", "videoLength"}) me.info.remove(k);
             return null;
         });
         route("GET", "api/user/del/voice", r -> {
@@ -256,7 +256,7 @@ final class AccountRoutes {
             owner.info.addProperty("videoLikeNum", likes.size());
             return Map.of("videoLiked", likes.contains(new com.google.gson.JsonPrimitive(me.uid)) ? 1 : 0, "videoLikeNum", likes.size());
         });
-        route("POST", "api/core/user/interest", r -> Map.of("interestTags", st().interestTags(r.me(), false)));
+        route("POST", "api/core/user/interest", r -> Map.of("interestTags", st().interestTags(r.me())));
         route("POST", "api/core/user/level/info", r -> {
             User me = r.me();
             double spent = 0;

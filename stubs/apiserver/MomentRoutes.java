@@ -230,6 +230,24 @@ final class MomentRoutes {
         return o;
     }
 
+    /** A user's moments as a profile's moments strip reads them: newest first, each its video (type 1) or first picture. */
+    static JsonArray postsImages(long uid) {
+        JsonArray out = new JsonArray();
+        List<Moment> all = new ArrayList<>(state().moments.values());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Moment m = all.get(i);
+            boolean video = m.video != null && !m.video.isEmpty();
+            if (m.uid != uid || !video && m.images.isEmpty()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", m.id);
+            o.addProperty("url", video ? m.video : m.images.get(0));
+            o.addProperty("status", 1);
+            o.addProperty("type", video ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
     private static JsonObject json(Comment c, User me) {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);

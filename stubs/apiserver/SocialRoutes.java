@@ -203,8 +203,16 @@ final class SocialRoutes {
             return null;
         });
 
-        // Today's meet (heart) lists.
-        route("GET", "api/service/today/meet/list/v2", r -> new ListOf(candidates(r.me(), 12)));
+        // Today's meet (heart) lists. Each ask brings the candidates after the last batch (a grid of them: 9 for a
+        // woman, 6 for a man), going round them.
+        route("GET", "api/service/today/meet/list/v2", r -> {
+            User me = r.me();
+            List<Object> all = candidates(me, Integer.MAX_VALUE), batch = new ArrayList<>();
+            int from = st().meetNext.getOrDefault(me.uid, 0), n = Math.min(all.size(), me.gender() == 0 ? 9 : 6);
+            for (int i = 0; i < n; i++) batch.add(all.get((from + i) % all.size()));
+            st().meetNext.put(me.uid, from + n);
+            return new ListOf(batch);
+        });
         ApiServer.Handler meet = r -> {
             User me = r.me();
             List<Long> rids = ridList(r);

@@ -124,6 +124,8 @@ public final class Store {
     public final Map<Long, LinkedHashMap<Long, Long>> visits = new HashMap<>();
     public final Set<String> visitsRead = new HashSet<>();
     public final Set<String> greeted = new HashSet<>();
+    /** uid -> how many of today's meet candidates were handed to that user so far (the next batch starts there). */
+    public final Map<Long, Integer> meetNext = new HashMap<>();
     /** "me:rid" -> id of the hello word last sent. */
     public final Map<String, String> lastWords = new HashMap<>();
     /** Pair of users -> days they interacted on. */
@@ -306,7 +308,8 @@ public final class Store {
             {"旅行", "31:海边", "32:登山", "33:自驾", "34:露营"},
     };
 
-    JsonArray interestTags(User u, boolean pickedOnly) {
+    /** Every tag group with all its labels, the user's picks marked (pick 1). */
+    JsonArray interestTags(User u) {
         JsonArray groups = new JsonArray();
         for (String[] g : TAGS) {
             JsonObject group = new JsonObject();
@@ -316,7 +319,6 @@ public final class Store {
             for (int i = 1; i < g.length; i++) {
                 int id = Integer.parseInt(g[i].split(":")[0]);
                 boolean pick = u != null && u.tagIds.contains(id);
-                if (pickedOnly && !pick) continue;
                 JsonObject l = new JsonObject();
                 l.addProperty("id", id);
                 l.addProperty("name", g[i].split(":")[1]);
@@ -324,7 +326,7 @@ public final class Store {
                 labels.add(l);
             }
             group.add("labels", labels);
-            if (!pickedOnly || labels.size() > 0) groups.add(group);
+            groups.add(group);
         }
         return groups;
     }
@@ -343,6 +345,21 @@ public final class Store {
             } else if (x.isJsonObject() && x.getAsJsonObject().has("id")) ids.add(x.getAsJsonObject().get("id").getAsInt());
         }
         return ids;
+    }
+
+    /** The star sign of a "yyyy-MM-dd" birthday, or "" without one. */
+    static String constellation(String birthday) {
+        LocalDate date;
+        try {
+            date = LocalDate.parse(birthday);
+        } catch (RuntimeException e) {
+            return "";
+        }
+        int month = date.getMonthValue(), day = date.getDayOfMonth();
+        // the day of each month on which its second sign begins
+        int[] starts = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+        String[] signs = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        return signs[day < starts[month - 1] ? month - 1 : month];
     }
 
     /** A user as the app's UserInfo sees it, from the viewer's side. */
@@ -365,7 +382,7 @@ public final class Store {
         o.addProperty("fansCount", followList(u.uid, true).size());
         o.addProperty("friendCount", friends(u.uid).size());
         o.addProperty("heartScore", viewer == null || self ? 0 : heartScore(u.uid, viewer.uid));
-        o.add("interestTags", interestTags(u, true));
+        o.add("interestTags", interestTags(u));
         JsonObject level = new JsonObject();
         level.addProperty("name", "");
         level.addProperty("level", 0);
@@ -375,7 +392,12 @@ public final class Store {
         for (Photo p : u.photos) photos.add(ApiServer.GSON.toJsonTree(p));
         o.add("photos", photos);
         o.add("photoList", photos);
-        o.add("momentList", photos);
+        o.add("postsImgUrl", MomentRoutes.postsImages(u.uid));
+        // no cover is made from an uploaded video here: the video's own address stands for it
+        if (o.has("video")) o.add("videoImg", o.get("video"));
+        // The edit page shows these as they come: unset ones are "", the star sign follows the birthday.
+        for (String k : new String[]{"birthday", "province", "city"}) if (!o.has(k)) o.addProperty(k, "");
+        o.addProperty("constellation", constellation(o.get("birthday").getAsString()));
         if (u.noblemanUntil > System.currentTimeMillis()) o.addProperty("level", u.noblemanType);
         if (self) {
             o.addProperty("phone", u.phone);
@@ -403,6 +425,11 @@ public final class Store {
             if (remark != null) o.addProperty("remark", remark);
             if (remark != null) o.addProperty("remarkNick", remark);
             o.addProperty("sayHello", greeted.contains(key(viewer.uid, u.uid)) ? 1 : 0);
+            // The recommended-user card's action (RecommendUserCardUtil): greet (1) one of the other gender, message
+            // (4) once greeted; follow (3) one of the same gender.
+            int button = u.gender() == viewer.gender() ? 3 : greeted.contains(key(viewer.uid, u.uid)) ? 4 : 1;
+            o.addProperty("button", button);
+            o.addProperty("buttonTitle", button == 1 ? "打招呼" : button == 4 ? "私信" : "关注");
         }
         return o;
     }

@@ -14,6 +14,7 @@ import apiserver.Store.User;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,14 @@ final class WalletRoutes {
     private WalletRoutes() {
     }
 
+    /** The sign-in icon of the me tab (a 1x1 PNG), served under files/. */
+    static final String SIGN_ICON = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4P9MYAARmAczNu+uHAAAAAElFTkSuQmCC";
+
     static void register() {
+        Store.FileBlob icon = new Store.FileBlob();
+        icon.type = "image/png";
+        icon.bytes = Base64.getDecoder().decode(SIGN_ICON);
+        st().files.put("sign_in.png", icon);
         route("GET", "api/payment/products", r -> {
             User me = r.me();
             boolean first = st().orders.values().stream().noneMatch(o -> o.uid == me.uid && o.paid);
@@ -408,6 +416,7 @@ final class WalletRoutes {
         o.put("todaySign", today ? 1 : 0);
         o.put("signDayCount", days);
         o.put("buttonText", today ? "今日已签到" : "签到");
+        o.put("profileImage", ApiServer.getBaseUrl() + "files/sign_in.png");
         o.put("homeSign", HomeRoutes.signDays(days));
         return o;
     }

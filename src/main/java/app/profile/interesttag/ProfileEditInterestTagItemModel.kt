@@ -20,7 +20,7 @@ class ProfileEditInterestTagItemModel(
 
         // Row views are recycled, so label views from an earlier bind must be cleared first or
         // they would pile up.
-        vb.container.removeAllViews()
+        vb.llTags.removeAllViews()
         // Only the labels the user picked are shown
         data.labels?.filter { it.pick == 1 }?.forEach {
             val view = LayoutInflater.from(vb.container.context).inflate(
@@ -38,7 +38,7 @@ class ProfileEditInterestTagItemModel(
             }
             tv.init()
             tv.text = it.name
-            vb.container.addView(view)
+            vb.llTags.addView(view)
         }
     }
 }

@@ -79,7 +79,7 @@ public class ProfileMenuTest extends AppTest {
         click(guide.mBinding.layout);
         assertEquals(Router.findPage("/reward_center").getName(), awaitStarted().getComponent().getClassName());
 
-        await(() -> fragment.getMViewModel().getSignList2().getValue() != null);
+        await(() -> view.signInIcon.getVisibility() == View.VISIBLE && view.signInIcon.getDrawable() != null);
         click(view.signInIcon);
         await(() -> java.time.LocalDate.now().toString().equals(me.lastSignDay) && me.balance == 5);
     }

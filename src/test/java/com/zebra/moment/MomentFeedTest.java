@@ -14,10 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.zebra.biz_common.BizRouter;
+import com.zebra.common.databinding.ItemRecommentUserCardBinding;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.profile.invite.dialog.ShareDialog;
 import com.zebra.profile.ProfileGalleryActivity;
@@ -37,18 +39,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 import app.common.ResourceIds;
 import app.common.TabRefreshable;
 import apiserver.ApiServer;
 import apptest.AppTest;
+import recommend.RecommendUserCardModel;
 import router.Router;
 import router.ServiceFactory;
 
 /**
- * The moment tab and its feeds: M1 tab pages and message badge, M2 load and paging, M3 empty follow feed, M4 like
- * (also from the detail), M5 open detail, M6 view images, M7 play a video, M8 share, M9 follow from the more menu,
- * M10 delete (also from the detail), M11 fold, M12 one user's list, M14 pick media (permission explained, then the
- * picker), M15 a new post on the mine tab.
+ * The moment tab and its feeds: M1 tab pages and message badge, M2 load and paging, M3 empty follow feed (X7: a
+ * recommended card's action), M4 like (also from the detail), M5 open detail, M6 view images, M7 play a video, M8
+ * share, M9 follow from the more menu, M10 delete (also from the detail), M11 fold, M12 one user's list, M14 pick media
+ * (permission explained, then the picker), M15 a new post on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest extends AppTest {
@@ -175,6 +180,23 @@ public class MomentFeedTest extends AppTest {
         assertEquals(View.GONE, follow.mBinding.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, follow.mBinding.recommendUserLayout.getVisibility());
         assertTrue(follow.mBinding.recommendUserLayout.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aRecommendedCardOfAManOffersAManToFollowAndFollowsHim() {
+        signIn(phone());
+        Fragment tab = showMomentTab();
+        click(FragmentMomentBinding.bind(tab.requireView()).tvFollow);
+        RecyclerView cards = page(tab, 1).mBinding.recommendUserLayout;
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        List<Object> models = ((BindingAdapter) cards.getAdapter()).getModels();
+        int at = 0;
+        while (((RecommendUserCardModel) models.get(at)).getData().gender != 1) at++;
+        long uid = ((RecommendUserCardModel) models.get(at)).getData().uid;
+        ItemRecommentUserCardBinding card = ItemRecommentUserCardBinding.bind(laidOutRow(cards, at));
+        assertEquals("关注", card.actionButton.getText().toString());
+        click(card.actionButton);
+        await(() -> inStore(() -> ApiServer.getStore().follows.contains(me.uid + ":" + uid)));
     }
 
     @Test

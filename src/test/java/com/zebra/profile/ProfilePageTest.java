@@ -12,8 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.zebra.common.databinding.DialogSetRemarkNameBinding;
+import com.zebra.common.model.UserInfo;
+import com.zebra.login.UserSession;
+import com.zebra.moment.api.MomentService;
+import com.zebra.moment.model.MomentPublishReq;
 import com.zebra.common.ui.dialog.SetRemarkNameDialog;
 import com.zebra.profile.databinding.ActivityProfile2Binding;
 import com.zebra.profile.databinding.ConfirmBottomSheetBinding;
@@ -25,13 +31,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
 
 import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
+import router.ServiceFactory;
 
-/** The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P15. */
+/**
+ * The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12,
+ * P15; the page by its route "/profile1" (P13) with its moments strip (M12) and video (W8).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest extends AppTest {
 
@@ -186,6 +200,42 @@ public class ProfilePageTest extends AppTest {
         await(() -> store.follows.contains(me.uid + ":" + other.uid));
         click(viewer.binding.profileSollatix);
         await(() -> store.greeted.contains(me.uid + ":" + other.uid));
+    }
+
+    @Test
+    public void anotherUsersStoredPhotoShowsAfterThePortrait() {
+        Store.Photo photo = new Store.Photo();
+        photo.id = 78;
+        photo.url = ApiServer.getBaseUrl() + "files/amy2.jpg";
+        other.photos.add(photo);
+        Profile2Activity page = openOther();
+        RecyclerView pages = (RecyclerView) page.getMBinding().gallery.getChildAt(0);
+        await(() -> pages.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theProfileByItsRouteShowsTheVideoAndAMomentsStripThatOpenTheirPages() {
+        String video = ApiServer.getBaseUrl() + "files/amy.mp4";
+        other.info.addProperty("video", video);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        UserInfo mine = UserSession.userInfo;
+        other.phone = "137" + other.uid;
+        smsLogin(other.phone);
+        MomentPublishReq post = new MomentPublishReq();
+        post.content = "amy's day";
+        post.images = List.of(ApiServer.getBaseUrl() + "files/day.jpg");
+        ServiceFactory.create(MomentService.class).publishMoment(post).toBlocking().first();
+        UserSession.saveSession(mine);
+        Intent extras = new Intent();
+        extras.putExtra("uid", other.uid);
+        ProfileActivity page = open("/profile1", extras);
+        await(() -> page.galleryAdapter.getItemCount() == 2);
+        assertTrue(page.galleryAdapter.getData().get(0).isVideo);
+        assertEquals(View.VISIBLE, page.binding.d.getVisibility());
+        click(page.binding.d);
+        assertEquals(other.uid, awaitStarted().getLongExtra("rid", 0));
+        page.onMediaClick(page.galleryAdapter.getData().get(0));
+        assertEquals(VideoListActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     @Test

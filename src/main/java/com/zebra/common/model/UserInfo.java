@@ -329,16 +329,16 @@ public class UserInfo extends BaseUser {
     }
 
     /**
-     * 获取头像和相册中状态为 STATE_REVIEWING 的图片
+     * 获取头像和相册中状态为 STATE_NORMAL 的图片
      */
     public List<String> getAvailablePhotos() {
         return getAvailablePhotos(true);
     }
 
     /**
-     * The portrait comes first, then the url of each photo in STATE_REVIEWING. STATE_NORMAL photos
-     * are not included. isPortraitAvailable is always true, so addPortrait alone decides on the
-     * portrait.
+     * The portrait comes first, then the url of each approved photo (STATE_NORMAL); photos under
+     * review or rejected are not included. isPortraitAvailable is always true, so addPortrait alone
+     * decides on the portrait.
      */
     public List<String> getAvailablePhotos(boolean addPortrait) {
         // True when photos is null or empty, which skips the loop.
@@ -352,7 +352,7 @@ public class UserInfo extends BaseUser {
         // 先显示头像，再显示相册
         if (!photoAvailbale) {
             for (UploadImage uploadImage : photos) {
-                if (uploadImage.state == UploadImage.STATE_REVIEWING) {
+                if (uploadImage.state == UploadImage.STATE_NORMAL) {
                     photoList.add(uploadImage.url);
                 }
             }

@@ -31,8 +31,8 @@ import bus.EventBusHelper;
 import event.Events;
 
 /**
- * Greeting many at once from the main screen: X1 (suggested users), X3 (a man sends to all of them), X4 (fate
- * list popup).
+ * Greeting many at once from the main screen: X1 (suggested users, the next ones on change), X3 (a man sends to all
+ * of them), X4 (fate list popup).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartDialogTest extends AppTest {
@@ -64,8 +64,7 @@ public class HeartDialogTest extends AppTest {
         return root.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
     }
 
-    @Test
-    public void aManGreetsEverySuggestedUserAtOnce() {
+    private View openHeartDialog() {
         openMain();
         click(main.findViewById(ResourceIds.ViewIds.bgSollatixDefault));
         HeartDialog dialog = null;
@@ -73,12 +72,28 @@ public class HeartDialogTest extends AppTest {
             if (f instanceof HeartDialog) dialog = (HeartDialog) f;
         }
         assertNotNull(dialog);
-        View shown = dialog.requireView();
+        return dialog.requireView();
+    }
+
+    @Test
+    public void aManGreetsEverySuggestedUserAtOnce() {
+        View shown = openHeartDialog();
         HeartUserAdapter users = (HeartUserAdapter) ((RecyclerView) view(shown, "heartUserList")).getAdapter();
         await(() -> !users.getCheckedUserIds().isEmpty());
         List<Long> checked = users.getCheckedUserIds();
         click(shown.findViewById(AppResources.IdRes.heartBtn));
         await(() -> checked.stream().allMatch(uid -> ApiServer.getStore().greeted.contains(me.uid + ":" + uid)));
+    }
+
+    @Test
+    public void changeBatchBringsTheNextSuggestedUsers() {
+        for (int i = 0; i < 6; i++) ApiServer.getStore().addUser("1372000060" + i, "w060" + i, 0, 22);
+        View shown = openHeartDialog();
+        HeartUserAdapter users = (HeartUserAdapter) ((RecyclerView) view(shown, "heartUserList")).getAdapter();
+        await(() -> users.users.size() == 6);
+        List<HeartUser> first = List.copyOf(users.users);
+        click(shown.findViewById(AppResources.IdRes.heartChangeBtn));
+        await(() -> users.users.size() == 6 && first.stream().noneMatch(u -> u.id == users.users.get(0).id));
     }
 
     @Test

@@ -136,6 +136,18 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
+    public void unsetFieldsShowNoNullAndTheStarSignFollowsASavedBirthday() {
+        ActivityEditProfileBinding view = views(openLoaded());
+        assertEquals("", view.birthdayTv.getText().toString());
+        assertEquals("", view.starEdit.getText().toString());
+        assertEquals("待完善", view.hometownEdit.getText().toString());
+        click(view.birthdayTv);
+        click(ShadowDialog.getLatestDialog().findViewById(common.R.id.btnSubmit));
+        await(() -> me.info.has("birthday"));
+        assertTrue(views(openLoaded()).starEdit.getText().toString().endsWith("座"));
+    }
+
+    @Test
     public void signatureIsEditedOnItsOwnScreen() {
         me.info.addProperty("mySign", "旧签名");
         ProfileEditActivity page = openLoaded();
@@ -149,20 +161,20 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
-    public void interestTagsOfOneTypeAreSaved() {
+    public void interestTagsOfATypeWithNoPickYetAreSaved() {
         me.tagIds.add(1);
         ProfileEditActivity page = openLoaded();
         RecyclerView types = views(page).rvInterestTags;
-        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
         layOut(types);
-        click(types.getChildAt(0).findViewById(com.zebra.profile.R.id.cl_content));
+        click(types.getChildAt(1).findViewById(com.zebra.profile.R.id.cl_content));
         EditInterestTagActivity tags = follow(awaitStarted(), EditInterestTagActivity.class);
         ActivityEditInterestTagBinding view = tags.getMBinding();
         await(() -> view.tagList.getAdapter() != null && view.tagList.getAdapter().getItemCount() == 4);
         layOut(view.tagList);
         click(view.tagList.getChildAt(1).findViewById(com.zebra.profile.R.id.cl_content));
         click(view.saveButton);
-        await(() -> me.tagIds.contains(2));
+        await(() -> me.tagIds.contains(12));
         assertTrue(me.tagIds.contains(1));
         await(tags::isFinishing);
     }
