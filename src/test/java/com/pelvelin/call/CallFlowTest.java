@@ -146,9 +146,10 @@ public class CallFlowTest extends AppTest {
      */
     static void calleesPhone() {
         RCCallClientImpl engine = RCCallClientImpl.getInstance();
-        engine.setCallSession(null);
+        // The call goes on the engine's own thread, between its messages, so no state it is entering loses it halfway.
+        engine.getHandler().post(() -> engine.setCallSession(null));
         engine.transitionTo(engine.mIdleState);
-        await(() -> engine.getCurrentState() == engine.mIdleState);
+        await(() -> engine.getCurrentState() == engine.mIdleState && engine.mCallSession == null);
     }
 
     /** The callee logs in on "their device": the pending invite opens the ringing page. */
@@ -184,7 +185,7 @@ public class CallFlowTest extends AppTest {
         CallActivity screen = placeVoiceCall().get();
         click(screen.findViewById(R.id.ll_hangup));
         await(screen::isFinishing);
-        assertEquals("cancelled", lastCall().state);
+        await(() -> "cancelled".equals(lastCall().state));
     }
 
     /** A call the process died in stays in the user's list of calls not ended; their next IM login ends those and forgets them. */
@@ -221,7 +222,7 @@ public class CallFlowTest extends AppTest {
         click(screen.findViewById(R.id.ll_hangup));
         click(screen.findViewById(app.common.ResourceIds.ViewIds.dialogConfirm));
         await(screen::isFinishing);
-        assertEquals("ended", lastCall().state);
+        await(() -> "ended".equals(lastCall().state));
         assertTrue(lastCall().end >= lastCall().answerTime);
 
         awaitRecordOf(screen.getViewModel().getTipText());
@@ -303,7 +304,7 @@ public class CallFlowTest extends AppTest {
         CallActivity screen = placeVoiceCall().get();
         otherPhoneSignals(callee, "hangupCall", screen.getViewModel().getTipText());
         await(screen::isFinishing);
-        assertEquals("rejected", lastCall().state);
+        await(() -> "rejected".equals(lastCall().state));
     }
 
     @Test
@@ -313,7 +314,7 @@ public class CallFlowTest extends AppTest {
         otherPhoneAnswers(screen);
         otherPhoneSignals(callee, "hangupCall", screen.getViewModel().getTipText());
         await(screen::isFinishing);
-        assertEquals("ended", lastCall().state);
+        await(() -> "ended".equals(lastCall().state));
     }
 
     @Test
@@ -323,7 +324,7 @@ public class CallFlowTest extends AppTest {
         CallActivity screen = calleeRings();
         otherPhoneSignals(caller, "hangupCall", screen.getViewModel().getTipText());
         await(screen::isFinishing);
-        assertEquals("cancelled", lastCall().state);
+        await(() -> "cancelled".equals(lastCall().state));
     }
 
     /** The callee's page shows what the call earns as its minutes go by, and ends when the caller hangs up. */
@@ -343,7 +344,7 @@ public class CallFlowTest extends AppTest {
 
         otherPhoneSignals(caller, "hangupCall", screen.getViewModel().getTipText());
         await(screen::isFinishing);
-        assertEquals("ended", lastCall().state);
+        await(() -> "ended".equals(lastCall().state));
     }
 
     /** The ring times out on the callee's phone; the call ends on the app's server too, so neither stays busy. */
@@ -378,7 +379,7 @@ public class CallFlowTest extends AppTest {
         await(screen::isFinishing);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.groupBalance).getVisibility());
         assertEquals("10", ((TextView) screen.findViewById(R.id.tv_balance)).getText().toString());
-        assertEquals("ended", lastCall().state);
+        await(() -> "ended".equals(lastCall().state));
         assertEquals(10, caller.balance, 0);
     }
 }
