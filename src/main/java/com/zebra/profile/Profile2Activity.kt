@@ -133,6 +133,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mBinding.charmGradeBg.setOnClickListener(this)
         mBinding.reportButton.setOnClickListener(this)
         mBinding.msgButton.setOnClickListener(this)
+        mBinding.msgButton.setName("私信")
+        mBinding.msgButton.setCallType(CallButtonV3.CallType.Msg)
         mBinding.followButton.setOnClickListener(this)
         mBinding.ivProtect.setOnClickListener(this)
         // 仅拦截点击

@@ -397,6 +397,8 @@ public class ProfileActivity extends AppCompatActivity
         callButton = binding.U;
         followButton = binding.N;
         callButton.setOnClickListener(this);
+        callButton.setName("私信");
+        callButton.setCallType(CallButtonV3.CallType.Msg);
         followButton.setOnClickListener(this);
         binding.p.setOnClickListener(new DebounceClickListener() {
             @Override
@@ -1302,7 +1304,7 @@ public class ProfileActivity extends AppCompatActivity
             // add tags to view
             List<String> locationTags = profile.getLocationTags();
             locationFlow.setVisibility(locationTags.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.A.setVisibility(locationTags.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.C.setVisibility(locationTags.isEmpty() ? View.GONE : View.VISIBLE);
             if (!locationTags.isEmpty()) {
                 for(int i = 0; i < locationTags.size(); ++i) {
                     locationFlow.addView(createTagView(contentLayout, locationTags.get(i)));
@@ -1311,7 +1313,7 @@ public class ProfileActivity extends AppCompatActivity
 
             List<String> userTags = profile.getUserTags();
             tagFlow.setVisibility(userTags.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.C.setVisibility(userTags.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.A.setVisibility(userTags.isEmpty() ? View.GONE : View.VISIBLE);
             if (!userTags.isEmpty()) {
                 for (int i = 0; i < userTags.size(); ++i) {
                     tagFlow.addView(createTagView(contentLayout, userTags.get(i)));
