@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class ThreadUtils {
     public static <V> V invokeAtFrontUninterruptibly(Handler handler, final Callable<V> callable) {
@@ -31,10 +32,12 @@ public class ThreadUtils {
             }
         });
         boolean interrupted = false;
+        Thread worker = handler.getLooper().getThread();
         while (true) {
             try {
-                latch.await();
-                break;
+                if (latch.await(100, TimeUnit.MILLISECONDS)) break;
+                // A thread that died of an error runs nothing more: waiting on it would never end.
+                if (!worker.isAlive()) throw new IllegalStateException(worker.getName() + " has stopped");
             } catch (InterruptedException e) {
                 interrupted = true;
             }
