@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
 import com.pelvelin.call.fragment.VoiceCallChattingFragment;
 import com.pelvelin.call.fragment.VoiceCallRequestFragment;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
 
 import call.sdk.CallSdkManager;
 import cn.rongcloud.calllib.api.CallErrorCode;
@@ -38,7 +44,13 @@ import cn.rongcloud.callplus.api.RCCallPlusRecordInfo;
 import cn.rongcloud.callplus.api.RCCallPlusSummaryMessageContent;
 import cn.rongcloud.callplus.api.callback.IRCCallPlusEventListener;
 import cn.rongcloud.callplus.api.callback.IRCCallPlusResultListener;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.RongCoreClientImpl;
 import io.rong.imlib.model.Message;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -48,8 +60,9 @@ import ui.ImConnection;
 /**
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
  * with the call record the app's server and the call service keep; the call service set up by the app's own start,
- * the calls left open ended at the next login, and the summary message of an ended call. Jobs S7, C1, C2, C3, C4,
- * C5, C7, C11, C16, C17, C19, C21.
+ * the calls left open ended at the next login, and the summary message of an ended call; the other side of a call
+ * ending with it, and the call charged a minute at a time. Jobs S7, C1, C2, C3, C4, C5, C7, C11, C16, C17, C19, C20,
+ * C21.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {
@@ -82,6 +95,27 @@ public class CallFlowTest extends AppTest {
         await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
     }
 
+    /** Charged call minutes last a minute again after the tests that shorten them. */
+    @After
+    public void minutesAsBefore() {
+        ApiServer.getStore().callMinuteMs = 60_000;
+    }
+
+    /** The other phone of the call (a user this process's engine is not) sends the call service a signal on it. */
+    private static void otherPhoneSignals(Store.User user, String signal, String callId) {
+        ((RongCoreClientImpl) RongCoreClient.getInstance()).sendCallSignalAs(String.valueOf(user.uid), signal, "{\"callId\":\"" + callId + "\"}");
+    }
+
+    /** The callee's other phone answers the caller's call as its app does: on the app's server, then in the call. */
+    private void otherPhoneAnswers(CallActivity screen) throws IOException {
+        callee.token = "other-phone-" + callee.uid;
+        Request answer = new Request.Builder().url(ApiServer.getBaseUrl() + "api/core/call/1v1/answer").header("token", callee.token)
+                .post(RequestBody.create("{\"streamId\":" + screen.getViewModel().getStreamId() + "}", MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(answer).execute().close();
+        otherPhoneSignals(callee, "acceptCall", screen.getViewModel().getTipText());
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallChattingFragment && screen.getCurrentFragment().getView() != null);
+    }
+
     /** Opens the request page the way the profile's call button routes to it. */
     private ActivityController<CallActivity> placeVoiceCall() {
         Bundle extras = new Bundle();
@@ -112,9 +146,10 @@ public class CallFlowTest extends AppTest {
      */
     static void calleesPhone() {
         RCCallClientImpl engine = RCCallClientImpl.getInstance();
-        engine.setCallSession(null);
+        // The call goes on the engine's own thread, between its messages, so no state it is entering loses it halfway.
+        engine.getHandler().post(() -> engine.setCallSession(null));
         engine.transitionTo(engine.mIdleState);
-        await(() -> engine.getCurrentState() == engine.mIdleState);
+        await(() -> engine.getCurrentState() == engine.mIdleState && engine.mCallSession == null);
     }
 
     /** The callee logs in on "their device": the pending invite opens the ringing page. */
@@ -150,7 +185,7 @@ public class CallFlowTest extends AppTest {
         CallActivity screen = placeVoiceCall().get();
         click(screen.findViewById(R.id.ll_hangup));
         await(screen::isFinishing);
-        assertEquals("cancelled", lastCall().state);
+        await(() -> "cancelled".equals(lastCall().state));
     }
 
     /** A call the process died in stays in the user's list of calls not ended; their next IM login ends those and forgets them. */
@@ -187,7 +222,7 @@ public class CallFlowTest extends AppTest {
         click(screen.findViewById(R.id.ll_hangup));
         click(screen.findViewById(app.common.ResourceIds.ViewIds.dialogConfirm));
         await(screen::isFinishing);
-        assertEquals("ended", lastCall().state);
+        await(() -> "ended".equals(lastCall().state));
         assertTrue(lastCall().end >= lastCall().answerTime);
 
         awaitRecordOf(screen.getViewModel().getTipText());
@@ -261,5 +296,90 @@ public class CallFlowTest extends AppTest {
         assertEquals(String.valueOf(caller.uid), summary.getSenderUserId());
         assertEquals(Message.MessageDirection.RECEIVE, summary.getMessageDirection());
         assertTrue(summary.getContent() instanceof RCCallPlusSummaryMessageContent);
+    }
+
+    @Test
+    public void theCallersPageEndsWhenTheCalleeDeclines() {
+        callerSignedIn();
+        CallActivity screen = placeVoiceCall().get();
+        otherPhoneSignals(callee, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        await(() -> "rejected".equals(lastCall().state));
+    }
+
+    @Test
+    public void theCallersChattingPageEndsWhenTheCalleeHangsUp() throws IOException {
+        callerSignedIn();
+        CallActivity screen = placeVoiceCall().get();
+        otherPhoneAnswers(screen);
+        otherPhoneSignals(callee, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        await(() -> "ended".equals(lastCall().state));
+    }
+
+    @Test
+    public void theRingingPageEndsWhenTheCallerCancels() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        otherPhoneSignals(caller, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        await(() -> "cancelled".equals(lastCall().state));
+    }
+
+    /** The callee's page shows what the call earns as its minutes go by, and ends when the caller hangs up. */
+    @Test
+    public void theCalleeSeesTheCallsIncomeAndHerPageEndsWhenTheCallerHangsUp() {
+        callerSignedIn();
+        callee.voicePrice = 20;
+        ApiServer.getStore().callMinuteMs = 200;
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        click(screen.findViewById(R.id.ll_accept));
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallChattingFragment && screen.getCurrentFragment().getView() != null);
+        TextView income = screen.findViewById(R.id.tv_call_income);
+        await(() -> income.getText().length() > 0 && !"0".contentEquals(income.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.group_call_income).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.groupBalance).getVisibility());
+
+        otherPhoneSignals(caller, "hangupCall", screen.getViewModel().getTipText());
+        await(screen::isFinishing);
+        await(() -> "ended".equals(lastCall().state));
+    }
+
+    /** The ring times out on the callee's phone; the call ends on the app's server too, so neither stays busy. */
+    @Test
+    public void aRingThatTimesOutEndsTheCallOnTheServerToo() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+        CallActivity screen = calleeRings();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        await(screen::isFinishing);
+        await(() -> inStore(() -> "cancelled".equals(lastCall().state)));
+    }
+
+    @Test
+    public void theNextLoginEndsALeftCallOnTheServerToo() {
+        callerSignedIn();
+        placeVoiceCall().pause().stop().destroy();
+        calleesPhone(); // the caller's phone starts again, with no call
+        ImConnection.INSTANCE.connect();
+        await(() -> inStore(() -> "cancelled".equals(lastCall().state)));
+    }
+
+    /** A caller with coins for one minute sees his balance after it and is cut off at the next one. */
+    @Test
+    public void aPayerWithCoinsForOneMinuteIsCutOffAfterIt() throws IOException {
+        callerSignedIn();
+        callee.voicePrice = 50;
+        caller.balance = 60;
+        ApiServer.getStore().callMinuteMs = 300;
+        CallActivity screen = placeVoiceCall().get();
+        otherPhoneAnswers(screen);
+        await(screen::isFinishing);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.groupBalance).getVisibility());
+        assertEquals("10", ((TextView) screen.findViewById(R.id.tv_balance)).getText().toString());
+        await(() -> "ended".equals(lastCall().state));
+        assertEquals(10, caller.balance, 0);
     }
 }

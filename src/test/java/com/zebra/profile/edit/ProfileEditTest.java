@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -50,6 +51,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import app.common.AudioPlayer;
 import app.common.ResourceIds;
 import apptest.AppTest;
 
@@ -136,6 +138,18 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
+    public void unsetFieldsShowNoNullAndTheStarSignFollowsASavedBirthday() {
+        ActivityEditProfileBinding view = views(openLoaded());
+        assertEquals("", view.birthdayTv.getText().toString());
+        assertEquals("", view.starEdit.getText().toString());
+        assertEquals("待完善", view.hometownEdit.getText().toString());
+        click(view.birthdayTv);
+        click(ShadowDialog.getLatestDialog().findViewById(common.R.id.btnSubmit));
+        await(() -> me.info.has("birthday"));
+        assertTrue(views(openLoaded()).starEdit.getText().toString().endsWith("座"));
+    }
+
+    @Test
     public void signatureIsEditedOnItsOwnScreen() {
         me.info.addProperty("mySign", "旧签名");
         ProfileEditActivity page = openLoaded();
@@ -149,20 +163,20 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
-    public void interestTagsOfOneTypeAreSaved() {
+    public void interestTagsOfATypeWithNoPickYetAreSaved() {
         me.tagIds.add(1);
         ProfileEditActivity page = openLoaded();
         RecyclerView types = views(page).rvInterestTags;
-        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 4);
         layOut(types);
-        click(types.getChildAt(0).findViewById(com.zebra.profile.R.id.cl_content));
+        click(types.getChildAt(1).findViewById(com.zebra.profile.R.id.cl_content));
         EditInterestTagActivity tags = follow(awaitStarted(), EditInterestTagActivity.class);
         ActivityEditInterestTagBinding view = tags.getMBinding();
         await(() -> view.tagList.getAdapter() != null && view.tagList.getAdapter().getItemCount() == 4);
         layOut(view.tagList);
         click(view.tagList.getChildAt(1).findViewById(com.zebra.profile.R.id.cl_content));
         click(view.saveButton);
-        await(() -> me.tagIds.contains(2));
+        await(() -> me.tagIds.contains(12));
         assertTrue(me.tagIds.contains(1));
         await(tags::isFinishing);
     }
@@ -190,6 +204,7 @@ public class ProfileEditTest extends AppTest {
         click(views(page).portraitIv);
         picker(page).callback.onComplete(pickedPicture(page));
         await(() -> me.info.has("portrait") && !me.info.get("portrait").getAsString().isEmpty());
+        await(() -> views(page).portraitUploadState.getVisibility() == View.GONE);
     }
 
     /** Picks the photo source (0 camera, 1 album) in the picker's sheet and confirms the permission explanation. */
@@ -260,6 +275,21 @@ public class ProfileEditTest extends AppTest {
         click(views(page).backBtn);
         assertNull(find(page.findViewById(android.R.id.content), ZbConfirmDialogKt.class));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aVoiceIntroOfSixSecondsIsRecordedUploadedAndShown() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ProfileEditActivity page = openLoaded();
+        click(views(page).bgAudio);
+        ZbConfirmDialog why = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        click(why.getView().findViewById(ResourceIds.ViewIds.dialogConfirm));
+        await(() -> "正在录制...".contentEquals(views(page).tvAudioStatus.getText()));
+        java.nio.file.Files.write(AudioPlayer.getInstance().recordFile.toPath(), new byte[64]);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        click(views(page).bgAudio);
+        await(() -> me.info.has("voice") && me.info.get("voiceLength").getAsInt() == 6);
+        assertEquals("6\"", views(page).tvAudioStatus.getText().toString());
     }
 
     @Test
