@@ -51,6 +51,9 @@ final class MiscRoutes {
             o.put("nickLibGirl", girls);
             o.put("squareId", "square-1");
             o.put("chatUpInterval", 300);
+            o.put("womanShowSollatixInHome", true);
+            o.put("manShowSollatixInBanner", true);
+            o.put("womanShowSollatixInBanner", true);
             o.put("inviteShow", 1);
             o.put("onlineNumbers", List.of((int) st().users.values().stream().filter(u -> u.online).count()));
             return o;

@@ -589,9 +589,16 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * Startup chain: user loaded, then config, then this check, then newcomer guide or teenager
      * tip, then the heart dialog. With no PermissionChecker, or when checkAndRequest returns
      * false, the chain goes on at once. When it returns true, the checker is handed
-     * handleTeenagerModeTip to continue the chain itself.
+     * handleTeenagerModeTip to continue the chain itself. The greet menu starts here: quick
+     * sollatix for men, the rest of the greeting cooldown for women.
      */
     private void checkNewcomerGuide() {
+        startHeartTimer();
+        registerHeartTimerListener();
+        UserInfo currentUser = Router.getService(RoomUserManager.class).getCurrentUser();
+        if (currentUser != null && currentUser.isMan()) {
+            sollatixMenu.setQuickSollatixEnable(true);
+        }
         PermissionChecker permissionChecker = Router.getService(PermissionChecker.class);
         PermissionChecker.CheckListener handler = this::handleTeenagerModeTip;
         if (permissionChecker == null ? true : !permissionChecker.checkAndRequest(this, SystemConfigManager.getInstance().getConfig(), handler)) {

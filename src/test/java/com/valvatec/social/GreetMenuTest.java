@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,8 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntUnaryOperator;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -42,8 +45,8 @@ import event.Events;
 import router.Router;
 
 /**
- * The main screen's greet menu: H3 (default greet, video and voice entries through the verify check to a match,
- * activity banners once the greeting is sent, the greeted users' feed rows turning to chat), X2 (a verified woman's batch greeting with her picked words, then
+ * The main screen's greet menu: H3 (a man's greet button, video and voice entries through the verify check to a match,
+ * activity banners in its place once the greeting is sent, a woman's button after the cooldown, unverified to verify, the greeted users' feed rows turning to chat), X2 (a verified woman's batch greeting with her picked words, then
  * the cooldown), W33 (a reply to a woman's greeting plays the coin sound).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,7 @@ public class GreetMenuTest extends MainScreenTestBase {
     }
 
     private View openHeartDialog() {
+        assertTrue(view("bgSollatixDefault").isShown());
         click(view("bgSollatixDefault"));
         return fragment(main.getSupportFragmentManager(), HeartDialog.class).requireView();
     }
@@ -79,6 +83,27 @@ public class GreetMenuTest extends MainScreenTestBase {
         View v = root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
         assertNotNull(name, v);
         return v;
+    }
+
+    /** Waits out the greeting cooldown (the server's chatUpInterval, 300 s). */
+    private static void waitOutCooldown() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
+    }
+
+    /**
+     * Taps the activity banner's page at the position given of the page count, once the banners are shown. The
+     * banner loops: its pages are the entries with one more at each end.
+     */
+    private void clickBanner(IntUnaryOperator at) {
+        View banner = view("activityBanner");
+        RecyclerView pages = find(banner, RecyclerView.class);
+        await(() -> view("groupActivityBanner").getVisibility() == View.VISIBLE && pages.getAdapter() != null && pages.getAdapter().getItemCount() > 2);
+        int position = at.applyAsInt(pages.getAdapter().getItemCount());
+        pages.scrollToPosition(position);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 300);
+        while (nextStarted() != null) ;
+        click(pages.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static List<Long> awaitChecked(View dialog) {
@@ -93,6 +118,7 @@ public class GreetMenuTest extends MainScreenTestBase {
         openMain();
         click(view("sollatixArrow"));
         while (nextStarted() != null) ;
+        assertTrue(view("bgSollatixVideo").isShown());
         click(view("bgSollatixVideo"));
         DialogFragment explained = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
         click(explained.getDialog().findViewById(ResourceIds.ViewIds.dialogConfirm));
@@ -121,15 +147,8 @@ public class GreetMenuTest extends MainScreenTestBase {
         View dialog = openHeartDialog();
         awaitChecked(dialog);
         click(in(dialog, "heartBtn"));
-        View banners = view("groupActivityBanner");
-        View banner = view("activityBanner");
-        RecyclerView pages = find(banner, RecyclerView.class);
-        await(() -> banners.getVisibility() == View.VISIBLE && pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
-        pages.scrollToPosition(1);
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 300);
-        while (nextStarted() != null) ;
-        click(pages.findViewHolderForAdapterPosition(1).itemView);
+        clickBanner(count -> 1);
+        assertFalse(view("bgSollatixDefault").isShown());
         Intent next = awaitStarted();
         assertEquals(Router.findPage("/recharge").getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("first", 0));
@@ -156,6 +175,8 @@ public class GreetMenuTest extends MainScreenTestBase {
         word.content = "hello from the park";
         me.helloWords.add(word);
         openMain();
+        assertFalse(view("bgSollatixDefault").isShown());
+        waitOutCooldown();
         View dialog = openHeartDialog();
         click(in(dialog, "textHelloBtn"));
         RecyclerView words = fragment(main.getSupportFragmentManager(), CustomTextHeartFragment.class).getMBinding().rv;
@@ -170,10 +191,24 @@ public class GreetMenuTest extends MainScreenTestBase {
             assertTrue(checked.stream().allMatch(uid -> "7101".equals(ApiServer.getStore().lastWords.get(me.uid + ":" + uid))));
         }
 
-        View again = openHeartDialog();
-        TextView send = (TextView) in(again, "heartBtn");
+        assertFalse(view("bgSollatixDefault").isShown());
+        clickBanner(count -> count - 2);
+        TextView send = (TextView) in(fragment(main.getSupportFragmentManager(), HeartDialog.class).requireView(), "heartBtn");
         assertFalse(send.isEnabled());
         assertTrue(send.getText().toString(), send.getText().toString().endsWith("分钟后可使用"));
+        waitOutCooldown();
+        assertTrue(view("bgSollatixDefault").isShown());
+    }
+
+    @Test
+    public void anUnverifiedWomansGreetButtonSendsHerToVerify() {
+        me.info.addProperty("gender", 0);
+        openMain();
+        waitOutCooldown();
+        while (nextStarted() != null) ;
+        assertTrue(view("bgSollatixDefault").isShown());
+        click(view("bgSollatixDefault"));
+        assertEquals(Router.findPage("/verify_center").getName(), awaitStarted().getComponent().getClassName());
     }
 
     @Test
