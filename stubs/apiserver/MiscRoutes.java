@@ -390,7 +390,7 @@ final class MiscRoutes {
 
     /**
      * Charges a talking call's started minute: the caller pays it and the callee earns it, or a caller who can't is told
-     * to hang up. The caller hears his balance (and, when it won't pay the next minute, the seconds left), the callee
+     * to hang up. The caller hears his balance (and, when it won't pay the next minute, the minutes left), the callee
      * his income from the call's minutes and gifts. The next minute is charged a minute later, until the call ends.
      */
     private static void chargeMinute(Call c) {
@@ -408,7 +408,7 @@ final class MiscRoutes {
         PushRoutes.push(payer.uid, "change_balance", ApiServer.GSON.toJsonTree(Map.of("type", "coin", "balance", payer.balance)));
         if (!paid) PushRoutes.push(payer.uid, "insufficient_balance_hangup", JsonNull.INSTANCE);
         else if (payer.balance < price)
-            PushRoutes.push(payer.uid, "insufficient_balance", ApiServer.GSON.toJsonTree(Map.of("callNextConsume", store.callMinuteMs / 1000)));
+            PushRoutes.push(payer.uid, "insufficient_balance", ApiServer.GSON.toJsonTree(Map.of("callNextConsume", (store.callMinuteMs + 59_999) / 60_000)));
         double gifts = 0;
         for (GiftRoutes.Sent s : GiftRoutes.SENT) if (s.streamId == c.streamId && s.receiverUid == earner.uid) gifts += s.coins;
         PushRoutes.push(earner.uid, "push_income", ApiServer.GSON.toJsonTree(Map.of("income", c.income, "giftIncome", gifts)));

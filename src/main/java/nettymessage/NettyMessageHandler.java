@@ -70,7 +70,8 @@ public class NettyMessageHandler implements NettyMessageListener<Object> {
                 EventBusHelper.post(new Events.BeKickedEvent());
                 break;
             case "push_income":
-            // Both income actions share one payload type and post the same IncomeEvent.
+            // Both income actions share one payload type and post the same IncomeEvent, kept for the
+            // chatting page that opens after the call's first minute was charged at answer.
             case "push_gift_income": {
                 NettyMsgBody<NettyIncomeMsg> msgBody = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<NettyIncomeMsg>>() {
                 }.getType());
@@ -78,7 +79,7 @@ public class NettyMessageHandler implements NettyMessageListener<Object> {
                 if (msgBody == null || msgBody.getData() == null) {
                     return;
                 }
-                EventBusHelper.post(new Events.IncomeEvent(msgBody.getData()));
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new Events.IncomeEvent(msgBody.getData()));
                 break;
             }
 
@@ -216,7 +217,8 @@ public class NettyMessageHandler implements NettyMessageListener<Object> {
                 NettyMsgBody<NettyInsufficientBalanceMsg> msg = JsonParser.fromJson(nettyText, new TypeToken<NettyMsgBody<NettyInsufficientBalanceMsg>>() {
                 }.getType());
                 if (msg != null && msg.getData() != null) {
-                    EventBusHelper.post(new Events.InsufficientBalanceEvent(msg.getData().getCallNextConsume()));
+                    // Kept, as the income is, for the payer's chatting page that opens after the answer.
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new Events.InsufficientBalanceEvent(msg.getData().getCallNextConsume()));
                 } else {
                     return;
                 }

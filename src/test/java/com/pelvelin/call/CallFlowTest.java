@@ -53,8 +53,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import apiserver.ApiServer;
+import apiserver.PushRoutes;
 import apiserver.Store;
 import apptest.AppTest;
+import netty.NettyClient;
 import ui.ImConnection;
 
 /**
@@ -327,14 +329,15 @@ public class CallFlowTest extends AppTest {
         await(() -> "cancelled".equals(lastCall().state));
     }
 
-    /** The callee's page shows what the call earns as its minutes go by, and ends when the caller hangs up. */
+    /** The callee's page shows what the call earns from its first minute, and ends when the caller hangs up. */
     @Test
     public void theCalleeSeesTheCallsIncomeAndHerPageEndsWhenTheCallerHangsUp() {
         callerSignedIn();
         callee.voicePrice = 20;
-        ApiServer.getStore().callMinuteMs = 200;
         placeVoiceCall().pause().stop().destroy();
         CallActivity screen = calleeRings();
+        NettyClient.getInstance().connect(); // as the app's start does for a signed-in user
+        await(() -> PushRoutes.connected(callee.uid));
         click(screen.findViewById(R.id.ll_accept));
         await(() -> screen.getCurrentFragment() instanceof VoiceCallChattingFragment && screen.getCurrentFragment().getView() != null);
         TextView income = screen.findViewById(R.id.tv_call_income);
@@ -367,7 +370,7 @@ public class CallFlowTest extends AppTest {
         await(() -> inStore(() -> "cancelled".equals(lastCall().state)));
     }
 
-    /** A caller with coins for one minute sees his balance after it and is cut off at the next one. */
+    /** A caller with coins for one minute sees his balance after it, is told the call ends in a minute and is cut off then. */
     @Test
     public void aPayerWithCoinsForOneMinuteIsCutOffAfterIt() throws IOException {
         callerSignedIn();
@@ -375,10 +378,13 @@ public class CallFlowTest extends AppTest {
         caller.balance = 60;
         ApiServer.getStore().callMinuteMs = 300;
         CallActivity screen = placeVoiceCall().get();
+        NettyClient.getInstance().connect(); // as the app's start does for a signed-in user
+        await(() -> PushRoutes.connected(caller.uid));
         otherPhoneAnswers(screen);
         await(screen::isFinishing);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.groupBalance).getVisibility());
         assertEquals("10", ((TextView) screen.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_balance_not_enough_duration)).getText().toString());
         await(() -> "ended".equals(lastCall().state));
         assertEquals(10, caller.balance, 0);
     }

@@ -367,6 +367,8 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
     override fun onDestroy() {
         super.onDestroy()
         EventBusHelper.unregister(this)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(Events.IncomeEvent::class.java)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(Events.InsufficientBalanceEvent::class.java)
         cancelStartTimeTask()
     }
 
@@ -413,7 +415,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         CallSdkManager.removeRemoteVideoViews(UserSession.getUserId(), mCallViewModel.userId)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: Events.InsufficientBalanceEvent) {
         if (view == null) return
         // -1 means no warning. Any other value is shown as the remaining duration.
@@ -429,7 +431,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
         mCallViewModel.hangupCall("insufficient_balance")
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: Events.IncomeEvent) {
         if (view == null) return
         // A value is only replaced while it still reads "0" or when the new amount is positive. A

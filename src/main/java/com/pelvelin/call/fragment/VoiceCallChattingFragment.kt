@@ -431,6 +431,8 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtils.unregister(this)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(Events.IncomeEvent::class.java)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(Events.InsufficientBalanceEvent::class.java)
         cancelStartTimeTask()
     }
 
@@ -446,7 +448,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: Events.InsufficientBalanceEvent) {
         view ?: return
         // A remaining value of -1 carries no value, so the low-balance tip stays hidden.
@@ -462,7 +464,7 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         mCallViewModel.hangupCall("insufficient_balance")
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: Events.IncomeEvent) {
         view ?: return
         // A zero or negative update never overwrites a nonzero amount already shown; it is only
