@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 
 import com.pelvelin.xin.wxapi.WXPayEntryActivity;
 
@@ -24,8 +25,8 @@ import apptest.AppTest;
 import events.PayResultEvent;
 
 /**
- * WeChat's pay entry, which WeChat may open, reports how the payment ended; opened without a WeChat answer it reports
- * a failure. Job A23.
+ * WeChat's pay entry, which WeChat opens under the app's package name, reports how the payment ended; opened without a
+ * WeChat answer it reports a failure. Job A23.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryTest extends AppTest {
@@ -44,8 +45,10 @@ public class WXPayEntryTest extends AppTest {
 
     @Test
     public void weChatCanOpenTheEntry() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
-                new ComponentName(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class), 0).exported);
+        ActivityInfo entry = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName("com.valvatec.social", "com.valvatec.social.wxapi.WXPayEntryActivity"), 0);
+        assertTrue(entry.exported);
+        assertEquals(WXPayEntryActivity.class.getName(), entry.targetActivity);
     }
 
     @Test
