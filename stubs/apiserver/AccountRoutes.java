@@ -249,7 +249,11 @@ final class AccountRoutes {
             User owner = null;
             for (User u : st().users.values())
                 if (u.info.has("videoId") && u.info.get("videoId").getAsLong() == videoId) owner = u;
-            if (owner == null) throw new ApiError(30007, "视频不存在");
+            if (owner == null) {
+                Map<String, Object> moment = MomentRoutes.likeVideo(videoId, me, "true".equals(r.query.get("like")));
+                if (moment == null) throw new ApiError(30007, "视频不存在");
+                return moment;
+            }
             String key = "videoLikes";
             JsonArray likes = owner.info.has(key) ? owner.info.getAsJsonArray(key) : new JsonArray();
             likes.remove(new com.google.gson.JsonPrimitive(me.uid));

@@ -3,7 +3,8 @@
  * likes, comments, messages, publish, delete, level). Moments live with the server's Store and are
  * computed from what the app sent. A like or comment on someone's moment pushes them the count of unread
  * moment messages ("action_moment_msg_count"); reading the message list clears it. An empty feed other than
- * one's own comes with up to six users one does not follow, to recommend.
+ * one's own comes with up to six users one does not follow, to recommend. A moment's video is liked as the moment
+ * (its id stands for the video's) and gets a cover picture when published.
  */
 package apiserver;
 
@@ -30,7 +31,7 @@ final class MomentRoutes {
 
     static final class Moment {
         long id, uid, videoLength;
-        String content, video, time;
+        String content, video, cover, time;
         int level;
         final List<String> images = new ArrayList<>();
         final Set<Long> likes = new LinkedHashSet<>();
@@ -55,6 +56,9 @@ final class MomentRoutes {
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
+
+    /** The cover made of a published video: a plain dark picture (a 1x1 PNG). */
+    private static final String VIDEO_COVER = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNwcfEBAAGkANWIX8l0AAAAAElFTkSuQmCC";
 
     /** The moments of the running server's store. */
     static State state() {
@@ -95,6 +99,8 @@ final class MomentRoutes {
             m.content = r.str("content", "");
             m.video = r.str("videoPath", null);
             m.videoLength = r.num("videoLength", 0);
+            if (m.video != null && !m.video.isEmpty())
+                m.cover = r.fileUrl(st().saveFile(java.util.Base64.getDecoder().decode(VIDEO_COVER), "image/png"));
             JsonElement images = r.body.get("images");
             if (images != null && images.isJsonArray())
                 for (JsonElement e : images.getAsJsonArray()) m.images.add(e.getAsString());
@@ -218,16 +224,27 @@ final class MomentRoutes {
         o.add("images", ApiServer.GSON.toJsonTree(m.images));
         o.add("imagesThum", ApiServer.GSON.toJsonTree(m.images));
         o.addProperty("video", m.video);
-        // no cover is made from an upload here: the video's own address stands for it
-        o.addProperty("videoImg", m.video);
+        o.addProperty("videoImg", m.cover);
+        o.addProperty("videoId", m.cover == null ? 0 : m.id);
+        o.addProperty("videoLiked", m.likes.contains(me.uid) ? 1 : 0);
+        o.addProperty("videoLikeNum", m.likes.size());
         o.addProperty("time", m.time);
         o.addProperty("likeNum", m.likes.size());
         o.addProperty("postsLiked", m.likes.contains(me.uid) ? 1 : 0);
         o.addProperty("commentNum", m.comments.size());
         o.addProperty("level", m.level);
         o.addProperty("friendStatus", st().following(me.uid, m.uid) ? 1 : 0);
-        o.addProperty("sayHello", 1);
+        o.addProperty("sayHello", st().greeted.contains(Store.key(me.uid, m.uid)) ? 1 : 0);
         return o;
+    }
+
+    /** Likes or unlikes the video of the moment whose id it has, as liking the moment does; null when there is none. */
+    static Map<String, Object> likeVideo(long id, User me, boolean like) {
+        Moment m = state().moments.get(id);
+        if (m == null || m.cover == null) return null;
+        if (like && m.likes.add(me.uid)) message(m, me, true, "");
+        if (!like) m.likes.remove(me.uid);
+        return Map.of("videoLiked", m.likes.contains(me.uid) ? 1 : 0, "videoLikeNum", m.likes.size());
     }
 
     /** A user's moments as a profile's moments strip reads them: newest first, each its video (type 1) or first picture. */

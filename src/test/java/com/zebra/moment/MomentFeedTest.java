@@ -295,13 +295,15 @@ public class MomentFeedTest extends AppTest {
     @Test
     public void aVideoMomentOpensTheVideoList() {
         signIn(phone());
-        publish("watch", "file:///clip.mp4");
+        long id = publish("watch", "file:///clip.mp4");
         ItemMomentListBinding first = newestOnTheFeed();
         assertEquals(View.VISIBLE, first.ivVideo.getVisibility());
         click(first.ivVideo);
         Intent video = awaitStarted();
         assertEquals(VideoListActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("file:///clip.mp4", ((VideoInfo) BizRouter.getInstance().fromIntent(video)).getUrl());
+        VideoInfo info = (VideoInfo) BizRouter.getInstance().fromIntent(video);
+        assertEquals("file:///clip.mp4", info.getUrl());
+        assertEquals(id, info.getId());
     }
 
     @Test
