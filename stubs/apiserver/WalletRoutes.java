@@ -134,7 +134,7 @@ final class WalletRoutes {
                 o.put("status", e.status);
                 o.put("account", e.account);
                 o.put("exchangeTime", String.valueOf(e.time));
-                o.put("exchangeTimeMsg", java.time.Instant.ofEpochMilli(e.time).toString());
+                o.put("exchangeTimeMsg", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(e.time)));
                 out.add(o);
             }
             return new ListOf(AccountRoutes.page(out, r));

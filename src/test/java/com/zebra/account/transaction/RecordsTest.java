@@ -1,6 +1,7 @@
 package com.zebra.account.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,6 +101,8 @@ public class RecordsTest extends AppTest {
         RecyclerView rv = list(records.getWindow().getDecorView());
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("提现", firstTitle(rv));
-        assertEquals("a@example.com", ((ExchangeRecordAdapter.ExchangeRecordVh) first(rv)).binding.accountTv.getText().toString());
+        ExchangeRecordAdapter.ExchangeRecordVh row = (ExchangeRecordAdapter.ExchangeRecordVh) first(rv);
+        assertEquals("a@example.com", row.binding.accountTv.getText().toString());
+        assertTrue(row.binding.exchangeTimeTv.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 }
