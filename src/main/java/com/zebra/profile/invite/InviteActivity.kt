@@ -1,6 +1,8 @@
 package com.zebra.profile.invite
 
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -18,6 +20,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import app.common.ResourceIds
 import route.Route
 import router.Router
 import app.service.RoomUserManager
@@ -64,19 +67,21 @@ class InviteActivity : VmVbActivity<InviteViewModel, ActivityInviteBinding>() {
     override fun beforeSetContentView() {
         super.beforeSetContentView()
         // Lets the content draw behind the system bars, so the insets listener below has to add
-        // the bottom padding itself.
+        // the padding for them itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Returning CONSUMED stops the insets from reaching child views, so this bottom padding is
-        // the only inset handling on this screen.
+        // Returning CONSUMED stops the insets from reaching child views, so this padding (the
+        // status bar above the title, the navigation bar below) is the only inset handling on
+        // this screen.
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { v, insets ->
-            if (BarUtils.isNavBarVisible(this)) {
-                mBinding.root.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
-            }
+            val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            mBinding.root.setPadding(0, top, 0, if (BarUtils.isNavBarVisible(this)) BarUtils.getNavBarHeight() else 0)
             WindowInsetsCompat.CONSUMED // Prevent default handling
         }
+        findViewById<View>(ResourceIds.ViewIds.backBtn)!!.setOnClickListener { finish() }
+        findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!.text = "邀请好友"
         mBinding.rvTask1.grid(3).setup {
             addType<TaskItem>(R.layout.item_invite_task)
         }
