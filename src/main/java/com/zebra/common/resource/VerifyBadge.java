@@ -164,9 +164,9 @@ public class VerifyBadge extends ConstraintLayout {
                 mTv.setTextSize(12);
                 mBg.setBackgroundResource(DrawableIds.bg_corner_10dp_cdeaff);
             }
-            // Age text is white in both flavors, and the gender and split text take the accent
-            // color.
-            mTv.setTextColor(Color.parseColor("#ffffff"));
+            // Age text is white on the alternate flavor's deep background; on the other flavor's
+            // light one it takes the accent color, as the gender and split text do.
+            mTv.setTextColor(Color.parseColor(AppConfig.FlavorCheck.isAlternate() ? "#ffffff" : "#41ABFF"));
             itemGenderAgeSplit.setTextColor(Color.parseColor("#41ABFF"));
             mTvGender.setTextColor(Color.parseColor("#41ABFF"));
         }else if(type == VerifyBadgeType.GenderFemale){
@@ -181,7 +181,7 @@ public class VerifyBadge extends ConstraintLayout {
                 mTv.setTextSize(12);
                 mBg.setBackgroundResource(DrawableIds.bg_corner_10dp_ffe1f7);
             }
-            mTv.setTextColor(Color.parseColor("#ffffff"));
+            mTv.setTextColor(Color.parseColor(AppConfig.FlavorCheck.isAlternate() ? "#ffffff" : "#FF72A5"));
             itemGenderAgeSplit.setTextColor(Color.parseColor("#FF72A5"));
             mTvGender.setTextColor(Color.parseColor("#FF72A5"));
         }
