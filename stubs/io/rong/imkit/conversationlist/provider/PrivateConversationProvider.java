@@ -63,7 +63,7 @@ public class PrivateConversationProvider {
         unread.setGravity(Gravity.CENTER);
         unread.setMinWidth((int) (18 * d));
         side.setGravity(Gravity.END);
-        side.addView(time);
+        side.addView(time, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         side.addView(unread, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(side);
         return new ViewHolder(ctx, row);
