@@ -52,6 +52,7 @@ final class MiscRoutes {
             o.put("squareId", "square-1");
             o.put("chatUpInterval", 300);
             o.put("inviteShow", 1);
+            o.put("gardenShow", 1);
             o.put("onlineNumbers", List.of((int) st().users.values().stream().filter(u -> u.online).count()));
             return o;
         });

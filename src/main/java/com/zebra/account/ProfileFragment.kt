@@ -632,6 +632,7 @@ class ProfileFragment : VmVbFragment<ProfileViewModel, FragmentProfileBinding>()
         } else {
             mBinding.badgeVisitor.visibility = View.GONE
         }
+        mBinding.gardenView.visibility = if (SystemConfigManager.getInstance().isGardenShow()) View.VISIBLE else View.GONE
 
         // The list is rebuilt on every refresh, and its order is the display order. Invite depends
         // on system config, while the other entries are always present.

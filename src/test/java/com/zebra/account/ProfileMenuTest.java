@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,8 @@ import com.zebra.account.dialog.GuideUploadAvatarDialog;
 import com.zebra.account.dialog.GuideUploadAvatarSelectorDialog;
 import com.zebra.account.reward.TaskGuideFragment;
 import com.zebra.common.model.UserInfo;
+import com.zebra.common.system.SystemConfigManager;
+import com.zebra.common.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.SoftReference;
 
 import apptest.AppTest;
 import router.Router;
 
-/** The "me" tab beyond its header: menu rows, the daily guides, the task-guide entry, signing in. Jobs A3, A4, A5, A6, A8. */
+/** The "me" tab beyond its header: menu rows, the daily guides, the task-guide entry, signing in. Jobs A3, A4, A5, A6, A8, W2 (the garden entry). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest extends AppTest {
 
@@ -67,6 +72,20 @@ public class ProfileMenuTest extends AppTest {
             click(laidOutRow(menu, i));
             assertEquals(pages[i], Router.findPage(pages[i]).getName(), awaitStarted().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theGardenEntryOpensTheGardenPage() {
+        signIn("13760000125");
+        SystemConfigManager.getInstance().fetchConfig(new SoftReference<SystemConfigManager.ConfigCallback>(config -> { }));
+        await(() -> SystemConfigManager.getInstance().config != null);
+        showMeTab();
+        assertEquals(View.VISIBLE, view.gardenView.getVisibility());
+        long now = SystemClock.uptimeMillis();
+        view.gardenView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.gardenView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        String url = awaitStarted().getStringExtra(WebViewActivity.EXTRA_NOTIFICATION);
+        assertTrue(url, url.contains("/garden/home"));
     }
 
     @Test
