@@ -55,6 +55,7 @@ final class MiscRoutes {
             o.put("manShowSollatixInBanner", true);
             o.put("womanShowSollatixInBanner", true);
             o.put("inviteShow", 1);
+            o.put("gardenShow", 1);
             o.put("onlineNumbers", List.of((int) st().users.values().stream().filter(u -> u.online).count()));
             return o;
         });
