@@ -120,9 +120,7 @@ final class MomentRoutes {
         route("POST", "api/core/posts/like", r -> {
             User me = r.me();
             Moment m = moment(r);
-            boolean like = r.num("like", 1) != 0;
-            if (like && m.likes.add(me.uid)) message(m, me, true, "");
-            if (!like) m.likes.remove(me.uid);
+            like(m, me, r.num("like", 1) != 0);
             JsonObject out = new JsonObject();
             out.addProperty("likeNum", m.likes.size());
             return out;
@@ -202,6 +200,12 @@ final class MomentRoutes {
         return m;
     }
 
+    /** Likes the moment (telling its author) or takes the like back. */
+    private static void like(Moment m, User me, boolean like) {
+        if (like && m.likes.add(me.uid)) message(m, me, true, "");
+        if (!like) m.likes.remove(me.uid);
+    }
+
     private static void message(Moment m, User from, boolean like, String content) {
         if (m.uid == from.uid) return;
         Msg g = new Msg();
@@ -242,8 +246,7 @@ final class MomentRoutes {
     static Map<String, Object> likeVideo(long id, User me, boolean like) {
         Moment m = state().moments.get(id);
         if (m == null || m.cover == null) return null;
-        if (like && m.likes.add(me.uid)) message(m, me, true, "");
-        if (!like) m.likes.remove(me.uid);
+        like(m, me, like);
         return Map.of("videoLiked", m.likes.contains(me.uid) ? 1 : 0, "videoLikeNum", m.likes.size());
     }
 
