@@ -28,6 +28,7 @@ class BlackListActivity : VmVbActivity<EmptyViewModel, ActivityBlackListBinding>
     override fun initView(savedInstanceState: Bundle?) {
         MergeCommonTitleBinding.bind(mBinding.root).run {
             titleTv.text = "黑名单"
+            BarUtils.addMarginTopEqualStatusBarHeight(titleBg)
             backBtn.setOnClickListener {
                 finish()
             }

@@ -35,6 +35,7 @@ class NewcomerGuideActivity : VmVbActivity<EmptyViewModel, ActivityNewcomerGuide
         findViewById<TextView>(titlebar.R.id.titleTv)?.text = "新人指南"
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<View>(titlebar.R.id.titleBg)!!)
     }
 
     override fun initListeners() {

@@ -45,6 +45,7 @@ class SystemNoticeActivity : VmVbActivity<SystemNoticeViewModel, ActivitySystemN
         titleBinding.backBtn.setOnThrottledClickListener { finish() }
         
         BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(titleBinding.titleBg)
         mBinding.refreshLayout
             .setEnableLoadMore(false)
             .setOnRefreshListener {

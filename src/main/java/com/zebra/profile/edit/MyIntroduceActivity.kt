@@ -45,6 +45,7 @@ class MyIntroduceActivity : VmVbActivity<EmptyViewModel, ActivityMyIntroduceBind
         // The status bar is set to white to match the title area.
         BarUtils.setStatusBarColor(this, Color.WHITE)
         val titleBinding = MergeCommonTitleBinding.bind(mBinding.root)
+        BarUtils.addMarginTopEqualStatusBarHeight(titleBinding.titleBg)
         titleBinding.titleTv.setText("自我介绍")
         titleBinding.backBtn.setOnClickListener {
             finish()

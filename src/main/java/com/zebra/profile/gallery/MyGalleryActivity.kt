@@ -52,6 +52,7 @@ class MyGalleryActivity : VmVbActivity<EmptyViewModel, ActivityMyGalleryBinding>
         val titleBinding = MergeCommonTitleBinding.bind(mBinding.root)
         titleBinding.titleTv.text = "我的相册"
         titleBinding.backBtn.setOnClickListener { finish() }
+        BarUtils.addMarginTopEqualStatusBarHeight(titleBinding.titleBg)
 
         val adapter = UploadGalleryAdapter()
         uploadAdapter = adapter

@@ -1,8 +1,10 @@
 package com.zebra.profile.price
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityPriceSettingBinding
 import com.zebra.profile.price.dialog.PriceSettingDialog
@@ -24,6 +26,8 @@ class PriceSettingActivity : VmVbActivity<PriceSettingViewModel, ActivityPriceSe
     override fun isRegisterEventBus() = false
 
     override fun initView(savedInstanceState: Bundle?) {
+        BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<View>(ResourceIds.ViewIds.titleBg)!!)
         findViewById<View>(ResourceIds.ViewIds.backBtn)!!.setOnClickListener { finish() }
         findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!.text = "收费设置"
         mBinding.seeMyLevel.setOnThrottledClickListener {

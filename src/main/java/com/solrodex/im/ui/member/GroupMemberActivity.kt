@@ -33,6 +33,7 @@ class GroupMemberActivity : VmVbActivity<GroupMemberViewModel, ActivityGroupMemb
         findViewById<TextView>(R.id.titleTv)!!.text = "成员列表"
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById<View>(R.id.titleBg)!!)
 
         mBinding.memberList.linear().setup {
             addType<MemberItemModel>(app.location.R.layout.item_group_member)

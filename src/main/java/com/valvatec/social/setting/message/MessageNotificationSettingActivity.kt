@@ -32,6 +32,7 @@ class MessageNotificationSettingActivity :
         mBinding.root.run {
             // The title bar is bound from the root view, since it sits in the same layout.
             val common = MergeCommonTitleBinding.bind(this)
+            BarUtils.addMarginTopEqualStatusBarHeight(common.titleBg)
             common.titleTv.text = "消息通知"
             common.backBtn.setOnClickListener {
                 finish()

@@ -33,6 +33,7 @@ class PrivacySettingActivity : VmVbActivity<EmptyViewModel, ActivityPrivacySetti
         }
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(titleBinding.titleBg)
 
         mBinding.clHideProtector.setOnThrottledClickListener {
             // Flip the flag first, then choose the icon from the new value, so the icon and the

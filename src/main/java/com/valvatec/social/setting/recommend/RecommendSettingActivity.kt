@@ -42,6 +42,7 @@ class RecommendSettingActivity : VmVbActivity<SettingViewModel, ActivityRecommen
         }
 
         BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(titleBinding.titleBg)
 
         // 缘分匹配开关（默认开启）
         fateMatchEnabled = PreferenceStore.getInstance().getBoolean("fate_match_" + UserSession.getUserId(), true)

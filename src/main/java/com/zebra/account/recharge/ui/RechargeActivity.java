@@ -90,9 +90,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyMessageL
 
         View topSpace = findViewById(ViewIds.topSpace);
         ViewGroup.MarginLayoutParams topParam = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
-        // One inset value sets both the top space height and the title background margin, so the
-        // two stay equal.
-        topParam.height = layoutParams.topMargin = barInsets.top;
+        // One value sets both the top space height and the title background margin, so the two stay
+        // equal: the status bar's inset, and at least its height, as the page lies under the bar.
+        topParam.height = layoutParams.topMargin = Math.max(barInsets.top, BarUtils.getStatusBarHeight());
 
         return WindowInsetsCompat.CONSUMED;
     }
