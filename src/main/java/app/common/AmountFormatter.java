@@ -14,7 +14,7 @@ public class AmountFormatter {
     public static String formatAmount(double amount) {
         String result = String.valueOf(amount);
         try {
-            result = (amount == 0) ? "0" : new DecimalFormat("#,###.##").format(amount);
+            result = (amount == 0) ? "0" : new DecimalFormat("#,##0.##").format(amount);
             if (result.endsWith(".00")) {
                 result = result.replace(".00", "");
             }
