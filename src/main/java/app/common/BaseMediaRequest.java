@@ -71,7 +71,7 @@ public abstract class BaseMediaRequest<ResponseType extends BaseResponse> {
         MultipartBody.Part part = buildPart(uri, mime, callback);
         return buildObservable(part, params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(scheduler != null ? scheduler : Schedulers.io())
                 .subscribe(new ResponseCallback<ResponseType>("rest/video") {
                     @Override
                     public void onResponseSucceed(ResponseType data) {
