@@ -110,12 +110,16 @@ public class LogUploader {
                     }
                     // 删除日志
                     file = new File(logDir);
-                    // logDir also holds the zip and log_folder subdirectories. Each is removed
-                    // whole once its own last-modified time passes the cutoff.
+                    // logDir also holds the zip and log_folder subdirectories. log_folder is
+                    // skipped here; zip is removed whole once its own last-modified time passes
+                    // the cutoff.
                     if (file.exists()) {
                         File[] files = file.listFiles();
                         if (files != null) {
                             for (File logFile : files) {
+                                if (logFile.isDirectory() && "log_folder".equals(logFile.getName())) {
+                                    continue;
+                                }
                                 // 获取文件的最后修改时间
                                 long lastModifiedTime = logFile.lastModified();
                                 // 比较是否超过天数限制
