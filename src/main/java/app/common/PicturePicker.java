@@ -133,8 +133,8 @@ public class PicturePicker {
                             final File file = new File(TextUtils.isEmpty(path) ? realPath : path);
                             // The authority must match the manifest's FileProvider, declared as
                             // package name plus ".fileprovider". FileProvider throws for a file
-                            // outside its configured paths; the catch below only logs it, so the
-                            // callback gets nothing.
+                            // outside its configured paths; the catch below logs it and reports
+                            // it through onError.
                             final Uri newUri = FileProvider.getUriForFile(ac, ac.getPackageName() + ".fileprovider", file);
                             if (this.callback != null && this.callback != null) {
                                 this.callback.onComplete(newUri);
@@ -145,6 +145,9 @@ public class PicturePicker {
                 }
                 catch (Exception ex2) {
                     Logger.log("PictureHelper", "openSystemCamera result: " + "exception" + ex2.getMessage());
+                    if (this.callback != null) {
+                        this.callback.onError(String.valueOf(ex2.getMessage()));
+                    }
                 }
                 return null;
             });
@@ -248,6 +251,9 @@ public class PicturePicker {
                 }
                 catch (Exception ex2) {
                     Logger.log("PictureHelper", "selectPic result: " + "exception" + ex2.getMessage());
+                    if (this.callback != null) {
+                        this.callback.onError(String.valueOf(ex2.getMessage()));
+                    }
                 }
                 return null;
             });
