@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -15,8 +16,8 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Static helpers that read, extract and build zip archives with java.util.zip. Streams opened here
- * are closed only on the normal path.
+ * Static helpers that read, extract and build zip archives with java.util.zip. Some streams opened
+ * here are closed only on the normal path.
  */
 public class ZipUtils {
 
@@ -53,6 +54,7 @@ public class ZipUtils {
     public static synchronized void unzip(final String filePath, String parentPath) throws Exception {
         final String parentCanonicalPath = new File(parentPath).getCanonicalPath();
         final ZipInputStream inputStream = new ZipInputStream(new FileInputStream(filePath));
+        try {
         ZipEntry zipEntry;
         while ((zipEntry = inputStream.getNextEntry()) != null) {
             String path = zipEntry.getName();
@@ -67,7 +69,7 @@ public class ZipUtils {
             // Errors while creating parent folders are swallowed here. If a folder is still
             // missing, the later file creation throws out of the method.
             try {
-                File file = new File(parentPath + path);
+                File file = new File(parentPath + File.separator + path);
                 if (file.getParent() != null) {
                     File parent = new File(file.getParent());
                     if (!parent.exists()) {
@@ -97,7 +99,9 @@ public class ZipUtils {
                 outputStream.close();
             }
         }
-        inputStream.close();
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -105,8 +109,22 @@ public class ZipUtils {
      */
     public static InputStream readEntry(String zipFile, String innerFile) throws Exception {
         ZipFile zip = new ZipFile(zipFile);
-        ZipEntry entry = zip.getEntry(innerFile);
-        return zip.getInputStream(entry);
+        try {
+            ZipEntry entry = zip.getEntry(innerFile);
+            return new FilterInputStream(zip.getInputStream(entry)) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        zip.close();
+                    }
+                }
+            };
+        } catch (Exception e) {
+            zip.close();
+            throw e;
+        }
     }
 
     /**
@@ -128,6 +146,7 @@ public class ZipUtils {
 
             ZipEntry zipEntry = new ZipEntry(srcFile);
             FileInputStream in = new FileInputStream(srcFileRef);
+            try {
 
             zip.putNextEntry(zipEntry);
             byte[] b = new byte[4096];
@@ -137,6 +156,9 @@ public class ZipUtils {
                 zip.write(b, 0, nBytesRead);
             }
             zip.closeEntry();
+            } finally {
+                in.close();
+            }
         } else {
 
             // An empty folder gets its own entry ending in a separator so it survives extraction.
@@ -175,6 +197,7 @@ public class ZipUtils {
 
                 ZipEntry zipEntry = new ZipEntry(srcFile);
                 FileInputStream in = new FileInputStream(srcFileRef);
+                try {
 
                 zip.putNextEntry(zipEntry);
                 byte[] b = new byte[4096];
@@ -184,6 +207,9 @@ public class ZipUtils {
                     zip.write(b, 0, nBytesRead);
                 }
                 zip.closeEntry();
+                } finally {
+                    in.close();
+                }
             }
         } else {
 
