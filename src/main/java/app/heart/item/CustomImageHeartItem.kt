@@ -1,6 +1,8 @@
 package app.heart.item
 
+import app.common.R as CommonR
 import com.blankj.utilcode.util.ConvertUtils
+import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgHeartBinding
@@ -23,6 +25,12 @@ class CustomImageHeartItem(
         val binding = vh.getBinding<ItemCustomImgHeartBinding>()
         if (!data.content.isNullOrEmpty()) {
             binding.ivImage.loadWithRadius(data.content, DrawableIds.default_user_cover, ConvertUtils.dp2px(8f))
+        } else {
+            // Cancel the previous row's pending load and forget its loaded URL, so neither its
+            // late result lands here nor a later bind of that URL is skipped as already shown.
+            Glide.with(binding.ivImage).clear(binding.ivImage)
+            binding.ivImage.setTag(CommonR.id.keyImageView, null)
+            binding.ivImage.setImageDrawable(null)
         }
         // The marker is shown or hidden on every bind, since a reused view may still carry the
         // previous row's selection.
