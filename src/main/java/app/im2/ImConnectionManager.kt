@@ -12,8 +12,8 @@ object ImConnectionManager {
     private val connectionStatusListener =
         RongIMClient.ConnectionStatusListener { status -> onConnectionStatusChanged(status) }
     /**
-     * Only CONNECTED, LoginCallback.onSuccess and LoginCallback.onError change this. Other
-     * statuses leave it unchanged.
+     * Every connection status change, LoginCallback.onSuccess, LoginCallback.onError and logout2
+     * update this; it is true only while connected.
      */
     var isConnected = false
 
@@ -25,6 +25,7 @@ object ImConnectionManager {
             "ImConnectionManager",
             "ConnectionStatusListener -> $status, ${status.name}, ${status.value}, ${status.message}"
         )
+        isConnected = status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
         when (status) {
             RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED -> {
                 // 连接成功
@@ -85,6 +86,7 @@ object ImConnectionManager {
      * 登出，断开融云链接
      */
     fun logout2() {
+        isConnected = false
         RongIM.getInstance().logout()
     }
 
