@@ -5,6 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import java.io.IOException;
+
 /**
  * 播放音效,传参为某音效的raw 资源id
  */
@@ -43,28 +45,42 @@ public class AudioPlayer {
      * may be unusable.
      */
     public AudioPlayer(Context c, int resId, boolean looped, int stream) {
+        AssetFileDescriptor afd = null;
         try {
             player = new MediaPlayer();
             player.setAudioStreamType(stream);
             player.setLooping(looped);
-            AssetFileDescriptor afd = c.getResources().openRawResourceFd(resId);
+            afd = c.getResources().openRawResourceFd(resId);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.prepare();
             player.start();
-            afd.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                released = true;
+                player.release();
+            }
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
     /**
-     * Releases only while playing. The released flag is set first, so later calls do nothing.
+     * Stops if playing and releases the player. The released flag is set first, so later calls do nothing.
      */
     public synchronized void stop() {
         try {
-            if (!released && player.isPlaying()) {
+            if (!released) {
                 released = true;
-                player.stop();
+                if (player.isPlaying()) {
+                    player.stop();
+                }
                 player.release();
             }
         } catch (Exception e) {
