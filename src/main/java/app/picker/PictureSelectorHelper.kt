@@ -293,10 +293,11 @@ object PictureSelectorHelper {
                         path
                     )
                 }.setRenameListener { filePath: String? ->
-                    val extension = filePath!!.indexOf(".")
-                        .run { if (this != -1) filePath.substring(this) else ".jpg" }
+                    val fileName = filePath!!.substringAfterLast('/')
+                    val extension = fileName.indexOf(".")
+                        .run { if (this != -1) fileName.substring(this) else ".jpg" }
 
-                    // The extension is taken from the first dot in the path, e.g. "pic.png" ends
+                    // The extension is taken from the first dot in the file name, e.g. "pic.png" ends
                     // in ".png" and "a.b.png" in ".b.png"; with no dot ".jpg" is used.
                     DateUtils.getCreateFileName("CMP_") + extension
                 }
