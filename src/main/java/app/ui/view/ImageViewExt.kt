@@ -61,6 +61,7 @@ fun ImageView.loadImage(
     if (lastTag != null && lastTag is String && lastTag == url) {
         return
     }
+    setTag(R.id.keyImageView, null)
     val options = RequestOptions()
         .placeholder(placeholderRes)
         .error(if (errorRes != 0) errorRes else placeholderRes)
@@ -126,20 +127,20 @@ fun ImageView.loadImage(
         } else if (scaleType == ImageView.ScaleType.CENTER_CROP) {
             if (blurRadius > 0) {
                 options.transforms(CenterCrop(),
-                    RoundedCornersTransformation(radiusPx, 0, radiusType),
+                    RoundedCornersTransformation(radiusPx, 0, radiusType ?: RoundedCornersTransformation.CornerType.ALL),
                     BlurTransformation(blurRadius, 3)
                 )
             } else {
                 options.transforms(CenterCrop(),
-                    RoundedCornersTransformation(radiusPx, 0, radiusType)
+                    RoundedCornersTransformation(radiusPx, 0, radiusType ?: RoundedCornersTransformation.CornerType.ALL)
                 )
             }
         } else if (blurRadius > 0) {
-            options.transform(RoundedCornersTransformation(radiusPx, 0, radiusType),
+            options.transform(RoundedCornersTransformation(radiusPx, 0, radiusType ?: RoundedCornersTransformation.CornerType.ALL),
                 BlurTransformation(blurRadius, 3)
             )
         } else {
-            options.transform(RoundedCornersTransformation(radiusPx, 0, radiusType))
+            options.transform(RoundedCornersTransformation(radiusPx, 0, radiusType ?: RoundedCornersTransformation.CornerType.ALL))
         }
     } else if (blurRadius > 0) {
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
@@ -156,8 +157,8 @@ fun ImageView.loadImage(
     val drawableTypeRequest: RequestBuilder<Drawable> = Glide.with(context)
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        .apply(options)
         .override(measuredWidth, measuredHeight)
+        .apply(options)
     if (isCrossFade) {
         // The crossfade lasts 700 ms.
         drawableTypeRequest.transition(DrawableTransitionOptions.withCrossFade(700))
