@@ -616,7 +616,7 @@ object CallSdkManager {
             // getTopActivity() is read again in the call below, so the activity checked and the
             // one passed on can differ if the top changes in between.
             val topActivity = ActivityUtils.getTopActivity()
-            val topClass = topActivity.localClassName
+            val topClass = topActivity?.localClassName ?: ""
             // This is a substring match on the top activity's local class name. Any activity whose
             // name contains "CallActivity" suppresses the incoming-call notification.
             if (topClass.contains("CallActivity")) {
