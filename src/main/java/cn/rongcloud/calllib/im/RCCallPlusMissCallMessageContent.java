@@ -123,7 +123,7 @@ public final class RCCallPlusMissCallMessageContent extends MessageContent {
                     }
                 }
             }
-            mSyncData = jsonObject.getString("innerExtra");
+            mSyncData = jsonObject.optString("innerExtra", null);
             mSecretChat = jsonObject.optInt("secretChat");
         } catch (JSONException e) {
             CallReportUtil.libError("CallProcessLog",
