@@ -1511,7 +1511,7 @@ public final class RCCallClientImpl extends AbstractCallEngineImpl {
      */
     @Override
     public void receiveCallPush(String s) {
-        Log.i(TAG, "receiveCallPush: " + s);
+        Log.i(TAG, "receiveCallPush");
         if (!shouldReceiveCallPush()) {
             Log.i(TAG, "shouldReceiveCallPush: false");
             return;
@@ -1558,7 +1558,7 @@ public final class RCCallClientImpl extends AbstractCallEngineImpl {
                     "", userProfileList, inviteUserId, true, callStatus, "");
         } catch (JSONException e) {
             e.printStackTrace();
-            CallReportUtil.libError("GroupCallSignal", "desc|exception|json", "RCRecordImpl push", e, s);
+            CallReportUtil.libError("GroupCallSignal", "desc|exception", "RCRecordImpl push", e);
         }
     }
 
