@@ -55,7 +55,7 @@ public class Execute implements Runnable {
                 // The flag is checked only before the sleep, so a flag set while sleeping still
                 // lets this attempt's call run.
                 if (mTimeIntervalStrategy.isInterrupted()) {
-                    workInterrupt(mIRetrySuccessfullyListener, uuid, tag);
+                    workInterrupt(mTimeIntervalStrategy.getRetryListener(), uuid, tag);
                     break;
                 } else {
                     // Interval entries are seconds; 0 means call without waiting.
@@ -69,8 +69,10 @@ public class Execute implements Runnable {
                     // onComplete fires only when the last attempt still needs a retry, carrying
                     // that result's object. An earlier result that needs no retry just ends the
                     // loop.
-                    if (result.isNeedRetry() && i == len - 1) {
-                        workComplete(mIRetrySuccessfullyListener, result.getObject(), uuid, tag);
+                    if (result == null) {
+                        break;
+                    } else if (result.isNeedRetry() && i == len - 1) {
+                        workComplete(mTimeIntervalStrategy.getRetryListener(), result.getObject(), uuid, tag);
                         break;
                     } else if (!result.isNeedRetry()) {
                         break;
@@ -79,7 +81,8 @@ public class Execute implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 CallReportUtil.libError("CallProcessLog", "desc", "delayedRetryTask.exception : " + e);
-                workInterrupt(mIRetrySuccessfullyListener, uuid, tag);
+                Thread.currentThread().interrupt();
+                workInterrupt(mTimeIntervalStrategy.getRetryListener(), uuid, tag);
                 break;
             }
         }
@@ -115,7 +118,9 @@ public class Execute implements Runnable {
                 RetryResults result = work.call();
 
                 // The last attempt needs no break because the loop ends after it.
-                if (result.isNeedRetry() && i == count - 1) {
+                if (result == null) {
+                    break;
+                } else if (result.isNeedRetry() && i == count - 1) {
                     workComplete(contentRetrySuccessfullyListener, result.getObject(), uuid, tag);
                 } else if (!result.isNeedRetry()) {
                     break;
@@ -173,12 +178,18 @@ public class Execute implements Runnable {
                 if (mCurrentStrategy == null) {
                     break;
                 } else {
-                    if (mCurrentStrategy instanceof TimeIntervalStrategy) {
-                        TimeIntervalStrategy mTimeIntervalStrategy = (TimeIntervalStrategy) mCurrentStrategy;
-                        delayedRetryTask(mTimeIntervalStrategy);
-                    } else if (mCurrentStrategy instanceof FixedNumberStrategy) {
-                        FixedNumberStrategy mFixedNumberStrategy = (FixedNumberStrategy) mCurrentStrategy;
-                        numberRetryTask(mFixedNumberStrategy);
+                    try {
+                        if (mCurrentStrategy instanceof TimeIntervalStrategy) {
+                            TimeIntervalStrategy mTimeIntervalStrategy = (TimeIntervalStrategy) mCurrentStrategy;
+                            delayedRetryTask(mTimeIntervalStrategy);
+                        } else if (mCurrentStrategy instanceof FixedNumberStrategy) {
+                            FixedNumberStrategy mFixedNumberStrategy = (FixedNumberStrategy) mCurrentStrategy;
+                            numberRetryTask(mFixedNumberStrategy);
+                        }
+                    } catch (RuntimeException e) {
+                        // A strategy that throws is logged and dropped; this worker goes on with
+                        // the queue rather than dying or being restarted with it.
+                        CallReportUtil.libError("CallProcessLog", "desc", "Execute.run.strategy.exception :" + e);
                     }
 
                     // Cleared so a failure while idle hands back null, not a finished strategy.
