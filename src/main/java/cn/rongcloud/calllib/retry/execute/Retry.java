@@ -66,7 +66,8 @@ public final class Retry implements Execute.ExecuteCallBack {
     private void reStartExecute() {
 
         // Runs on the failing worker thread itself, which leaves run() right after
-        // executeRunFailed returns. The old executor is not shut down here.
+        // executeRunFailed returns. The old executor is shut down so its thread can exit.
+        mSingleThreadExecutor.shutdown();
         mSingleThreadExecutor = new ThreadPoolExecutor(
                 1,                              //核心线程数
                 1,                              //最大线程数
@@ -120,7 +121,7 @@ public final class Retry implements Execute.ExecuteCallBack {
      * 线程捕获异常
      */
     @Override
-    public void executeRunFailed(AbstractStrategy currentStrategy) {
+    public synchronized void executeRunFailed(AbstractStrategy currentStrategy) {
 
         // After release, a failing worker is not restarted.
         if (releaseFlag) {
@@ -163,7 +164,7 @@ public final class Retry implements Execute.ExecuteCallBack {
     /**
      * Returns false at the size cap; otherwise returns the queue's offer result.
      */
-    public boolean offer(AbstractStrategy abstractStrategy) {
+    public synchronized boolean offer(AbstractStrategy abstractStrategy) {
 
         //不能超出范围
         if (mStrategyLinkedBlockingQueue.size() == Integer.MAX_VALUE - 1) {
