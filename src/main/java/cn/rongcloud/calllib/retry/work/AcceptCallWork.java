@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -53,6 +54,7 @@ public class AcceptCallWork extends RetryWork {
         // Captured so the signal callback, which may run on another thread, can wake this worker
         // thread.
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
 
         CallSignalManager.getInstance().acceptCall(mSequenceId, mCallId, mExtra, new IRCCallResultDataCallback<String>() {
             @Override
@@ -70,6 +72,7 @@ public class AcceptCallWork extends RetryWork {
                     mCallback.onFailed(callErrorCode);
                 }
 
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -79,6 +82,7 @@ public class AcceptCallWork extends RetryWork {
                 mResults.setNeedRetry(false);
 
                 // 唤醒线程
+                done.set(true);
                 LockSupport.unpark(thread);
 
                 // The worker is woken before the caller's callback runs, so onCall may return
@@ -88,7 +92,16 @@ public class AcceptCallWork extends RetryWork {
         });
 
         // 阻塞线程
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         // If the callback unparks before park runs, the saved permit makes park return at once.
         return mResults;
