@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -38,6 +39,7 @@ public class ReportFirstFrameWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
         CallSignalManager.getInstance().reportFirstFrame(
                 mSequenceId, mCallId, mStreamReadyTime, new IRCCallResultDataCallback<String>() {
                     @Override
@@ -52,19 +54,30 @@ public class ReportFirstFrameWork extends RetryWork {
                         } else {
                             mResultDataCallback.onFailed(errorCode);
                         }
+                        done.set(true);
                         LockSupport.unpark(thread);
                     }
 
                     @Override
                     public void onSuccess(String callId) {
                         mResults.setNeedRetry(false);
+                        done.set(true);
                         LockSupport.unpark(thread);
 
                         mResultDataCallback.onSuccess(callId);
                     }
                 });
-        // Blocks until a callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Blocks until a callback has set the result. An earlier unpark is kept as a permit.
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }
