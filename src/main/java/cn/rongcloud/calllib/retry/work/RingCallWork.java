@@ -22,6 +22,8 @@ public class RingCallWork extends RetryWork {
 
     private boolean mNeedRetry;
 
+    private volatile boolean mDone;
+
     public RingCallWork(String callId, IRCCallResultDataCallback<String> mCallback) {
         // The sequence id is fixed per work object, not per attempt.
         super(callId, TAG, CallUtils.randomUUID());
@@ -32,6 +34,7 @@ public class RingCallWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
+        mDone = false;
         CallSignalManager.getInstance().ringCall(mSequenceId, mCallId, new IRCCallResultDataCallback<String>() {
             @Override
             public void onFailed(CallErrorCode errorCode) {
@@ -47,19 +50,31 @@ public class RingCallWork extends RetryWork {
                     // reach it after.
                     mCallback.onFailed(errorCode);
                 }
+                mDone = true;
                 LockSupport.unpark(thread);
             }
 
             @Override
             public void onSuccess(String callId) {
                 mResults.setNeedRetry(false);
+                mDone = true;
                 LockSupport.unpark(thread);
 
                 mCallback.onSuccess(callId);
             }
         });
-        // Blocks until a callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Blocks until a callback has set the result. An earlier unpark is kept as a permit. An
+        // interrupt is held back until then, so park does not spin on it.
+        boolean interrupted = false;
+        while (!mDone) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }
