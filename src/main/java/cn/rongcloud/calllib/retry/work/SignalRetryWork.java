@@ -17,6 +17,7 @@ public abstract class SignalRetryWork extends RetryWork {
     private final IRCCallFailedCallback mFailedCallback;
     private final RetryResults mResults;
     private Thread mThread;
+    private volatile boolean mAnswered;
 
     protected SignalRetryWork(String callId, String tag, IRCCallFailedCallback failedCallback) {
         super(callId, tag, CallUtils.randomUUID());
@@ -30,8 +31,18 @@ public abstract class SignalRetryWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         mThread = Thread.currentThread();
+        mAnswered = false;
         sendSignal();
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!mAnswered) {
+            LockSupport.park(this);
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
         return mResults;
     }
 
@@ -45,12 +56,14 @@ public abstract class SignalRetryWork extends RetryWork {
         } else {
             mFailedCallback.onFailed(errorCode);
         }
+        mAnswered = true;
         LockSupport.unpark(mThread);
     }
 
     /** Wakes the waiting work; the caller then hands the answer on. */
     protected void onSignalSuccess() {
         mResults.setNeedRetry(false);
+        mAnswered = true;
         LockSupport.unpark(mThread);
     }
 }
