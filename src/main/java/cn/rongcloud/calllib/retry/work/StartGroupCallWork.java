@@ -31,6 +31,7 @@ public class StartGroupCallWork extends RetryWork {
     private final RCSecretChat mSecretChat;
 
     private boolean mNeedRetry;
+    private volatile boolean mDone;
 
     public StartGroupCallWork(RCStartCallConfig config,
                               String callId,
@@ -55,6 +56,7 @@ public class StartGroupCallWork extends RetryWork {
 
     @Override
     public RetryResults onCall() {
+        mDone = false;
         final Thread thread = Thread.currentThread();
         CallSignalManager.getInstance().startGroupCall(
                 mSequenceId, mCurrentUserId, mStartCallConfig, mCallId, mUserDataArrayList,
@@ -71,12 +73,14 @@ public class StartGroupCallWork extends RetryWork {
                         } else {
                             mCallback.onFailed(errorCode);
                         }
+                        mDone = true;
                         LockSupport.unpark(thread);
                     }
 
                     @Override
                     public void onSuccess(String callId) {
                         mResults.setNeedRetry(false);
+                        mDone = true;
                         // The retry thread is released before mCallback runs, so the callback is
                         // not waited on.
                         LockSupport.unpark(thread);
@@ -84,8 +88,17 @@ public class StartGroupCallWork extends RetryWork {
                         mCallback.onSuccess(callId);
                     }
                 });
-        // Blocks until a callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Blocks until a callback has set the outcome. An earlier unpark is kept as a permit.
+        boolean interrupted = false;
+        while (!mDone) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }
