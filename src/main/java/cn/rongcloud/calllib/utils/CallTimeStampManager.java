@@ -198,15 +198,17 @@ public final class CallTimeStampManager {
             CallReportUtil.libError("CallTimeStamp", "desc|mFirstFrameTime|currentTimeMillis|backupStartTime", "updateFirstFrameStartTimestamp().mFirstFrameTime is not available", mFirstFrameTime, currentTimeMillis, backupStartTime);
             // Fallback order: the poll's backup start time first, then the local clock.
             if (backupStartTime <= 0L) {
-                mFirstFrameTime = currentTimeMillis;
+                mFirstFrameTime = currentTimeMillis + timeDifference;
             } else {
                 mFirstFrameTime = backupStartTime;
             }
         }
+        mGlobalFirstFrameTimeDifference = timeDifference;
         // Unlike the set methods, this applies to whichever session is current, with no callId
         // check.
+        final long callFirstFrameTime = mFirstFrameTime - timeDifference;
         if (currentSession != null) {
-            ((CallSessionImpl) currentSession).setCallFirstFrameTime(mFirstFrameTime);
+            ((CallSessionImpl) currentSession).setCallFirstFrameTime(callFirstFrameTime);
         }
         if (mCallbackHandler == null) {
             CallReportUtil.libError("CallTimeStamp", "desc|firstFrameTime", "updateFirstFrameStartTimestamp().mCallbackHandler is empty", mFirstFrameTime);
@@ -219,10 +221,9 @@ public final class CallTimeStampManager {
                     CallReportUtil.libError("CallTimeStamp", "desc", "updateFirstFrameStartTimestamp().mTimeStampListener is empty");
                     return;
                 }
-                // Reads the field when the runnable runs, so a later change made before then is
-                // what gets reported.
-                CallReportUtil.libStatus("CallTimeStamp", "desc", "updateFirstFrameStartTimestamp()." + mFirstFrameTime);
-                mTimeStampListener.onCallFirstFrameTimeFromServer(mFirstFrameTime);
+                // Reports the local time computed when the runnable was posted.
+                CallReportUtil.libStatus("CallTimeStamp", "desc", "updateFirstFrameStartTimestamp()." + callFirstFrameTime);
+                mTimeStampListener.onCallFirstFrameTimeFromServer(callFirstFrameTime);
             }
         });
     }
@@ -243,9 +244,11 @@ public final class CallTimeStampManager {
             CallReportUtil.libError("CallTimeStamp", "desc|mCallStartTime", "updateCallStartTimestamp().mCallStartTime is not available", mCallStartTime);
             return;
         }
+        mGlobalCallStartTimeDifference = timeDifference;
+        final long callStartTime = mCallStartTime - timeDifference;
         RCRTCRongCallSession currentSession = RCRTCCallClient.getInstance().getCurrentCallSession();
         if (currentSession != null) {
-            ((CallSessionImpl) currentSession).setCallStartTime(mCallStartTime);
+            ((CallSessionImpl) currentSession).setCallStartTime(callStartTime);
         }
         if (mCallbackHandler == null) {
             CallReportUtil.libError("CallTimeStamp", "desc|callStartTime", "updateCallStartTimestamp().mCallbackHandler is empty", mCallStartTime);
@@ -258,8 +261,8 @@ public final class CallTimeStampManager {
                     CallReportUtil.libError("CallTimeStamp", "desc", "updateCallStartTimestamp().mTimeStampListener is empty");
                     return;
                 }
-                CallReportUtil.libStatus("CallTimeStamp", "desc", "updateCallStartTimestamp()." + mCallStartTime);
-                mTimeStampListener.onCallStartTimeFromServer(mCallStartTime);
+                CallReportUtil.libStatus("CallTimeStamp", "desc", "updateCallStartTimestamp()." + callStartTime);
+                mTimeStampListener.onCallStartTimeFromServer(callStartTime);
             }
         });
     }
@@ -269,11 +272,13 @@ public final class CallTimeStampManager {
      * and listener are kept.
      */
     public void unInit() {
-        atomicBooleanIsUnInit.set(true);
-        mCallStartTime = 0L;
-        mGlobalCallStartTimeDifference = 0L;
-        mFirstFrameTime = 0L;
-        mGlobalFirstFrameTimeDifference = 0L;
+        synchronized (this) {
+            atomicBooleanIsUnInit.set(true);
+            mCallStartTime = 0L;
+            mGlobalCallStartTimeDifference = 0L;
+            mFirstFrameTime = 0L;
+            mGlobalFirstFrameTimeDifference = 0L;
+        }
         RetryClient.getInstance().cancelWorkByThreadName(THREAD_NAME);
         CallReportUtil.libStatus("CallTimeStamp", "desc", "unInit");
     }
@@ -282,14 +287,16 @@ public final class CallTimeStampManager {
         TimeIntervalStrategy timeIntervalStrategy = TimeIntervalStrategy.Builder.create(new CallTimeStampWork(callId, new IRCCallResultDataCallback<RCCallTimeStampInfo>() {
             @Override
             public void onSuccess(RCCallTimeStampInfo data) {
-                if (atomicBooleanIsUnInit.get()) {
-                    Log.w("CallTimeStamp", "CallTimeStampWork-->onSuccess--return-->is unInit");
-                    return;
+                synchronized (CallTimeStampManager.this) {
+                    if (atomicBooleanIsUnInit.get()) {
+                        Log.w("CallTimeStamp", "CallTimeStampWork-->onSuccess--return-->is unInit");
+                        return;
+                    }
+                    // Start time is refreshed before first frame. Each check uses its own stored
+                    // difference.
+                    updateCallStartTimestamp(data);
+                    updateFirstFrameStartTimestamp(data, backupStartTime);
                 }
-                // Start time is refreshed before first frame. Each check uses its own stored
-                // difference.
-                updateCallStartTimestamp(data);
-                updateFirstFrameStartTimestamp(data, backupStartTime);
             }
 
             // Failures are ignored. The stored values stay as they are.
