@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TimerUtils {
 
 
-    private ConcurrentHashMap<String, TimerInfo> mConcurrentHashMap;
+    private ConcurrentHashMap<String, TimerInfo> mConcurrentHashMap = new ConcurrentHashMap<>();
     /**
      * Default is 60 s. The delay is read when a timer is created, so setDelay affects only timers
      * started afterwards.
@@ -49,8 +49,11 @@ public final class TimerUtils {
         TimerInfo timerInfo = new TimerInfo(callEngine, callId, delay);
         try {
             // ConcurrentHashMap rejects a null key, which lands in the catch. A repeated callId
-            // replaces the entry without cancelling the earlier TimerInfo here.
-            mConcurrentHashMap.put(callId, timerInfo);
+            // replaces the entry and cancels the earlier TimerInfo here.
+            TimerInfo previous = mConcurrentHashMap.put(callId, timerInfo);
+            if (previous != null) {
+                previous.cancelTimer();
+            }
         } catch (Exception e) {
             CallReportUtil.libError("timerTask", "desc", "startTimerException:" + e.getMessage());
         }
