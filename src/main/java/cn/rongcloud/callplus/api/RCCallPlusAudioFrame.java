@@ -67,9 +67,9 @@ public class RCCallPlusAudioFrame {
      * @return 获取10毫秒的音频采样数
      */
     public int getSamples() {
-        // Integer division runs first, so 48000 gives 48000 / 1000 * 10 = 480 and 16000 gives 160.
-        // A rate under 1000 gives 0.
-        return sampleRate / 1000 * 10;
+        // Multiplication runs first, so 48000 gives 48000 * 10 / 1000 = 480 and 44100 gives 441.
+        // A rate under 100 gives 0.
+        return sampleRate * 10 / 1000;
     }
 
     /**
