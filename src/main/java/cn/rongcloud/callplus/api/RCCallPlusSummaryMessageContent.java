@@ -82,8 +82,9 @@ public final class RCCallPlusSummaryMessageContent extends MessageContent {
     }
 
     /**
-     * Parses the UTF-8 JSON body. Every key except the per-user fields is read with getString,
-     * getInt, getLong or getJSONArray, which throw when the key is absent. Parsing stops at the
+     * Parses the UTF-8 JSON body. Every key except the per-user fields, innerExtra and
+     * secretChatKey is read with getString, getInt, getLong or getJSONArray, which throw when the
+     * key is absent; innerExtra and secretChatKey become null when absent. Parsing stops at the
      * first missing or mistyped key. Fields read before it keep their values, and later ones keep
      * their defaults: -1 for media type and end reason, 0 for times and flags, null for strings
      * and the user list.
@@ -109,8 +110,8 @@ public final class RCCallPlusSummaryMessageContent extends MessageContent {
             this.mFirstFrameTime = jsonObject.getLong("firstFrameTime");
             this.mEndTime = jsonObject.getLong("endTime");
             this.mSecretChat = jsonObject.getInt("secretChat");
-            this.mSyncData = jsonObject.getString("innerExtra");
-            this.mSecretKey = jsonObject.getString("secretChatKey");
+            this.mSyncData = jsonObject.optString("innerExtra", null);
+            this.mSecretKey = jsonObject.optString("secretChatKey", null);
 
             JSONArray callSessionUsersArray = jsonObject.getJSONArray("callSessionUsers");
             // An empty array leaves mCallSessionUsers null, not an empty list.
@@ -135,8 +136,9 @@ public final class RCCallPlusSummaryMessageContent extends MessageContent {
     }
 
     /**
-     * putOpt leaves out keys whose value is null. The byte[] constructor needs every key, so all
-     * string fields must be non-null for the message to decode in full.
+     * putOpt leaves out keys whose value is null. The byte[] constructor needs every other key, so
+     * all string fields except the sync data and secret key must be non-null for the message to
+     * decode in full.
      */
     @Override
     public byte[] encode() {
