@@ -506,7 +506,7 @@ public class CallPlusManager {
     }
 
     public void startCamera(final int cameraId, final boolean mirror, final IRCCallResultDataCallback<Boolean> callback) {
-        client().startCamera(cameraId, true, new IRCCallResultDataCallback<Boolean>() {
+        client().startCamera(cameraId, mirror, new IRCCallResultDataCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean front) {
                 mFrontCamera = front;
