@@ -113,9 +113,12 @@ public class VideoListActivity extends AppCompatActivity {
         VideoHolder(ViewVideoListItemBinding binding) {
             super(binding);
             binding.fmRootTextureview.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                private Surface videoSurface;
+
                 @Override
                 public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                    player.setSurface(new Surface(surface));
+                    videoSurface = new Surface(surface);
+                    player.setSurface(videoSurface);
                 }
 
                 @Override
@@ -126,6 +129,10 @@ public class VideoListActivity extends AppCompatActivity {
                 @Override
                 public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                     player.setSurface(null);
+                    if (videoSurface != null) {
+                        videoSurface.release();
+                        videoSurface = null;
+                    }
                     return true;
                 }
 
