@@ -52,8 +52,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Subclasses supply the view type and URL binding. onBind sets the data; clicks and network
- * callbacks read mInfo and mResult when they run.
+ * Subclasses supply the view type and URL binding. onBind sets the data; clicks read mInfo and
+ * mResult when they run, while the greeting and like callbacks use the item captured at the tap.
  */
 public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     public ViewVideoListItemBinding binding;
@@ -87,10 +87,21 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     private void handleUserInfo() {
         UserInfo result = mResult;
         if (result == null) {
+            mIsSelf = false;
+            binding.ivAvatar.setImageDrawable(null);
+            binding.tvNick.setText("");
+            binding.genderAgeBadge.setVisibility(View.INVISIBLE);
+            binding.tvOnline.setVisibility(View.GONE);
+            binding.verifyBadgeNamed.setVisibility(View.GONE);
+            binding.tvFollow.setVisibility(View.GONE);
+            binding.tvSollatix.setVisibility(View.GONE);
+            binding.tvChat.setVisibility(View.INVISIBLE);
+            refreshLike();
             return;
         }
         ImageViewExtKt.loadCenterCropWithPlaceholderAndError(this.binding.ivAvatar, result.getPortrait(), ConvertUtils.dp2px(2.0F), -1);
         binding.tvNick.setText(mResult.getFinalNickName());
+        binding.genderAgeBadge.setVisibility(View.VISIBLE);
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, mResult.age + "");
 
         mIsSelf = mResult.uid == UserSession.getUid();
@@ -132,8 +143,10 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onSollatixClick() {
-        if (mInfo == null)
+        if (mInfo == null || mInfo.getUserInfo() == null)
             return;
+        final VideoInfo info = mInfo;
+        final long uid = info.getUserInfo().uid;
         FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getActivityByContext(this.itemView.getContext());
         // The verification check is skipped when no FragmentActivity can be resolved from the item
         // context.
@@ -144,7 +157,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
             return;
 
         SollatixReq req = new SollatixReq();
-        req.setRid(mInfo.getUserInfo().uid);
+        req.setRid(uid);
         ServiceFactory.create(SollatixApi.class)
                 .sollatixUser(req)
                 .subscribeOn(Schedulers.io())
@@ -188,13 +201,14 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
 
                         // After a successful greeting, chat replaces the greeting button, matching
                         // the non-first-contact state set in handleUserInfo.
-                        binding.tvSollatix.setVisibility(View.GONE);
-                        binding.tvChat.setVisibility(View.VISIBLE);
+                        if (mInfo == info) {
+                            binding.tvSollatix.setVisibility(View.GONE);
+                            binding.tvChat.setVisibility(View.VISIBLE);
+                        }
 
                         List<Long> uids = new ArrayList<>();
-                        // mInfo is read when the response arrives, so it holds whichever item the
-                        // holder is bound to at that moment.
-                        uids.add(mInfo.getUserInfo().uid);
+                        // The uid is the one captured when the greeting was sent.
+                        uids.add(uid);
                         EventBusHelper.post(new Events.ReadMessagesEvent(uids));
                     }
                 });
@@ -228,8 +242,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * info must be non-null. If its user info is null, handleUserInfo returns early and the views
-     * and click handlers from the previous bind stay in place.
+     * info must be non-null. If its user info is null, handleUserInfo clears the user views and
+     * returns early.
      */
     public void onBind(VideoInfo info) {
         mInfo = info;
@@ -240,8 +254,9 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     public void onLikeClick() {
         if (mInfo == null)
             return;
+        final VideoInfo info = mInfo;
         ServiceFactory.create(VideoApi.class)
-                .likeVideo(mInfo.getId(), !mInfo.isVideoLiked())
+                .likeVideo(info.getId(), !info.isVideoLiked())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCallback<LikeVideoInfo>() {
@@ -257,13 +272,14 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                         super.onResponseSucceed(result);
                         // Guards against a null result. The server's values overwrite the local
                         // like state and count.
-                        if (mInfo != null && result != null) {
-                            mInfo.videoLiked = result.videoLiked;
-                            mInfo.videoLikeNum = result.videoLikeNum;
+                        if (result != null) {
+                            info.videoLiked = result.videoLiked;
+                            info.videoLikeNum = result.videoLikeNum;
                             // Broadcasts the new count and state so other views showing this video
                             // can sync.
-                            EventBusHelper.post(new Events.VideoLikeEvent(mInfo.getId(), mInfo.videoLikeNum, mInfo.videoLiked));
-                            AUIVideoListViewHolder.this.refreshLike();
+                            EventBusHelper.post(new Events.VideoLikeEvent(info.getId(), info.videoLikeNum, info.videoLiked));
+                            if (mInfo == info)
+                                AUIVideoListViewHolder.this.refreshLike();
                         }
                     }
                 });
