@@ -50,6 +50,9 @@ class CallViewModel : BaseViewModel() {
     var tipText     = ""
     var micEnabled  = true
     var cameraEnabled = true
+    /** Set by the request page once it has opened the call on the server, and the stream id it placed the call with. */
+    var callStarted = false
+    var placedStreamId = 0L
 
     /**
      * This path shows the raw server message instead of the ErrorMessages mapping.

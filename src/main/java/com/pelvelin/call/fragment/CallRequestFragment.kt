@@ -55,7 +55,12 @@ abstract class CallRequestFragment<VB : ViewBinding>(
             Router.getService(RoomUserManager::class.java)?.currentUser?.balance ?: 0.0
         )
 
-        mCallViewModel.startCall(mCallViewModel.userId, isVideo)
+        // The flags live in the activity's view model, which outlives a recreated activity: CallActivity puts a
+        // fresh request page in on every create, so a flag kept by the page itself would open the call again.
+        if (!mCallViewModel.callStarted) {
+            mCallViewModel.callStarted = true
+            mCallViewModel.startCall(mCallViewModel.userId, isVideo)
+        }
     }
 
     override fun createObserver() {
@@ -70,7 +75,10 @@ abstract class CallRequestFragment<VB : ViewBinding>(
                 requireActivity().finish()
                 return@observe
             }
-            CallSdkManager.requestCall(mCallViewModel.userId, isVideo, GsonUtils.toJson(CallReqBean(it, "")))
+            if (it != mCallViewModel.placedStreamId) {
+                mCallViewModel.placedStreamId = it
+                CallSdkManager.requestCall(mCallViewModel.userId, isVideo, GsonUtils.toJson(CallReqBean(it, "")))
+            }
             startCountdown()
         }
         mCallViewModel.hangupLiveData.observe(viewLifecycleOwner) {
