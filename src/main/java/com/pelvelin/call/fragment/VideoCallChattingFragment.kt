@@ -350,7 +350,7 @@ class VideoCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVideoCa
             onClickGift()
         }
         mBinding.tvBalanceNotEnoughRecharge.setOnThrottledClickListener {
-            onClickGift()
+            openHalfRecharge()
         }
         mBinding.tvBalance.text = AmountFormatter.formatAmount(
             Router.getService(RoomUserManager::class.java)?.currentUser?.balance ?: 0.0
