@@ -443,6 +443,10 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyMessageL
                             return;
                         }
 
+                        if (data == null) {
+                            return;
+                        }
+
                         if (callback != null && callback.get() != null) {
                             Integer freeStatus = data.freeStatus;
                             if (freeStatus != null && freeStatus == 1) {
