@@ -593,6 +593,12 @@ class MyConversationFragment : ConversationFragment() {
         // The click handler is installed fresh in onResume and cleared only here, so it stays
         // active while the fragment is paused.
         ConversationManager.setClickHandler(null)
+        // Another chat page may have resumed before this one is destroyed (back from a stacked chat); its listener
+        // stays.
+        if (expansionListenerOwner?.get() === this) {
+            expansionListenerOwner = null
+            ImSdkManager.setMessageExpansionListener2 { _: Map<String, String>?, _: Message? -> }
+        }
     }
 
     private fun openHalfRecharge() {
@@ -696,7 +702,9 @@ class MyConversationFragment : ConversationFragment() {
                 }
             }
         })
-        // This replaces the expansion listener on every resume and is not cleared in onDestroy.
+        // This replaces the expansion listener on every resume; onDestroy replaces it by a no-op while it is still
+        // this fragment's.
+        expansionListenerOwner = WeakReference(this)
         ImSdkManager.setMessageExpansionListener2 { expansion: Map<String, String>?, message: Message? ->
             if (expansion == null) {
                 return@setMessageExpansionListener2
@@ -876,14 +884,14 @@ class MyConversationFragment : ConversationFragment() {
         )
         dialog.setVideoCallback(
             MyConversationFragmentVideoCallback(
-                isMan,
+                isMan || currentUserInfo == null || currentUserInfo.isFullVerify(),
                 this@MyConversationFragment,
                 tip
             )
         )
         dialog.setVoiceCallback(
             MyConversationFragmentVoiceCallback(
-                isMan,
+                isMan || currentUserInfo == null || currentUserInfo.isFullVerify(),
                 this@MyConversationFragment,
                 tip
             )
@@ -918,8 +926,8 @@ class MyConversationFragment : ConversationFragment() {
 
         override fun onCancel() {
             val context = mReference.get()
-            // Men are sent to the gift prompt and everyone else to the verify prompt, whatever
-            // text tip holds.
+            // A true isMan flag leads to the gift prompt and a false one to the verify prompt,
+            // whatever text tip holds.
             if (isMan) {
                 context?.showCallHeartScoreNotEnoughOrNotAuthDialog(false, tip)
             } else {
@@ -1085,5 +1093,10 @@ class MyConversationFragment : ConversationFragment() {
         com.lxj.xpopup.XPopup.Builder(requireContext())
             .asCustom(reportDialog)
             .show()
+    }
+
+    companion object {
+        /** The chat page whose expansion listener the SDK holds now. */
+        private var expansionListenerOwner: WeakReference<MyConversationFragment>? = null
     }
 }
