@@ -50,7 +50,7 @@ class ImHeartLevelDialog(
 
             // Drops a trailing ".0" so whole values read as integers: 12.0 shows "12", while 12.5
             // stays "12.5".
-            heartText.text = heartValue.toString().replace(".0", "")
+            heartText.text = heartValue.toString().removeSuffix(".0")
 
             // These rates are fixed text, not read from data. For example, 50 coins add 5 and one
             // video card adds 2.
