@@ -157,7 +157,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                     // The icon is computed from the value before the flip. A pin request that
                     // succeeds while the flag is false shows on, then the flag becomes true.
                     mBinding.switchTopIcon.setImageResource(
-                        if (result == true && !blacklisted) R.drawable.ic_switch_on
+                        if ((result == true) != blacklisted) R.drawable.ic_switch_on
                         else R.drawable.ic_switch_off
                     )
                     // The flag flips only on success, so after a failure the next tap requests the
@@ -182,6 +182,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
                 .setOnConfirmDialogListener(object : ZbConfirmDialogKt.OnConfirmDialogListener {
                     override fun onConfirm() {
                         super.onConfirm()
+                        if (mResult == null) return
                         val roomUserManager = Router.get(RoomUserManager::class.java)
                         if (mResult!!.isBlack == 2) {
                             roomUserManager?.removeFromBlacklist(mResult!!.uid)
@@ -199,6 +200,7 @@ class ImSettingActivity : VmVbActivity<ImSettingViewModel, ActivityImSettingBind
         }
 
         mBinding.followButton.setOnThrottledClickListener {
+            if (mResult == null) return@setOnThrottledClickListener
             val roomUserManager = Router.get(RoomUserManager::class.java)
             if (mResult!!.isFollowed) {
                 roomUserManager?.unfollowUser(mResult!!.uid)
