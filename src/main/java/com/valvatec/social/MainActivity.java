@@ -64,6 +64,7 @@ import androidx.annotation.Nullable;
 import route.Route;
 import logging.Logger;
 
+import app.im2.ConversationManager;
 import app.telmenia.ReInitGuard;
 
 import java.lang.ref.SoftReference;
@@ -595,7 +596,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     private void checkNewcomerGuide() {
         startHeartTimer();
         registerHeartTimerListener();
-        UserInfo currentUser = Router.getService(RoomUserManager.class).getCurrentUser();
+        RoomUserManager roomUserManager = Router.getService(RoomUserManager.class);
+        UserInfo currentUser = roomUserManager == null ? null : roomUserManager.getCurrentUser();
         if (currentUser != null && currentUser.isMan()) {
             sollatixMenu.setQuickSollatixEnable(true);
         }
@@ -716,7 +718,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             FragmentUtils.add(getSupportFragmentManager(), homeFragment, app.config2.R.id.mainContainer, "HomeFragment");
         }
         showFragment(homeFragment);
-        setSollatixMenuVisible(true);
+        setSollatixMenuVisible(!SystemConfigManager.forceDefaultUrl || AppConfig.FlavorCheck.isDefaultFlavor());
         currentFragment = homeFragment;
 
         if (updateNav) {
@@ -1414,7 +1416,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onFlagChanged(boolean haveFlag) {
         if (currentTab == 0) {
-            setSollatixMenuVisible(true);
+            setSollatixMenuVisible(!SystemConfigManager.forceDefaultUrl || AppConfig.FlavorCheck.isDefaultFlavor());
         }
     }
 
@@ -1522,7 +1524,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             try {
                 UriRouter.INSTANCE.route(this, data.getMroute(), new JSONObject(data.getExtra()), 0L);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }
@@ -1733,7 +1735,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (imUnreadService != null) {
             imUnreadService.release();
             if (imUnreadListener != null) {
-                imUnreadService.setPermissionListener(imUnreadListener);
+                ConversationManager.INSTANCE.removeProvider(imUnreadListener);
+                imUnreadListener = null;
             }
         }
         NetworkUtils.unregisterNetworkStatusChangedListener(networkStateListener);
