@@ -139,9 +139,15 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        attributes.horizontalMargin = DimenUtil.dp2px(26);
+        attributes.horizontalMargin = (float) DimenUtil.dp2px(26) / getResources().getDisplayMetrics().widthPixels;
         dialog.getWindow().setAttributes(attributes);
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("woman", mWoman);
     }
 
     @Override
@@ -166,6 +172,9 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            mWoman = savedInstanceState.getBoolean("woman", mWoman);
+        }
         mHeartVM = new ViewModelProvider(this).get(HeartVM.class);
 
         mBinding.heartCloseBtn.setOnClickListener(v -> dismissAllowingStateLoss());
@@ -522,7 +531,8 @@ public class HeartDialog extends DialogFragment implements View.OnClickListener,
             // seconds, e.g. 30 -> a 30000 ms timer ticking every 1000 ms. With no interval no
             // cooldown starts.
             CountdownManager.getInstance().cancel(TIMER_NAME);
-            Integer chatUpInterval = SystemConfigManager.getInstance().getConfig().chatUpInterval;
+            SystemConfig config = SystemConfigManager.getInstance().getConfig();
+            Integer chatUpInterval = config != null ? config.chatUpInterval : null;
             if (chatUpInterval != null) {
                 CountdownManager.getInstance().create((long) (chatUpInterval * 1000), 1000, TIMER_NAME);
                 CountdownManager.getInstance().start(TIMER_NAME);
