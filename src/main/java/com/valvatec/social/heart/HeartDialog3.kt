@@ -31,6 +31,7 @@ class HeartDialog3(context: Activity, val userList: List<HeartUser>, val btnText
     private var mBinding: DialogHeart3Binding? = null
     val contextActivity: Activity = context
     var helloCallback: (List<Long>) -> Unit = {}
+    private var sentUserIds: List<Long> = emptyList()
 
     override fun getImplLayoutId(): Int {
         return AppResources.LayoutRes.dialog_heart_3
@@ -77,6 +78,7 @@ class HeartDialog3(context: Activity, val userList: List<HeartUser>, val btnText
                 // The button is disabled before the request so throttled repeat taps cannot send a
                 // second one. It is enabled again only on failure.
                 mBinding?.tvHello?.isEnabled = false
+                sentUserIds = selectedUserList
                 ServiceFactory.create(AppApi::class.java).startHeart(
                     StartHeartReqBean(
                     selectedUserList
@@ -105,6 +107,7 @@ class HeartDialog3(context: Activity, val userList: List<HeartUser>, val btnText
     ) : ResponseCallback<Void>() {
         override fun onResponseSucceed(data: Void?) {
             super.onResponseSucceed(data)
+            dialog.helloCallback(dialog.sentUserIds)
             // The reply can arrive after the close button has already dismissed the dialog.
             if (dialog.isDismiss) {
                 return
