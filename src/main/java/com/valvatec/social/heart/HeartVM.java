@@ -49,15 +49,15 @@ public class HeartVM extends BaseViewModel {
     public int userOffset = 0;
 
     /**
-     * A page comes from the cached list only when userOffset + pageSize is strictly less than its
-     * size; otherwise the list is fetched again from offset 0. With 20 users and pageSize 6, the
-     * fetch shows 0-6. The next calls show 6-12 and 12-18. At offset 18, 24 is not below 20, so
-     * the list is refetched and users 18 and 19 are never shown from that list.
+     * A page comes from the cached list while userOffset is below its size; the last page may be
+     * shorter than pageSize. Once the list is used up it is fetched again from offset 0. With 20
+     * users and pageSize 6, the fetch shows 0-6. The next calls show 6-12, 12-18 and 18-20, and
+     * the call after that refetches the list.
      */
     public void fetchHeartUsers(int pageSize) {
-        if (heartUsers != null && userOffset < heartUsers.size() && userOffset + pageSize < heartUsers.size()) {
+        if (heartUsers != null && userOffset < heartUsers.size()) {
             try {
-                pageUsers(pageSize);
+                pageUsers(Math.min(pageSize, heartUsers.size() - userOffset));
             } catch (Exception e) {
                 e.printStackTrace();
             }
