@@ -109,6 +109,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         public final ItemP2pHistoryBinding binding;
         public CallHistory history;
         public long peerUid;
+        private long registeredUid;
 
         public CallHistoryViewHolder(@NonNull ItemP2pHistoryBinding itemView) {
             super(itemView.getRoot());
@@ -119,9 +120,13 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         @SuppressLint("SetTextI18n")
         public void bind(CallHistory history) {
             this.history = history;
-            // peerUid decides which status events apply and which uid is registered and removed on
-            // attach and detach.
+            // peerUid decides which status events apply and which uid is registered on attach.
             this.peerUid = history.uid;
+            if (registeredUid != 0 && registeredUid != peerUid) {
+                OnlineStatusManager.getInstance().removeListener(registeredUid, this);
+                registeredUid = 0;
+                onViewAttachedToWindow();
+            }
 
             //时间
             String dataString = DateUtils.formatTime(history.ctime * 1000L, false, true, true, true, " ", true);
@@ -204,7 +209,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         public void onStatusChanged(long uid, int status) {
             // Events for other uids are ignored, because the manager reports by uid.
             if (uid == peerUid) {
-                binding.itemOnline.setVisibility(OnlineStatusManager.getInstance().isBusyStatus(status) ? View.VISIBLE : View.GONE);
+                binding.itemOnline.setVisibility(OnlineStatusManager.getInstance().isOnline(status) ? View.VISIBLE : View.GONE);
             }
         }
 
@@ -212,12 +217,14 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
             // A peerUid of 0 means no peer, so no listener is added.
             if (peerUid != 0) {
                 OnlineStatusManager.getInstance().addListener(peerUid, this);
+                registeredUid = peerUid;
             }
         }
 
         public void onViewDetachedFromWindow() {
-            // Removes the listener under the peerUid that is bound now.
-            OnlineStatusManager.getInstance().removeListener(peerUid, this);
+            // Removes the listener under the uid it was registered with.
+            OnlineStatusManager.getInstance().removeListener(registeredUid, this);
+            registeredUid = 0;
         }
     }
 
