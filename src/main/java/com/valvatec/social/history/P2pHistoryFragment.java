@@ -67,6 +67,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
         mAdapter = new CallHistoryAdapter(mHistoryPresenter.getItems());
         mBinding.p2pHistoryRv.setAdapter(mAdapter);
         mBinding.p2pHistoryRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        if (isVisibleToUser && mAdapter.getItemCount() == 0) loadData();
     }
 
     @Override
@@ -100,9 +101,10 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clearing first makes getItemOffset 0, so the first page is fetched. The adapter is not
-        // notified here.
+        // Clearing first makes getItemOffset 0, so the first page is fetched. The adapter is
+        // notified of the cleared list.
         mHistoryPresenter.getItems().clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
