@@ -133,6 +133,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             // to mark.
             if (!TextUtils.isEmpty(this.upgradeRedKey)) {
                 PreferenceStore.getInstance().putBoolean(this.upgradeRedKey, true);
+                this.settingBinding.settingRedDot.setVisibility(View.GONE);
             }
             Router.navigate(this, "/about_activity");
         } else if (id == R.id.logoutBtn) {
