@@ -32,6 +32,12 @@ public class PermissionResultFragment extends Fragment implements ActivityResult
     private ActivityResultLauncher<Intent> mRequestCodeResultLauncher;
 
     /**
+     * Used by the fragment manager on restore; such an instance removes itself in onCreate.
+     */
+    public PermissionResultFragment() {
+    }
+
+    /**
      * Only one of perms and intent is set, so exactly one launcher gets registered.
      */
     public PermissionResultFragment(String[] perms, ActivityResultCallback<Map<String, Boolean>> callback) {
@@ -60,6 +66,10 @@ public class PermissionResultFragment extends Fragment implements ActivityResult
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A restored instance has no request or callback, so it only removes itself.
+        if (mPerms == null && mIntent == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     @Nullable
