@@ -140,6 +140,11 @@ class CardBagFragment : VmVbFragment<CardBagViewModel, FragmentCardBagBinding>()
         }
     }
 
+    override fun onDestroyView() {
+        mMainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mMainHandler.removeCallbacksAndMessages(null)
