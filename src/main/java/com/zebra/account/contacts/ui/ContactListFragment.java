@@ -214,9 +214,8 @@ public class ContactListFragment extends Fragment
             mAdapter.notifyItemRangeInserted(currentOffset, mOffset - currentOffset);
         }
 
-        // Visibility follows the size of the page just returned, not the whole list; a null page
-        // counts as empty.
-        toggleEmptyView((items == null ? 0 : items.size()) == 0);
+        // Visibility follows the size of the whole list, not the page just returned.
+        toggleEmptyView(mOffset == 0);
 
     }
 
