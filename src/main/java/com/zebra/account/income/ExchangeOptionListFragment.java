@@ -237,6 +237,8 @@ public class ExchangeOptionListFragment extends Fragment {
                 ImageViewExtKt.loadPlain(binding.ivIcon, item.icon);
                 boolean checked = checkedPositions.get(position);
                 binding.exchangeCb.setChecked(checked && enable);
+                binding.exchangeName.setChecked(checked && enable);
+                binding.exchangeValue.setChecked(checked && enable);
                 binding.exchangeName.setEnabled(enable);
                 binding.exchangeValue.setEnabled(enable);
 
