@@ -402,8 +402,11 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Events.WithdrawSuccessEvent event) {
         viewModel.fetchCnyList();
+        fetchUserInfo();
         rewardItem = null;
-        binding.exchangeBtn.setEnabled(false);
+        if (rewardTabEnabled && binding.incomeVp.getCurrentItem() == 0) {
+            binding.exchangeBtn.setEnabled(false);
+        }
     }
 
     public final void setupIndicator(MagicIndicator magicIndicator) {
@@ -516,6 +519,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             if (params != null) {
                 // Each row takes 62dp, so three items give a pager of 186dp, converted to pixels.
                 params.height = DimenUtil.dpToPx(listCount * 62);
+                binding.incomeVp.setLayoutParams(params);
             }
         } catch (Exception e) {
             e.printStackTrace();
