@@ -15,6 +15,7 @@ class SystemNoticeViewModel : BaseViewModel() {
     private val tabs = MutableLiveData<List<SystemNoticeTabItemBean>>()
     private var loading = false
     private var noMore = false
+    private var generation = 0
 
     init {
         refresh()
@@ -37,16 +38,21 @@ class SystemNoticeViewModel : BaseViewModel() {
     }
 
     private fun load(offset: Int) {
-        if (loading) return
+        if (loading && offset != 0) return
         loading = true
+        val gen = ++generation
         request({ ServiceFactory.create(SystemNoticeApi::class.java).getNotices(offset, pageSize()) }, { page ->
-            loading = false
-            val older = page.orEmpty().sortedBy { it.ctime }
-            noMore = older.size < pageSize()
-            notices.value = if (offset == 0) older else older + notices.value.orEmpty()
+            if (gen == generation) {
+                loading = false
+                val older = page.orEmpty().sortedBy { it.ctime }
+                noMore = older.size < pageSize()
+                notices.value = if (offset == 0) older else older + notices.value.orEmpty()
+            }
         }, { _, _ ->
-            loading = false
-            if (offset == 0) notices.value = emptyList()
+            if (gen == generation) {
+                loading = false
+                if (offset == 0) notices.value = emptyList()
+            }
         })
     }
 }
