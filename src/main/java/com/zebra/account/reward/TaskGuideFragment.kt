@@ -19,6 +19,13 @@ class TaskGuideFragment: VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBi
         service.getCurrentUser().isMan()
     }
 
+    private val coinAnimators = mutableListOf<AnimatorSet>()
+
+    private fun cancelCoinAnims() {
+        coinAnimators.forEach { it.cancel() }
+        coinAnimators.clear()
+    }
+
     override fun initViewBinding(): FragmentTaskGuideBinding {
         return FragmentTaskGuideBinding.inflate(layoutInflater)
     }
@@ -34,6 +41,7 @@ class TaskGuideFragment: VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBi
     }
 
     override fun onDestroy() {
+        cancelCoinAnims()
         super.onDestroy()
     }
 
@@ -45,9 +53,11 @@ class TaskGuideFragment: VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBi
         super.onHiddenChanged(hidden)
         try {
             if (hidden) {
+                cancelCoinAnims()
                 mBinding.ivNewTaskCompleteCoinLeft.clearAnimation()
                 mBinding.ivNewTaskCompleteCoinRight.clearAnimation()
             } else {
+                cancelCoinAnims()
                 mBinding.ivNewTaskCompleteCoinLeft.clearAnimation()
                 mBinding.ivNewTaskCompleteCoinRight.clearAnimation()
                 // The left coin rises 40 px up and to the left. The right coin rises 30 px up and
@@ -112,6 +122,7 @@ class TaskGuideFragment: VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBi
         // The duration and interpolator set here apply to every child animator.
         animatorSet.setDuration(1200)
         animatorSet.setInterpolator(AccelerateInterpolator())
+        coinAnimators.add(animatorSet)
         animatorSet.start()
     }
 
