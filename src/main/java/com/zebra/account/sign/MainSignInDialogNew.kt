@@ -76,6 +76,7 @@ class MainSignInDialogNew(private val activity: Activity,
                     dismiss()
                 }
             }
+            setSignResult(signResultBean)
         }
 
         mBinding.ivClose.setOnThrottledClickListener {
