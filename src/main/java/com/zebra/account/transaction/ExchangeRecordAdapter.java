@@ -1,5 +1,6 @@
 package com.zebra.account.transaction;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -57,10 +58,12 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
 
     public static class ExchangeRecordVh extends RecyclerView.ViewHolder {
         public final ItemExchangeRecordBinding binding;
+        private final ColorStateList defaultStatusColors;
 
         public ExchangeRecordVh(@NonNull ItemExchangeRecordBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultStatusColors = binding.statusTv.getTextColors();
         }
 
         public void bind(ExchangeRecord exchangeRecord) {
@@ -83,7 +86,8 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
                 ImageViewExtKt.loadPlain(binding.iconIv, exchangeRecord.icon);
                 // status is parsed as HTML. statusColor must be in a format Color.parseColor
                 // accepts; otherwise it throws and the catch below logs it.
-                binding.statusTv.setText(Html.fromHtml(exchangeRecord.status));
+                binding.statusTv.setTextColor(defaultStatusColors);
+                binding.statusTv.setText(exchangeRecord.status == null ? "" : Html.fromHtml(exchangeRecord.status));
                 if (!TextUtils.isEmpty(exchangeRecord.statusColor)) {
                     binding.statusTv.setTextColor(Color.parseColor(exchangeRecord.statusColor));
                 }
