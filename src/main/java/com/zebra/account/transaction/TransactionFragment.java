@@ -84,7 +84,7 @@ public class TransactionFragment extends VmVbFragment<EmptyViewModel, FragmentTr
     public void onBusinessFailed(String message) {
         // Only when nothing has loaded is the empty view shown. Earlier pages stay visible after a
         // failed load-more.
-        if (mOffset == 0) {
+        if (mAdapter.getItemCount() == 0) {
             toggleEmptyView(true);
         }
         mRefreshLayout.finishRefresh();
