@@ -54,15 +54,17 @@ public class TransactionPresenter extends BaseLifecyclePresenter implements Base
                     @Override
                     public void onResponseSucceed(ApiListResponse<Transaction> response) {
                         super.onResponseSucceed(response);
-                        // After the lifecycle ends, or on a null body or null data, the view gets
-                        // no callback.
-                        if (isInactive() || response == null || response.getList() == null) return;
+                        // After the lifecycle ends the view gets no callback. A null body or null
+                        // data counts as an empty page.
+                        if (isInactive()) return;
                         // Offset 0 means a first load or refresh, so the new page replaces the old
                         // rows.
                         if (offset == 0) {
                             transactions.clear();
                         }
-                        transactions.addAll(response.getList());
+                        if (response != null && response.getList() != null) {
+                            transactions.addAll(response.getList());
+                        }
                         // The full list is passed, and the view takes the new-page count as size
                         // minus its offset.
                         view.onBusinessSuccess(transactions);
