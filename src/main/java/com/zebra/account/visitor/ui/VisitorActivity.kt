@@ -55,7 +55,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 OnlineStatusManager.getInstance().removeListener(uid, watcher)
             }
             onlineWatchers.clear()
-            list.forEach { user ->
+            list.distinctBy { it.uid }.forEach { user ->
                 val watcher = object : OnlineStatusListener {
                     override fun onStatusChanged(uid: Long, status: Int) {
                         super.onStatusChanged(uid, status)
