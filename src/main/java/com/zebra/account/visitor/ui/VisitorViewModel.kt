@@ -39,7 +39,7 @@ class VisitorViewModel : BaseViewModel() {
             val list = data.list.map { OnlineRep(it.uid, it.online) }
             OnlineStatusManager.getInstance().dispatchStatuses(list)
         }, { _, message ->
-            getLiveData().value = emptyList()
+            getLiveData().value = if (page == 0) emptyList() else getVisitors()
             if (message.isNotEmpty()) {
                 ToastUtils.showStringToast(AppContext.getContext(), message)
             }
