@@ -168,9 +168,10 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == AccountResources.IdRes.withdrawAlipayCb) {
-            // Tapping an unbound method starts binding instead of selecting it. The checkbox state
-            // is left unchanged.
+            // Tapping an unbound method starts binding instead of selecting it. The checkbox's own
+            // toggle is undone.
             if (!viewModel.hasAlipayAccount()) {
+                binding.withdrawAlipayCb.setChecked(false);
                 verifyAndBindAlipay();
             }else{
                 updateAmount(viewModel.alipayInfo.getValue());
@@ -180,6 +181,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
             }
         } else if (id == AccountResources.IdRes.withdrawBankCb) {
             if (!viewModel.hasBankAccount()) {
+                binding.withdrawBankCb.setChecked(false);
                 verifyAndBindBank();
             } else {
                 binding.withdrawAlipayCb.setChecked(false);
@@ -285,6 +287,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 // Marks the info as the bank entry and selects bank as the current method.
                 info.payment = 2;
                 viewModel.bankInfo.setValue(info);
+                updateAmount(info);
                 binding.withdrawAlipayCb.setChecked(false);
                 binding.withdrawBankCb.setChecked(true);
                 binding.withdrawBtn.setEnabled(true);
@@ -299,6 +302,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 // Marks the info as the Alipay entry and selects Alipay as the current method.
                 info.payment = 1;
                 viewModel.alipayInfo.setValue(info);
+                updateAmount(info);
                 binding.withdrawAlipayCb.setChecked(true);
                 binding.withdrawBankCb.setChecked(false);
                 binding.withdrawBtn.setEnabled(true);
@@ -351,13 +355,13 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
             binding.withdrawAlipayCb.setChecked(true);
             binding.withdrawBtn.setEnabled(true);
             // The tip is rendered as HTML from the config's desc.
-            binding.withdrawTipTv.setText(Html.fromHtml(alipayTip));
+            binding.withdrawTipTv.setText(Html.fromHtml(alipayTip == null ? "" : alipayTip));
         } else if (lastPayment == BANK_TYPE && viewModel.bankInfo.getValue() != null && viewModel.bankInfo.getValue().hasBind()) {
             updateAmount(viewModel.bankInfo.getValue());
             binding.withdrawBankCb.setChecked(true);
             binding.withdrawAlipayCb.setChecked(false);
             binding.withdrawBtn.setEnabled(true);
-            binding.withdrawTipTv.setText(Html.fromHtml(bankTip));
+            binding.withdrawTipTv.setText(Html.fromHtml(bankTip == null ? "" : bankTip));
         }
     }
 
