@@ -195,6 +195,7 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(
         try {
             res.clear()
             res.addAll(list)
+            index = 0
             removeAllViews()
             initView()
         } catch (e: Exception) {
