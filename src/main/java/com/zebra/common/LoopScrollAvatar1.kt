@@ -221,9 +221,10 @@ class LoopScrollAvatar1 @JvmOverloads constructor(
             super.handleMessage(msg)
             val avatar = avatarRef?.get() ?: return
             // Unless the context is itself a live Activity, the tick returns without rescheduling,
-            // which ends the loop.
-            val activity = avatar.context as? Activity ?: return
-            if (activity.isDestroyed) {
+            // which ends the loop and clears the looping flag.
+            val activity = avatar.context as? Activity
+            if (activity == null || activity.isDestroyed) {
+                avatar.looping = false
                 return
             }
             try {
