@@ -59,7 +59,7 @@ class LoopSwitchAvatar @JvmOverloads constructor(
             imageView.layoutParams = params
             // Set on every add, because recycling resets translation, scale and alpha but not
             // rotation.
-            imageView.rotation = 30f
+            imageView.rotation = 0f
             addView(imageView)
         } catch (e: Exception) {
             Logger.logException(e)
