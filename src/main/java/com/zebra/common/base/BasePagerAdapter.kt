@@ -54,6 +54,11 @@ abstract class BasePagerAdapter<T>(val context: Context) : PagerAdapter(){
         container.removeView(obj as View)
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        // Views no longer in the cache were dropped by updateData, so the pager must recreate them.
+        return if (views.indexOfValue(obj as View) < 0) POSITION_NONE else POSITION_UNCHANGED
+    }
+
     open fun updateData(data: List<T>) {
         this.items = data
         // Dropping the cache makes every position call createItemView again.
