@@ -16,7 +16,7 @@ class NinePatchLoadTask(private val path: String, private val callback: ((Drawab
     ThreadUtils.Task<Bitmap>() {
     override fun doInBackground(): Bitmap {
         // Blocks until the file is available, so this stays in doInBackground; a thrown error
-        // reaches onFail, which never calls callback.
+        // reaches onFail, which calls callback with null.
         val bitmap = ImageUtils.getBitmap(
             Glide.with(ActivityUtils.getTopActivity()).asFile().load(path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).submit().get()
@@ -47,6 +47,6 @@ class NinePatchLoadTask(private val path: String, private val callback: ((Drawab
     }
 
     override fun onFail(t: Throwable?) {
-        // ignore
+        callback.invoke(null)
     }
 }
