@@ -14,6 +14,7 @@ class BottomSheet(private val fragmentActivity: FragmentActivity) : BottomPopupV
 
     override fun doAfterDismiss() {
         super.doAfterDismiss()
+        mBizFragment?.let { FragmentUtils.remove(it) }
     }
 
     override fun getImplLayoutId(): Int {
