@@ -60,7 +60,10 @@ public class CallButton extends ConstraintLayout {
             a = context.obtainStyledAttributes(attrs, app.res.ResourceIds.StyleableIds.CallButton);
             // Values with no matching CallType, or a missing attribute, fall back to VideoCall.
             mCallType = CallType.fromValue(a.getInt(app.res.ResourceIds.StyleableIds.CallButton_callMode, CallType.toInt(CallType.VideoCall)));
-            mPrice = a.getString(app.res.ResourceIds.StyleableIds.CallButton_callPrice);
+            String price = a.getString(app.res.ResourceIds.StyleableIds.CallButton_callPrice);
+            if (price != null) {
+                mPrice = price;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
