@@ -110,6 +110,7 @@ public class HeartButton extends ConstraintLayout {
         mType = HeartButtonType.fromCode(type);
         if (type == TYPE_NONE) {
             mIcon.setImageResource(DrawableIds.ic_heart_20dp);
+            mIcon.setVisibility(View.VISIBLE);
             mTextImage.setVisibility(View.VISIBLE);
             mTextImage.setImageResource(DrawableIds.ic_heart_text);
         } else if (type == TYPE_CHAT) {
@@ -130,6 +131,7 @@ public class HeartButton extends ConstraintLayout {
             mTextImage.setVisibility(View.VISIBLE);
         } else {
             mIcon.setImageResource(DrawableIds.ic_heart_20dp);
+            mIcon.setVisibility(View.VISIBLE);
             mTextImage.setVisibility(View.GONE);
             mTextImage.setImageDrawable(null);
         }
