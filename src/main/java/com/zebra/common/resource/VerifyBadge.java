@@ -123,6 +123,11 @@ public class VerifyBadge extends ConstraintLayout {
         if (mBg == null || mIv == null || mTv == null) {
             return;
         }
+        mBg.setVisibility(VISIBLE);
+        mIv.setVisibility(VISIBLE);
+        mTv.setVisibility(VISIBLE);
+        mSpaceLeft.setVisibility(VISIBLE);
+        mSpaceRight.setVisibility(VISIBLE);
         if (type == VerifyBadgeType.NamedVerify) {
             mBg.setBackgroundResource(DrawableIds.bg_corner_10dp_c5f9d4);
             if (AppConfig.FlavorCheck.isAlternate()) {
