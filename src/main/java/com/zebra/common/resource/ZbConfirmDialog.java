@@ -159,6 +159,9 @@ public class ZbConfirmDialog extends DialogFragment implements View.OnClickListe
             ViewGroup parent = view.findViewById(ResourceIds.ViewIds.dialogCustomView);
             // Clears the container so the custom view is not stacked on top of layout children.
             parent.removeAllViews();
+            if (mCustomView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+            }
             if (mLayoutParams != null) {
                 parent.addView(mCustomView, mLayoutParams);
             } else {
