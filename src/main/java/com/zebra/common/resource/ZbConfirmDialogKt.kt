@@ -150,6 +150,9 @@ class ZbConfirmDialogKt(activity: Activity) : CenterPopupView(activity), View.On
                 messageTextView.text = Html.fromHtml(mMessage)
             }
             messageTextView.textSize = mMsgSize.toFloat()
+            if (mMessageGravity != -1) {
+                messageTextView.gravity = mMessageGravity
+            }
             // Only positive values apply, as extra line height with multiplier 1.
             if (mLineSpaceExtra > 0) {
                 messageTextView.setLineSpacing(mLineSpaceExtra.toFloat(), 1f)
