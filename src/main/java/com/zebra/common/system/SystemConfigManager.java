@@ -497,6 +497,10 @@ public class SystemConfigManager {
             @Override
             public void onResponseSucceed(SystemConfig target) {
                 super.onResponseSucceed(target);
+                // Responses that arrive after this poller was cancelled or replaced are ignored.
+                if (poller.isUnsubscribed()) {
+                    return;
+                }
                 // A homeControl of 1 while off the default URL switches to the default URL and
                 // restarts polling there, which cancels this subscription. The config is only
                 // stored once a response arrives with homeControl not 1, or while already on the
