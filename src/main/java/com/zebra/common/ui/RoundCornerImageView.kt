@@ -36,6 +36,7 @@ class RoundCornerImageView : AppCompatImageView {
         val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.RoundCornerImageView)
         // If rci_radius is not set, the radius keeps its initial value.
         radius = typedArray.getDimensionPixelSize(ResourceIds.StyleableIds.RoundCornerImageView_rci_radius, radius)
+        typedArray.recycle()
     }
 
     public override fun onDraw(canvas: Canvas) {
