@@ -17,6 +17,8 @@ class PayFailedGuideDialog(private val activity: FragmentActivity, val avatarLis
 
     var rePayCallback: () -> Unit = EmptyCallback
 
+    private val startLoopTask = Runnable { mBinding?.viewAvatar?.startLoop() }
+
     override fun getImplLayoutId(): Int {
         return ResourceIds.LayoutIds.dialog_pay_failed_guide
     }
@@ -47,11 +49,7 @@ class PayFailedGuideDialog(private val activity: FragmentActivity, val avatarLis
                 mBinding?.viewAvatar?.setData(avatarList)
 
                 // The loop starts 1000 ms after the data is set.
-                mBinding?.viewAvatar?.postDelayed({
-
-                    mBinding?.viewAvatar?.startLoop()
-
-                }, 1000)
+                mBinding?.viewAvatar?.postDelayed(startLoopTask, 1000)
             }
         } catch (e: Exception) {
             Logger.error(e)
@@ -61,7 +59,8 @@ class PayFailedGuideDialog(private val activity: FragmentActivity, val avatarLis
     override fun onDismiss() {
         super.onDismiss()
 
-        // Stops the avatar loop when the popup closes.
+        // Stops the avatar loop, and any pending start, when the popup closes.
+        mBinding?.viewAvatar?.removeCallbacks(startLoopTask)
         mBinding?.viewAvatar?.stopLoop()
 
     }
