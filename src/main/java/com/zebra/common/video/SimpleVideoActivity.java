@@ -57,6 +57,8 @@ public class SimpleVideoActivity extends AppCompatActivity {
      */
     public boolean resumeOnResume;
 
+    private Surface videoSurface;
+
     private void onError(ErrorInfo errorInfo) {
         ErrorCode errorCode = errorInfo.getCode();
         String msg = errorInfo.getMsg();
@@ -153,7 +155,8 @@ public class SimpleVideoActivity extends AppCompatActivity {
                 Logger.log("AliPlayer", "onSurfaceTextureAvailable");
                 // The player is null after onPause released it while finishing.
                 if (player != null) {
-                    player.setSurface(new Surface(surface));
+                    videoSurface = new Surface(surface);
+                    player.setSurface(videoSurface);
                 }
             }
 
@@ -173,8 +176,12 @@ public class SimpleVideoActivity extends AppCompatActivity {
                     // gone.
                     player.setSurface(null);
                 }
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -252,6 +259,17 @@ public class SimpleVideoActivity extends AppCompatActivity {
             if (player != null) {
                 player.start();
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
         }
     }
 }
