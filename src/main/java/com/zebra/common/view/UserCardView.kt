@@ -130,6 +130,8 @@ class UserCardView @JvmOverloads constructor(
         // Only photos with state 1 are shown; if there are none, the tip replaces the list.
         if ((userInfo.photos?.filter { it.state == 1 }?.isNotEmpty() == true)) {
             rvGallery?.models = userInfo.photos?.filter { it.state == 1 }?.map { UserCardGalleryItemModel(it) }
+            tvNoGalleryTip?.hide()
+            rvGallery?.show()
         } else {
             tvNoGalleryTip?.show()
             rvGallery?.hide()
