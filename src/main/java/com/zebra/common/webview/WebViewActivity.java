@@ -118,7 +118,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == 2398 && i2 == -1) {
+        if (i == 2398) {
             if (this.filePathCallback == null) {
                 return;
             }
@@ -126,7 +126,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             if (intent != null) {
                 uri = i2 != -1 ? null : intent.getData();
             }
-            this.filePathCallback.onReceiveValue(new Uri[]{uri});
+            this.filePathCallback.onReceiveValue(uri != null ? new Uri[]{uri} : null);
             this.filePathCallback = null;
         }
     }
