@@ -110,6 +110,7 @@ public class GiftAnimView1 extends FrameLayout {
         this.giftInfo = info;
         isPlaying = true;
         webpView.setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
         loadGiftAnim(dynamicUrl);
     }
 
