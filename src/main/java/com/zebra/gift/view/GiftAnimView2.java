@@ -27,6 +27,7 @@ public class GiftAnimView2 extends FrameLayout {
     private GiftInfo giftInfo;
     private final String TAG = "GIFT-GiftAnimView";
     private boolean isPlaying = false;
+    private Animator.AnimatorListener mAnimatorListener;
 
     public GiftAnimView2(Context context) {
         this(context, null);
@@ -97,7 +98,10 @@ public class GiftAnimView2 extends FrameLayout {
             }
         });
 
-        webpView.addAnimatorListener(new Animator.AnimatorListener() {
+        if (mAnimatorListener != null) {
+            webpView.removeAnimatorListener(mAnimatorListener);
+        }
+        mAnimatorListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animator) {
 
@@ -119,7 +123,8 @@ public class GiftAnimView2 extends FrameLayout {
             public void onAnimationRepeat(@NonNull Animator animator) {
 
             }
-        });
+        };
+        webpView.addAnimatorListener(mAnimatorListener);
 
         webpView.playAnimation();
     }
