@@ -36,6 +36,8 @@ public class GiftDisplayView extends RelativeLayout {
 
     private int retryTime = 0;
     private boolean isActivated;
+    // Set while a gift has been taken from the queue but its posted setGiftInfo has not run yet.
+    private volatile boolean isStarting;
 
     public GiftDisplayView(Context context) {
         super(context,null);
@@ -60,7 +62,7 @@ public class GiftDisplayView extends RelativeLayout {
     private void pollGift() {
         try {
             Logger.log(TAG, "pollGift start");
-            if (giftAnimView != null && giftAnimView.isPlaying()) {
+            if (isStarting || (giftAnimView != null && giftAnimView.isPlaying())) {
                 Logger.log(TAG, "pollGift return for anim is playing");
                 return;
             }
@@ -85,11 +87,16 @@ public class GiftDisplayView extends RelativeLayout {
     private void showFullScreenGift(GiftInfo giftInfo) {
         Logger.log(TAG, "pollGift display gift webp:" + giftInfo);
         // setGiftInfo changes views, so it is posted to the UI thread.
+        isStarting = true;
         ThreadUtils2.runOnUiThread(new SubscriberAdapter<Integer>() {
             @Override
             public void onNext(Integer integer) {
-                GiftDisplayView.this.giftAnimView.setVisibility(VISIBLE);
-                GiftDisplayView.this.giftAnimView.setGiftInfo(giftInfo, true);
+                try {
+                    GiftDisplayView.this.giftAnimView.setVisibility(VISIBLE);
+                    GiftDisplayView.this.giftAnimView.setGiftInfo(giftInfo, true);
+                } finally {
+                    isStarting = false;
+                }
             }
         });
     }
