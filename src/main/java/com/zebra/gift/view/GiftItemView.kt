@@ -95,9 +95,8 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
         }else{
             binding.tvOriginalPrice.setTextColor(AppContext.get().getColor(ResourceIds.ColorIds.color_6f6f6f))
         }
-        // Assignment replaces all other paint flags, so strike-through ends up as the only flag
-        // set.
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags, so the others stay set.
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.giftCheckBox.isChecked = data.giftSelected
 
         if (darkMode) {
@@ -107,8 +106,12 @@ class GiftItemView : ConstraintLayout, ViewWrapper.Binder<GiftInfo> {
         }
 
         // Bag gifts show the owned count instead of a price. The corner icon and the discount and
-        // original price views are not touched on this path.
+        // original price views are hidden on this path.
         if (data.bag) {
+            binding.tvPrice.show()
+            binding.tvDiscountPrice.hide()
+            binding.tvOriginalPrice.hide()
+            binding.cornerIcon.visibility = GONE
             binding.tvPrice.text = data.giftNum.toString() + "\u4e2a"
             binding.tvPrice.setCompoundDrawables(null, null, null, null)
         } else {
