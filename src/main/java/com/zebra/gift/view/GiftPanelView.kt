@@ -300,14 +300,18 @@ class GiftPanelView(
                     giftBagData?.list?.forEach {
                         it.bag = true
                     }
-                    refreshView(giftBagData)
+                    if (curTab == TAB_BAG) {
+                        refreshView(giftBagData)
+                    }
                 }
 
                 override fun onResponseFailed(errCode: Int, errString: String?) {
                     super.onResponseFailed(errCode, errString)
                     // A failed request is rendered like an empty list: the pager is hidden and the
                     // selection is cleared.
-                    refreshView(null)
+                    if (curTab == TAB_BAG) {
+                        refreshView(null)
+                    }
                 }
             })
     }
@@ -330,12 +334,16 @@ class GiftPanelView(
                     } else {
                         binding.tvBag.hide()
                     }
-                    refreshView(giftData)
+                    if (curTab == TAB_GIFT) {
+                        refreshView(giftData)
+                    }
                 }
 
                 override fun onResponseFailed(errCode: Int, errString: String?) {
                     super.onResponseFailed(errCode, errString)
-                    refreshView(null)
+                    if (curTab == TAB_GIFT) {
+                        refreshView(null)
+                    }
                 }
             })
 
@@ -372,6 +380,16 @@ class GiftPanelView(
                     selectPosition = 0
                     selectPagePosition = 0
                 } else {
+                    val matchIndex = it.indexOfFirst { info -> info.giftId == selectedGift?.giftId }
+                    if (matchIndex < 0) {
+                        selectedGift = it[0]
+                        selectPosition = 0
+                        selectPagePosition = 0
+                    } else {
+                        selectedGift = it[matchIndex]
+                        selectPosition = matchIndex % GiftPageAdapter.PAGE_SIZE
+                        selectPagePosition = matchIndex / GiftPageAdapter.PAGE_SIZE
+                    }
                     it.forEach { info ->
                         info.giftSelected = selectedGift?.giftId == info.giftId
                     }
@@ -414,11 +432,8 @@ class GiftPanelView(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseCallback<Void?>() {
                     override fun onResponseSucceed(data: Void?) {
-                        // This reads selectedGift when the response arrives, not the gift id
-                        // placed in req.
-                        selectedGift?.also { gift ->
-                            showGiftAnim(gift)
-                        }
+                        // This uses the gift that was selected when the request was made.
+                        showGiftAnim(it)
                         // The bag list is fetched again after sending from it. The gift list is
                         // not.
                         if (curTab == TAB_BAG) {
