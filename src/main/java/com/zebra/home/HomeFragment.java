@@ -427,6 +427,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.container.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.topMargin = mTopMargin;
+            mBinding.container.setLayoutParams(layoutParams);
         }
     }
 
@@ -434,6 +435,11 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregister(this);
+        if (mTimerCallback != null) {
+            CountdownManager.getInstance().removeCallback(TIMER_NAME, mTimerCallback);
+            mTimerCallback = null;
+        }
+        mBannerAdapter = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
