@@ -297,7 +297,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
 
                         // The server's toast text is shown when present. The fixed success text
                         // appears only when it is null or empty.
-                        if (!TextUtils.isEmpty(data.getToast())) {
+                        if (data != null && !TextUtils.isEmpty(data.getToast())) {
                             MemeToast.showStringToast(AppContext.getContext(), data.getToast());
                         } else {
                             MemeToast.showStringToast(AppContext.getContext(), "打招呼成功");
