@@ -2,6 +2,7 @@ package com.zebra.home.suggest_list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -224,10 +225,14 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public final ItemSuggestListBinding binding;
 
+        private final ColorStateList defaultNameColors;
+        private long registeredUid;
+
         public VH(@NonNull ItemSuggestListBinding binding, EventTracker tracker) {
             super(binding.getRoot());
             this.tracker = tracker;
             this.binding = binding;
+            this.defaultNameColors = binding.userName.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -285,6 +290,8 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                binding.userName.setTextColor(defaultNameColors);
             }
             //年龄
             binding.infoText1.setText(data.age + "");
@@ -491,6 +498,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public void onViewAttachedToWindow(){
             // A uid of 0 means no user is bound, so the holder is not registered.
+            registeredUid = this.uid;
             if (this.uid != 0){
                 OnlineStatusManager.getInstance().addListener(this.uid, this);
             }
@@ -503,7 +511,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 s.unsubscribe();
                 s = null;
             }
-            OnlineStatusManager.getInstance().removeListener(this.uid, this);
+            OnlineStatusManager.getInstance().removeListener(registeredUid, this);
         }
     }
 
