@@ -51,6 +51,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
     private HomePresenter mHomePresenter;
     private int mOffset;
     private boolean mRefreshing;
+    private boolean mLoadingMore;
     private int currSize = 0;
 
     private boolean hasMore = true;
@@ -181,6 +182,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
 
     @Override
     public void onBusinessSuccess(List<HomeData> list, int totalCount, List<BannerData> banners, HeaderData headerData, List<NewOnlineData> onlines, long lastLogoutUid, long lastSayHelloUid, int editInfo) {
+        mLoadingMore = false;
         final int size = list == null ? 0 : list.size();
         toggleEmptyView(size == 0);
         // The list appears to be cumulative. hasMore is true only if it grew since the last
@@ -296,6 +298,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
 
     @Override
     public void onBusinessFailed(String msg) {
+        mLoadingMore = false;
         // On failure, only a pending refresh shows the empty view and clears the refreshing flag.
         // The parent then gets null lists and -1 uids.
         if (mRefreshing) {
@@ -337,7 +340,11 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
     }
 
     public void loadMore() {
+        if (mRefreshing || mLoadingMore) {
+            return;
+        }
         if (mHomePresenter != null) {
+            mLoadingMore = true;
             mHomePresenter.loadHome();
         }
     }
@@ -346,6 +353,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeD
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregister(this);
+        mLoadingMore = false;
         /**
          * 1：1优化，只对视图内view reset
          */
