@@ -308,6 +308,8 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // first. For example, with height 170 and no affective, infoText2 shows "170cm"
                 // and infoText3 shows the constellation.
                 if (homeData.isWoman()) {
+                    this.binding.infoText4.setVisibility(View.GONE);
+                    this.binding.infoSplit4.setVisibility(View.GONE);
                     if (homeData.height > 0) {
                         this.binding.infoText2.setText(homeData.height + "cm");
                         this.binding.infoText2.setVisibility(View.VISIBLE);
@@ -340,6 +342,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 } else {
                     this.binding.infoText2.setText(homeData.constellation);
+                    this.binding.infoText2.setVisibility(View.VISIBLE);
                     // For other users the ranks are height 1, affective 2, edu 3 and job 4.
                     // infoText4 takes the next set attribute ranked after the one shown in
                     // infoText3. For example, with no height but with affective set, infoText3
@@ -348,6 +351,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (homeData.height > 0) {
                         this.binding.infoText3.setText(homeData.height + "CM");
                         this.binding.infoText3.setVisibility(View.VISIBLE);
+                        this.binding.infoSplit3.setVisibility(View.VISIBLE);
                         i3 = 1;
                     } else if (!TextUtils.isEmpty(homeData.affective)) {
                         this.binding.infoText3.setText(homeData.affective);
@@ -514,6 +518,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 return;
             }
             if (list != null && list.size() != 0) {
+                this.binding.homeBanner.setVisibility(View.VISIBLE);
                 // The banner adapter and click listener are created once per holder. Later binds
                 // only swap in the new list.
                 if (this.adapter == null) {
