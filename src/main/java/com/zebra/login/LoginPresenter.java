@@ -61,7 +61,15 @@ public class LoginPresenter extends BaseLifecyclePresenter {
                     // as unavailable.
                     loginWithToken(token);
                 } else if (code == -10700) {
-                    LoginPresenter.this.view.onVerifyUnavailable();
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberAdapter<Integer>() {
+                        @Override
+                        public void onNext(Integer num) {
+                            if (LoginPresenter.this.isInactive()) {
+                                return;
+                            }
+                            LoginPresenter.this.view.onVerifyUnavailable();
+                        }
+                    });
                 } else {
                     // Other codes reach the view through the same observeOn scheduler as the
                     // network replies, and are dropped once the presenter is inactive.
