@@ -203,7 +203,7 @@ public class LoginServiceImpl implements RoomUserManager {
                     @Override
                     public void onResponseSucceed(Void data) {
                         super.onResponseSucceed(data);
-                        Events.FollowEvent event = new Events.FollowEvent(true, userId);
+                        Events.FollowEvent event = new Events.FollowEvent(false, userId);
                         if (data != null) {
                             event.friendStatus = 0;
                         }
