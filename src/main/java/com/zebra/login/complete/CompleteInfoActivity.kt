@@ -24,6 +24,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.SystemConfig
 import com.zebra.common.system.SystemConfigManager
+import com.zebra.login.UserSession
 import com.zebra.login.databinding.ActivityCompleteInfoBinding
 import com.zebra.login.info_complete.CompleteInfoContract
 import com.zebra.login.info_complete.CompleteInfoPresenter
@@ -95,7 +96,7 @@ class CompleteInfoActivity :
                     }
 
                     override fun onLoadFailed() {
-                        UnreadManager.markRead(currentUser!!.uid)
+                        UnreadManager.markRead(currentUser?.uid ?: UserSession.getUid())
 
                         Router.go(RouteBuilder(ActivityUtils.getTopActivity(), "/main_activity").apply {
                             putBoolean("guide", viewModel.gender == Gender.Female)
@@ -120,8 +121,9 @@ class CompleteInfoActivity :
             }
 
             override fun onPortraitFailed(code: Long, s: String?) {
-                if (!TextUtils.isEmpty(ErrorMessages.format(code.toInt(), s))) {
-                    MemeToast.showStringToast(AppContext.get(), s)
+                val message = ErrorMessages.format(code.toInt(), s)
+                if (!TextUtils.isEmpty(message)) {
+                    MemeToast.showStringToast(AppContext.get(), message)
                 }
             }
 
@@ -205,7 +207,7 @@ class CompleteInfoActivity :
         mBinding.clGender.hide()
         mBinding.clAvatar.hide()
         mBinding.clBirth.show()
-        mBinding.llStep.isEnabled = viewModel.birthDate != null
+        mBinding.llStep.isEnabled = false
         mBinding.tvNext.show()
         mBinding.tvStep.text = "2/4"
         mBinding.tvJump.hide()
