@@ -50,7 +50,10 @@ class CompleteInfoViewModel : BaseViewModel() {
             completeInfo = data
             // The field is set first so it already holds this data when observers react.
             completeInfoLiveData.postValue(data)
-        }, { _, _ ->
+        }, { code, message ->
+            ErrorMessages.getMessage(code, message).takeIf { it?.isNotEmpty() == true }?.apply {
+                MemeToast.showStringToast(AppContext.get(), this)
+            }
         })
     }
 
