@@ -107,6 +107,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
     public Calendar pickedCalendar;
     public Date pickedDate;
     public String pickedDateText;
+    private final List<AnimatorSet> floatingAnimators = new ArrayList<>();
 
     /**
      * A null date counts as not adult, and age must be at least 18 by DateUtils2.getAge.
@@ -217,6 +218,7 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
         animatorSet.setDuration(1200);
         animatorSet.setInterpolator(new AccelerateInterpolator());
         animatorSet.start();
+        floatingAnimators.add(animatorSet);
     }
 
     @Override
@@ -224,6 +226,10 @@ public class OldCompleteInfoActivity extends AppCompatActivity implements View.O
         super.onDestroy();
         binding.coinLeftIcon.clearAnimation();
         binding.coinRightIcon.clearAnimation();
+        for (AnimatorSet set : floatingAnimators) {
+            set.cancel();
+        }
+        floatingAnimators.clear();
         // Drops any picker result forward that is still pending, so it cannot run after destroy.
         removeCallback(notifyRun);
     }
