@@ -106,6 +106,8 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     public ActivityPhoneLoginBinding binding;
     public LoginPresenter loginPresenter;
 
+    private SystemConfigManager.ConfigCallback configCallback;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -389,7 +391,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         } else if (status == 1) {
             // Both callbacks navigate, post the login event and finish, but only onComplete also
             // stores the user id.
-            SystemConfigManager.getInstance().fetchConfig(new SoftReference<>(new SystemConfigManager.ConfigCallback() {
+            SystemConfigManager.getInstance().fetchConfig(new SoftReference<>(configCallback = new SystemConfigManager.ConfigCallback() {
                 @Override
                 public void onComplete() {
                     UserIdHolder.setUserId(userInfo.uid);
@@ -493,7 +495,12 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         // Both fields are checked here because the code watchers call this at the sixth character
         // whatever the phone holds.
         if (!TextUtils.isEmpty(phone) && phone.length() == 11 && !TextUtils.isEmpty(smsCode) && smsCode.length() == 6) {
-            loginPresenter.loginWithPassword(phone, smsCode);
+            if (isAgreementAccepted()) {
+                loginPresenter.loginWithPassword(phone, smsCode);
+            } else {
+                // Same as the login button: ask for the agreement, then log in once accepted.
+                showAgreementDialog(UserAgreementLoignAlertDialog.getPhoneLoginAgreement(), this::acceptAgreementAndLogin);
+            }
         }
     }
 
