@@ -171,6 +171,10 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                             loadComments();
                         } else {
                             MemeToast.showStringToast(AppContext.getContext(), "请求失败");
+                            if (isRefreshing) {
+                                finishRefresh();
+                                setLoadMoreState(false);
+                            }
                         }
                     }
 
@@ -180,6 +184,10 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
                         String msg = ErrorMessages.INSTANCE.getErrorMessage(code, errorMsg);
                         MemeToast.showStringToast(AppContext.getContext(), msg);
+                        if (isRefreshing) {
+                            finishRefresh();
+                            setLoadMoreState(false);
+                        }
                     }
                 });
     }
@@ -433,9 +441,6 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
                         String msg = ErrorMessages.INSTANCE.getErrorMessage(errorCode, errorMsg);
 
-                        // Runs before the code-specific handling, so load more is switched off on
-                        // every sollatix failure.
-                        MomentDetailActivity.this.onBusinessFailed(msg);
 
                         // 60003 goes to a registered GiftPanelCallback when there is one,
                         // otherwise to the /recharge route. 20008 only posts an event and shows no
@@ -588,8 +593,9 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
             adapter.getItems().add(2, comment);
             adapter.notifyItemInserted(2);
         } else {
-            // With no title row, for example after a failed refresh, a title is created with a
-            // count of 1 and the comment is placed after it.
+            // With no title row, for example after a failed refresh, a title is created with the
+            // moment's count plus one and the comment is placed after it.
+            commentNum = moment.commentNum + 1;
             MomentCommentTitle title = new MomentCommentTitle();
             title.commentNum = commentNum;
             adapter.getItems().add(1, title);
@@ -675,10 +681,10 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                                     adapter.notifyItemRemoved(index);
                                 }
 
-                                // Both counts are decremented and the new moment count is
-                                // broadcast, in the same way addCommentLocally broadcasts an
-                                // increment.
-                                if (adapter.getItems().get(0) instanceof MomentInfo) {
+                                // When a row was removed, both counts are decremented and the new
+                                // moment count is broadcast, in the same way addCommentLocally
+                                // broadcasts an increment.
+                                if (index > 0 && adapter.getItems().get(0) instanceof MomentInfo) {
                                     ((MomentInfo) adapter.getItems().get(0)).commentNum -= 1;
                                     adapter.notifyItemChanged(0);
 
