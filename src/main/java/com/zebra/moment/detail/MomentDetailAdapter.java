@@ -3,6 +3,7 @@ package com.zebra.moment.detail;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -267,12 +268,14 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public MomentInfo moment;
         public MomentActionListener listener;
         public Subscription subscription;
+        private final ColorStateList defaultNameColors;
 
         public VH(@NonNull ItemMomentListBinding binding, EventTracker service, MomentActionListener listener) {
             super(binding.getRoot());
             this.service = service;
             this.listener = listener;
             this.binding = binding;
+            this.defaultNameColors = binding.itemUserName.getTextColors();
 
             itemView.setOnClickListener(this::onItemClick);
             binding.tvLike.setOnClickListener(this::onLikeButtonClick);
@@ -438,16 +441,20 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     roomUserManager.muteUser(moment.userInfo.uid, new RoomUserManager.ActionListener() {
                         @Override
                         public void onResult(boolean result) {
-                            moment.userInfo.isFollow = 0;
-                            bind(moment);
+                            if (result) {
+                                moment.userInfo.isFollow = 0;
+                                bind(moment);
+                            }
                         }
                     });
                 } else {
                     roomUserManager.unmuteUser(moment.userInfo.uid, new RoomUserManager.ActionListener() {
                         @Override
                         public void onResult(boolean result) {
-                            moment.userInfo.isFollow = 1;
-                            bind(moment);
+                            if (result) {
+                                moment.userInfo.isFollow = 1;
+                                bind(moment);
+                            }
                         }
                     });
                 }
@@ -471,6 +478,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // liked yet. The response handler uses this captured value rather than reading
             // moment.liked again.
             boolean like = moment.liked == 0;
+            MomentInfo target = moment;
             ServiceFactory.create(MomentService.class).likeMoment(new LikeMomentReqBean(moment.id, like))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -487,17 +495,19 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (response != null) {
                                     likeNum = response.likeNum;
                                 } else if (like) {
-                                    likeNum = moment.likeNum + 1;
+                                    likeNum = target.likeNum + 1;
                                 } else {
-                                    likeNum = moment.likeNum - 1;
+                                    likeNum = target.likeNum - 1;
                                 }
-                                moment.likeNum = Math.max(0, likeNum);
-                                moment.liked = like ? 1 : 0;
-                                bind(moment);
+                                target.likeNum = Math.max(0, likeNum);
+                                target.liked = like ? 1 : 0;
+                                if (moment == target) {
+                                    bind(target);
+                                }
                                 if (listener != null) {
                                     listener.onLikeChanged();
                                 }
-                                EventBusHelper.post(new Events.MomentCountsEvent(moment.id, -1, moment.likeNum, moment.liked));
+                                EventBusHelper.post(new Events.MomentCountsEvent(target.id, -1, target.likeNum, target.liked));
                             } catch (Exception e) {
                                 Logger.log(e);
                             }
@@ -545,6 +555,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.itemUserName.setText(user.getFinalNickName());
             // Color.parseColor throws on malformed text. The exception is caught so the rest of
             // the row still binds.
+            binding.itemUserName.setTextColor(defaultNameColors);
             if (!TextUtils.isEmpty(user.nickColor)) {
                 try {
                     binding.itemUserName.setTextColor(Color.parseColor(user.nickColor));
@@ -570,6 +581,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (UserSession.getUid() == user.uid) {
                 binding.tvFollow.setVisibility(View.GONE);
                 binding.tvFollowed.setVisibility(View.GONE);
+                binding.tvChat.setVisibility(View.GONE);
             } else if (moment.userInfo.isFollowed()) {
                 binding.tvFollow.setVisibility(View.GONE);
                 binding.tvFollowed.setVisibility(View.GONE);
@@ -662,6 +674,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.viewImages.setVisibility(View.GONE);
                 binding.groupVideo.setVisibility(View.GONE);
                 binding.ivSingleImage.setVisibility(View.GONE);
+                binding.groupThirdImg.setVisibility(View.GONE);
             }
 
             // Listeners are reset on every bind because these lambdas capture this bind's moment.
@@ -683,6 +696,11 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // the two words.
                 binding.tvViewer.setText(TextUtils.isEmpty(moment.viewNum) ? "浏览0次" : "浏览" + moment.viewNum + "次");
             } else {
+                binding.tvDelete.setVisibility(View.GONE);
+                binding.itemTime.setVisibility(View.GONE);
+                binding.tvViewerSplit.setVisibility(View.GONE);
+                binding.tvViewer.setVisibility(View.GONE);
+                binding.tvInfo1.setVisibility(View.VISIBLE);
                 List<String> tags = moment.userInfo.getUserCardTags();
                 if (tags == null || tags.size() <= 0) {
                     binding.llInfo.setVisibility(View.GONE);
