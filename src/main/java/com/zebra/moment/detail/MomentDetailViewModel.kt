@@ -57,9 +57,9 @@ class MomentDetailViewModel : BaseViewModel() {
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
                     ErrorMessages.handle(errCode, msg)
-                    // Any failure, even on a non-refresh load, empties the held list and posts
-                    // that empty list.
-                    comments.clear()
+                    // A failed refresh empties the held list; a failed non-refresh load keeps it.
+                    // The held list is then posted.
+                    if (isRefresh) comments.clear()
                     commentsLiveData.value = comments
                 }
             })
@@ -92,7 +92,7 @@ class MomentDetailViewModel : BaseViewModel() {
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
                     ErrorMessages.handle(errCode, msg)
-                    likes.clear()
+                    if (isRefresh) likes.clear()
                     likesLiveData.value = likes
                 }
             })
