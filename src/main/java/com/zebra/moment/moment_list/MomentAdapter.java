@@ -3,6 +3,7 @@ package com.zebra.moment.moment_list;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -134,6 +135,15 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
+    private int indexOfId(long id) {
+        for (int i = 0; i < moments.size(); i++) {
+            if (moments.get(i).id == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Same first-match scan as findPositionById, keyed by event.momentId; emits -1 when absent.
      */
@@ -219,10 +229,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         try {
-            Observable.<Integer>create(emitter -> findPositionById(id, emitter))
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(position -> removeItem(position));
+            // Callers run on the main thread. Removing at once keeps the list, the adapter and
+            // the caller's currSize in step; a posted removal would land after the caller reads
+            // the size.
+            removeItem(indexOfId(id));
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -238,10 +248,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         try {
-            Observable.<Integer>create(emitter -> findPositionForUpdate(event, emitter))
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(position -> applyCounts(event, position));
+            // Looked up and written on the main thread, where the list is changed.
+            applyCounts(event, indexOfId(event.momentId));
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -315,6 +323,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public int position;
         public EventTracker service;
         public OnMomentActionListener listener;
+        private final ColorStateList defaultNickColors;
 
         /**
          * Click handlers are attached once here and read the current moment field, so each bind
@@ -325,6 +334,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.service = service;
             this.listener = listener;
             this.binding = binding;
+            this.defaultNickColors = binding.itemUserName.getTextColors();
             itemView.setOnClickListener(this::onContentClick);
             binding.tvLike.setOnClickListener(this::onLikeButtonClick);
             binding.tvComment.setOnClickListener(this::onCommentButtonClick);
@@ -560,7 +570,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         /**
          * Followed users go through muteUser and get isFollow=0; others go through unmuteUser and
-         * get isFollow=1. Both callbacks set the flag and re-bind whatever the success value is.
+         * get isFollow=1. Both callbacks set the flag and re-bind only when the request succeeds.
          */
         public final void onFollowClick() {
             if (moment == null || moment.userInfo == null) {
@@ -570,20 +580,31 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (manager == null) {
                 return;
             }
+            final MomentInfo target = moment;
             if (moment.userInfo.isFollowed()) {
                 manager.muteUser(moment.userInfo.uid, new RoomUserManager.ActionListener() {
                     @Override
                     public void onResult(boolean success) {
-                        moment.userInfo.isFollow = 0;
-                        bind(moment, position);
+                        if (!success) {
+                            return;
+                        }
+                        target.userInfo.isFollow = 0;
+                        if (moment == target) {
+                            bind(moment, position);
+                        }
                     }
                 });
             } else {
                 manager.unmuteUser(moment.userInfo.uid, new RoomUserManager.ActionListener() {
                     @Override
                     public void onResult(boolean success) {
-                        moment.userInfo.isFollow = 1;
-                        bind(moment, position);
+                        if (!success) {
+                            return;
+                        }
+                        target.userInfo.isFollow = 1;
+                        if (moment == target) {
+                            bind(moment, position);
+                        }
                     }
                 });
             }
@@ -598,6 +619,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 return;
             }
             boolean like = moment.liked == 0;
+            final MomentInfo target = moment;
             ServiceFactory.create(MomentService.class)
                     .likeMoment(new LikeMomentReqBean(moment.id, like))
                     .subscribeOn(Schedulers.io())
@@ -607,14 +629,16 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // A count from the server wins. With a null response the local count
                             // is moved by ±1 and clamped at 0. For example, unliking with likeNum
                             // 0 gives -1, which becomes 0.
-                            long count = resp != null ? resp.likeNum : (like ? (moment.likeNum + 1L) : (moment.likeNum - 1));
+                            long count = resp != null ? resp.likeNum : (like ? (target.likeNum + 1L) : (target.likeNum - 1));
                             count = Math.max(0, count);
 
-                            moment.likeNum = count;
-                            moment.liked = like ? 1 : 0;
-                            // Re-binds using the position stored at the last bind, not a freshly
-                            // looked-up adapter position.
-                            bind(moment, position);
+                            target.likeNum = count;
+                            target.liked = like ? 1 : 0;
+                            // Re-binds only while this row still shows the same moment, using the
+                            // position stored at the last bind.
+                            if (moment == target) {
+                                bind(moment, position);
+                            }
                         }
 
                         @Override
@@ -653,9 +677,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             binding.itemCover.setData(userInfo.portraitDecoration);
             binding.itemUserName.setText(userInfo.getFinalNickName());
+            binding.itemUserName.setTextColor(defaultNickColors);
             if (!TextUtils.isEmpty(userInfo.nickColor)) {
                 try {
-                    // If nickColor is empty or fails to parse, the text color is left as it was.
+                    // If nickColor is empty or fails to parse, the default text color is kept.
                     binding.itemUserName.setTextColor(Color.parseColor(userInfo.nickColor));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -790,6 +815,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.viewImages.setVisibility(View.GONE);
                 binding.groupVideo.setVisibility(View.GONE);
                 binding.ivSingleImage.setVisibility(View.GONE);
+                binding.groupThirdImg.setVisibility(View.GONE);
             }
             binding.ivMore.setOnClickListener(v -> showMoreMenu(item, v));
 
@@ -809,6 +835,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (tagTexts != null && tagTexts.size() > 0) {
                     //显示用户卡片标签，最多三个
                     binding.llInfo.setVisibility(View.VISIBLE);
+                    binding.itemTime.setVisibility(View.GONE);
+                    binding.tvViewerSplit.setVisibility(View.GONE);
+                    binding.tvViewer.setVisibility(View.GONE);
+                    binding.tvInfo1.setVisibility(View.VISIBLE);
                     binding.tvInfo2.setVisibility(View.GONE);
                     binding.tvInfo3.setVisibility(View.GONE);
                     // At most three tags are shown; the fourth and later are skipped.
@@ -901,6 +931,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     binding.homeBanner.setDatas(bannerData);
                 }
+                binding.homeBanner.setVisibility(View.VISIBLE);
                 binding.homeBanner.post(() -> refreshTransform());
             } else {
                 binding.homeBanner.setVisibility(View.GONE);
