@@ -465,6 +465,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         if (event.momentId > 0) {
             try {
                 mAdapter.removeById(event.momentId);
+                currSize = mMomentList.size();
             } catch (Exception e) {
                 Logger.error(e);
             }
