@@ -411,6 +411,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
         try {
             mAdapter.removeById(event.momentId);
+            currSize = mMomentList.size();
         } catch (Exception e) {
             Logger.error(e);
         }
