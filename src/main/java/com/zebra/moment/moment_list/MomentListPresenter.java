@@ -150,7 +150,7 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                         // The view is updated before the toast. The server's toast text is used
                         // when present, otherwise a default.
                         view.onBusinessSuccess(data, rid);
-                        if (!TextUtils.isEmpty(data.getToast())) {
+                        if (data != null && !TextUtils.isEmpty(data.getToast())) {
                             ToastUtil.showStringToast(AppContext.getApplication(), data.getToast());
                         } else {
                             ToastUtil.showStringToast(AppContext.getApplication(), "打招呼成功");
