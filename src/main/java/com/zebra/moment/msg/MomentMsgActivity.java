@@ -62,7 +62,7 @@ public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoa
                     @Override
                     public void onResponseSucceed(MomentMessageListRespBean data) {
                         super.onResponseSucceed(data);
-                        MomentMsgActivity.this.onListLoaded(data.getList());
+                        MomentMsgActivity.this.onListLoaded(data == null ? null : data.getList());
                     }
 
                     @Override
