@@ -145,6 +145,12 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
     private void onBackClick(View view) {
         finish();
     }
@@ -468,7 +474,25 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
         String format = "video/" + FileUtils.getFileExtension(file);
         // The request body is a data URI: this prefix followed by the value built from the file.
         String fileType = "data:" + format + ";base64,";
-        String base64 = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
+            @Override
+            public String doInBackground() {
+                return EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(file));
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                Logger.info(TAG, "uploadVideo fail, e:" + t);
+                if (MomentPublishActivity.this.isDestroyed() || MomentPublishActivity.this.isFinishing()) {
+                    return;
+                }
+                ToastUtil.show(AppContext.get(), "视频上传失败");
+                dismissProgressDialog();
+                refreshCover();
+            }
+
+            @Override
+            public void onSuccess(String base64) {
         UploadReqBean uploadReq = new UploadReqBean(fileType + base64, UploadType.POST.getValue());
         ServiceFactory.create(UploadService.class).upload(uploadReq)
                 .subscribeOn(Schedulers.io())
@@ -504,6 +528,8 @@ public class MomentPublishActivity extends AppCompatActivity implements PublishC
                         refreshCover();
                     }
                 });
+            }
+        });
     }
 
     public final void editVideo() {
