@@ -68,6 +68,10 @@ public class UploadMomentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
         if (position >= 0 && images.size() > position) {
             images.remove(position);
             notifyItemRemoved(position);
+            // Leaving a full grid brings the add tile back at the end, so the item count stays at 9.
+            if (images.size() == MAX_COUNT - 1) {
+                notifyItemInserted(images.size());
+            }
         }
     }
 
