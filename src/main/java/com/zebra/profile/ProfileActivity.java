@@ -1180,7 +1180,7 @@ public class ProfileActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (null != player) {
+        if (null != player && isPlaying) {
             player.start();
         }
     }
