@@ -59,7 +59,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Plays the profile video at userInfo.video; the "video_list" extra only decides whether the
- * screen opens at all. The player is created in onCreate and released only in a finishing onPause.
+ * screen opens at all. The player is created in onCreate and released in a finishing onPause or in
+ * onDestroy.
  */
 @Route(path = "/profile_video")
 public class VideoActivity extends AppCompatActivity {
@@ -120,6 +121,11 @@ public class VideoActivity extends AppCompatActivity {
   public void onDestroy() {
     super.onDestroy();
     EventBusHelper.unregister(this);
+    if (player != null) {
+      player.stop();
+      player.release();
+      player = null;
+    }
   }
 
   /**
@@ -206,14 +212,16 @@ public class VideoActivity extends AppCompatActivity {
     player.setOnStateChangedListener(this::onStateChanged);
 
     binding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        private Surface videoSurface;
+
         @Override
         public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
           Logger.info("AliPlayer", "onSurfaceTextureAvailable");
           // The surface callback can arrive while player is null, for example after release, so it
           // is guarded.
           if (player != null) {
-            Surface s = new Surface(surface);
-            player.setSurface(s);
+            videoSurface = new Surface(surface);
+            player.setSurface(videoSurface);
           }
         }
 
@@ -231,7 +239,11 @@ public class VideoActivity extends AppCompatActivity {
           if (player != null) {
             player.setSurface(null);
           }
-          return false;
+          if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+          }
+          return true;
         }
 
         @Override
