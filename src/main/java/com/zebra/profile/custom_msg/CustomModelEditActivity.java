@@ -249,6 +249,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             startRecorder();
+            audioState = playingState;
             binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_stop);
         }catch (Exception e){
             logging.Logger.logException(e);
@@ -760,6 +761,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                     // the server URL and the local path, so the image area hides. A toast is shown
                     // in both cases.
                     if (code==30008){
+                        message.image = imagePath;
                         hasPendingImage =true;
                     }else{
                         message.image="";
