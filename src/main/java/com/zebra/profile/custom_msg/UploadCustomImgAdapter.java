@@ -62,8 +62,13 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void removeImage(int index) {
         // An index outside the list is ignored.
         if (index >= 0 && images.size() > index) {
+            boolean wasFull = images.size() == MAX_IMAGES;
             images.remove(index);
             notifyItemRemoved(index);
+            // A full grid had no add tile; it reappears at the last position, keeping the count.
+            if (wasFull) {
+                notifyItemInserted(MAX_IMAGES - 1);
+            }
         }
     }
 
