@@ -26,7 +26,7 @@ import com.zebra.profile.Resources2;
  */
 public final class ActivityEditProfileBinding implements ViewBinding {
     /**
-     * Returned by getRoot. bind casts the inflated root to ConstraintLayout only after all 61
+     * Returned by getRoot. bind casts the inflated root to ConstraintLayout only after all 62
      * child lookups succeed.
      */
     @NonNull
@@ -332,7 +332,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each required child under the given root and returns a binding only when all 61 are
+     * Looks up each required child under the given root and returns a binding only when all 62 are
      * found. A missing ID throws with that ID's resource name. A view whose ID matches but whose
      * type does not fails with ClassCastException instead.
      */
@@ -586,6 +586,12 @@ public final class ActivityEditProfileBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.zebra.profile.R.id.taskTipsLayout;
+            View taskTipsLayoutParam = ViewBindings.findChildViewById(rootVal, id);
+            if (taskTipsLayoutParam == null) {
+                break missingId;
+            }
+
             id = Resources2.Ids.portraitTitle;
             TextView portraitTitleParam = ViewBindings.findChildViewById(rootVal, id);
             if (portraitTitleParam == null) {
@@ -723,7 +729,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
             }
 
             // The root is cast to ConstraintLayout only here, after every lookup. A root of
-            // another type therefore passes all 61 lookups and then fails with ClassCastException,
+            // another type therefore passes all 62 lookups and then fails with ClassCastException,
             // not a missing-view error.
             return new ActivityEditProfileBinding((ConstraintLayout) rootVal, affectiveEditParam, affectiveTitleParam, audioGroupParam, avatarEditArrowParam, backBtnParam, baseInfoTitleParam, baseInfoTitleTaskTipParam, bgAudioParam, birthdayTitleParam, birthdayTvParam, contentLayoutParam, educationEditParam, educationTitleParam, galleryRvParam, galleryTitleParam, galleryTitleTipParam, genderTitleParam, genderTvParam, guideLineParam, heightEditParam, heightTitleParam, hometownEditParam, hometownTitleParam, interestTitleParam, introduceEditParam, introduceTitleParam, ivAudioAnimParam, ivAudioDelParam, ivAudioStatusParam, ivAvatarAddParam, locationEditParam, locationTitleParam, moreTitleParam, nickEditParam, nickEditArrowParam, nickTitleParam, portraitCoverGroupParam, portraitIvParam, portraitTipsTvParam, portraitTitleParam, portraitTitleTaskTipParam, portraitUploadCoverParam, portraitUploadStateParam, rvInterestTagsParam, scrollViewParam, signatureEditParam, signatureTitleParam, starEditParam, starTitleParam, titleTvParam, topSpaceParam, tvAudioErrorParam, tvAudioLabelParam, tvAudioStatusParam, viewSplitParam, viewSplit1Param, viewSplit2Param, weightEditParam, weightTitleParam, workEditParam, workTitleParam);
         }
