@@ -64,8 +64,8 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
         findViewById<TextView>(ResourceIds.ViewIds.titleTv)!!.text = name
 
         mBinding.saveButton.setOnThrottledClickListener {
-            // Without a profile there is no tag list to save.
-            if (userProfile == null) return@setOnThrottledClickListener
+            // Without a profile or a loaded tag of this type there is no tag list to save.
+            if (userProfile == null || selectedTag == null) return@setOnThrottledClickListener
             // Keep only the picked labels of the edited tag type before saving
             userProfile?.interestTags?.let {
                 for ((i, tag) in it.withIndex()) {
