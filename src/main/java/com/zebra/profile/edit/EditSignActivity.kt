@@ -90,7 +90,7 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
         }
         // Filters run in array order, so the character check sees the raw input before the
         // 50-character cap trims it. The signature set above went in before the filters were
-        // installed, so it was not checked. Later setText calls do pass through both filters.
+        // installed, so it was not checked. The refreshed signature is likewise set unfiltered.
         mBinding.signatureEdit?.filters = arrayOf(
             inputFilter,
             InputFilter.LengthFilter(50)
@@ -156,7 +156,10 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
                 super.onBusinessSuccess(userProfile)
                 if (!isFinishing && !isDestroyed) {
                     // 刷新用户信息后更新输入框内容
+                    val savedFilters = mBinding.signatureEdit.filters
+                    mBinding.signatureEdit.filters = arrayOf<InputFilter>()
                     mBinding.signatureEdit.setText(userProfile?.signature ?: "")
+                    mBinding.signatureEdit.filters = savedFilters
                     mBinding.signatureEdit.requestFocus()
                     mBinding.signatureEdit.setSelection(
                         mBinding.signatureEdit.text.length
