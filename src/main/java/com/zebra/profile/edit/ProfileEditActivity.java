@@ -607,7 +607,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
             PickerKt.showLabelOptionsPicker(
                     this,
                     "身高",
-                    options1.indexOf(current),
+                    options1.indexOf(current.replace("CM", "")),
                     "CM",
                     options1,
                     (op1, op2, op3) -> applyHeightSelection(options1, op1, op2, op3),
@@ -1535,7 +1535,7 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
             } else {
                 if (this.audioFile != null) {
-                    audioPlayer.play(voiceUrl, new AudioPlayer.AudioPlayCallback() {
+                    audioPlayer.play(audioFile.getAbsolutePath(), new AudioPlayer.AudioPlayCallback() {
                         @Override
                         public void onPlayStopped() {
                             binding.ivAudioStatus.setImageResource(DrawableIds.ic_audio_play);
