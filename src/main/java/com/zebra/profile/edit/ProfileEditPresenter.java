@@ -143,9 +143,10 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
     @Override
     public void onDestroyed() {
         super.onDestroyed();
-        // Only profileSubscription is cancelled here. The other requests are not kept and rely on
-        // their isInactive checks.
+        // Only profileSubscription and interestTagSubscription are cancelled here. The other
+        // requests are not kept and rely on their isInactive checks.
         unsubscribeAll(profileSubscription);
+        unsubscribeAll(interestTagSubscription);
     }
 
     @Override
