@@ -85,8 +85,13 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (index < 0 || this.images.size() <= index) {
             return;
         }
+        boolean wasFull = this.images.size() == MAX_COUNT;
         this.images.remove(index);
         notifyItemRemoved(index);
+        // Dropping below MAX_COUNT brings back the add tile after the last image.
+        if (wasFull) {
+            notifyItemInserted(MAX_COUNT - 1);
+        }
     }
 
     public int getImageCount() {
