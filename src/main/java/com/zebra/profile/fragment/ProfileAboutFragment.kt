@@ -202,6 +202,14 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
         }
 
         // verify
+        verifyExpanded = false
+        mBinding.tvVerifyInfoExpand.text = "展开"
+        mBinding.tvVerifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            ResourceIds.DrawableIds.ic_profile_verify_tag_arrow_down,
+            0
+        )
         handleVerifyNormalStatus(result)
     }
 
@@ -412,7 +420,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
         mBinding.tvVerifyInfoExpand.setOnClickListener {
             // Taps before the first non-null profile do nothing and do not flip the state.
             val result = mResult ?: return@setOnClickListener
-            // handleProfile always redraws the collapsed grid without changing this flag.
+            // handleProfile always redraws the collapsed grid and resets this flag and the label.
             verifyExpanded = !verifyExpanded
             if (verifyExpanded) {
                 handleVerifyExpandedStatus(result)
