@@ -30,7 +30,7 @@ class NoblemanViewModel : BaseViewModel() {
             // On first load, prefer the last type with a non-empty endTime, falling back to the
             // first type when none has one.
             if (currentType == null) {
-                currentType = it?.noblemanTypeList?.get(0)
+                currentType = it?.noblemanTypeList?.firstOrNull()
                 // prefer the last type that still has an end time
                 val aliveType = it?.noblemanTypeList?.findLast {
                     !it.endTime.isNullOrEmpty()
@@ -43,7 +43,7 @@ class NoblemanViewModel : BaseViewModel() {
                 // type code and marked selected.
                 currentType = it?.noblemanTypeList?.filter {
                     it.type == currentType?.type
-                }?.get(0)
+                }?.firstOrNull()
                 currentType?.selected = true
             }
             // Posted after currentType is resolved, so observers see the updated selection.
