@@ -59,9 +59,10 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     public static final int MAX_TEXT_LENGTH = 200;
     /**
      * Uploaded image URLs keyed by slot 0 to 2. A slot gets its URL only after a successful upload
-     * and loses it in clearImage.
+     * and loses it when a new upload starts for the slot or in clearImage.
      */
     public final HashMap<Integer, String> imageUrls = new HashMap<>();
+    private final HashMap<Integer, Object> uploadTokens = new HashMap<>();
     public ReportReasonAdapter reasonAdapter;
     public long uid;
     public Subscription subscription;
@@ -245,6 +246,10 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void uploadImage(final ImageView image, final ImageView close, final int index, Uri uri) {
+        final Object token = new Object();
+        uploadTokens.put(index, token);
+        // The replaced image's URL must not be sent while the new one is still uploading.
+        imageUrls.remove(index);
 
         new BaseMediaRequest<BaseResponse>(AppContext.getInstance()) {
 
@@ -259,7 +264,9 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponse(BaseResponse data) {
                         try {
-                            imageUrls.put(index, data.url);
+                            if (uploadTokens.get(index) == token) {
+                                imageUrls.put(index, data.url);
+                            }
                         } catch (Exception e) {
                             Logger.e(e);
                         }
@@ -287,6 +294,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
             close.setVisibility(View.INVISIBLE);
             image.setVisibility(View.INVISIBLE);
             imageUrls.remove(index);
+            uploadTokens.remove(index);
             updateImageCount();
         } catch (Exception e) {
             Logger.e(e);
