@@ -147,7 +147,7 @@ public class VerifyCenterActivity extends VmVbActivity<VerifyCenterViewModel, Ac
                         super.onResponseSucceed(aVoid);
                         dismissLoading();
                         Intent intent = new Intent(VerifyCenterActivity.this, NamedVerifyActivity.class);
-                        intent.putExtra("avatar", verifyStatus.avatar);
+                        intent.putExtra("avatar", null != verifyStatus ? verifyStatus.avatar : null);
                         startActivityForResult(intent, REQUEST_CODE_NAMED_VERIFY);
                     }
 
