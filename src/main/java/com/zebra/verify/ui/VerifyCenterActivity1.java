@@ -168,7 +168,7 @@ public class VerifyCenterActivity1 extends AppCompatActivity {
 						super.onResponseSucceed(aVoid);
 						dismissLoading();
 						Intent intent = new Intent(VerifyCenterActivity1.this, NamedVerifyActivity.class);
-						intent.putExtra("avatar", verifyStatus.avatar);
+						intent.putExtra("avatar", verifyStatus != null ? verifyStatus.avatar : null);
 						startActivityForResult(intent, REQUEST_CODE_NAMED_VERIFY);
 					}
 					
