@@ -21,6 +21,7 @@ public interface IPushPlugin {
 
     static String getStringValue(Context context, String key, String defStr) throws Exception {
         Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        if (metaData == null) return defStr;
         Object obj = metaData.get(key);
         if (obj == null) return defStr;
         // Strip surrounding quotes from string meta-data values
