@@ -7,7 +7,7 @@ import app.service.ResourceProvider;
 /**
  * Both getters return 0, Android's null resource id.
  */
-@RouterService(interfaces = NoopRouterService.class)
+@RouterService(interfaces = ResourceProvider.class)
 public class NoopRouterService implements ResourceProvider {
     @Override
     public int getTextRes() {
