@@ -68,6 +68,7 @@ class SystemNoticeItemModel(val data:SystemNoticeItemBean,val showTime : Boolean
             binding.clImg.show()
             binding.clMsg.hide()
             binding.ivImg.show()
+            binding.ivImg.loadWithRadius(data.image.orEmpty(), DrawableIds.default_user_cover, 0)
             binding.tvImgContent.text = Html.fromHtml(data.content)
             if ( !data.mroute.isNullOrEmpty()){
                 binding.tvGo.text = data.btnTitle
