@@ -33,7 +33,7 @@ class MultiColumnPickerData : PickerDataSource {
 
     override fun setSelectedValues(vararg values: String?) {
         for (i in 0 until delegate!!.count) {
-            if (optionLists != null && optionLists!!.size != 0) {
+            if (optionLists != null && optionLists!!.size != 0 && optionLists!![i].isNotEmpty()) {
                 if (values.size > i && values[i] != null) {
                     val optionList = optionLists!![i]
                     // 多走一轮，遍历结束仍未匹配时选中第一项
@@ -53,7 +53,7 @@ class MultiColumnPickerData : PickerDataSource {
                     delegate!!.selected[i] = 0
                 }
             } else {
-                // With no option lists the column is marked -1 and its view keeps its current
+                // With no options for this column it is marked -1 and its view keeps its current
                 // position.
                 delegate!!.selected[i] = -1
             }
