@@ -41,7 +41,7 @@ class RecommendUserCardModel(
             return
         }
         binding?.let {
-            it.onlineView.visibility = if (OnlineStatusManager.getInstance().isOnline(data.online)) {
+            it.onlineView.visibility = if (OnlineStatusManager.getInstance().isOnline(status)) {
                 View.VISIBLE
             } else {
                 View.GONE
