@@ -89,6 +89,7 @@ object RecommendUserCardUtil {
                                 userInfo.uid,
                                 object : RoomUserManager.ActionListener {
                                     override fun onResult(isSuccess: Boolean) {
+                                       if (!isSuccess) return
                                        try {
                                            // Marks the user followed and rebinds this item so it
                                            // shows "已关注", then lets the host refresh.
