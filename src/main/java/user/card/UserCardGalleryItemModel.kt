@@ -16,7 +16,7 @@ class UserCardGalleryItemModel(val data: UploadImage) : BindingItem {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Bind reflectively on first use and cache the binding on the holder
         val vb: ItemUserCardGalleryBinding = if (vh.viewBinding == null) {
-            (ItemUserCardGalleryBinding::class.java.getMethod("a", View::class.java)
+            (ItemUserCardGalleryBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemUserCardGalleryBinding).also { vh.viewBinding = it }
         } else {
             vh.viewBinding as ItemUserCardGalleryBinding
