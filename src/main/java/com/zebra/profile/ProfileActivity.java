@@ -958,6 +958,7 @@ public class ProfileActivity extends AppCompatActivity
         player.setOnStateChangedListener(ProfileActivity::onPlayerStateChanged);
 
         binding.V1.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface videoSurface;
 
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
@@ -965,7 +966,8 @@ public class ProfileActivity extends AppCompatActivity
                 // The surface is attached whenever the texture becomes available and detached when
                 // it is destroyed, so the player never holds a surface that is gone.
                 if (player != null) {
-                    player.setSurface(new Surface(surface));
+                    videoSurface = new Surface(surface);
+                    player.setSurface(videoSurface);
                 }
             }
 
@@ -983,7 +985,11 @@ public class ProfileActivity extends AppCompatActivity
                 if (player != null) {
                     player.setSurface(null);
                 }
-                return false;
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                return true;
             }
 
             @Override
