@@ -196,6 +196,9 @@ class VoiceCallChattingFragment : VmVbFragment<EmptyViewModel, FragmentInVoiceCa
         mBinding.ivGift.setOnThrottledClickListener {
             onClickGift()
         }
+        mBinding.tvBalanceNotEnoughRecharge.setOnThrottledClickListener {
+            openHalfRecharge()
+        }
 
         callTime()
 
