@@ -150,8 +150,8 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
             // For example, 36.0 becomes "36.0℃" and then "36℃", while 36.5 is shown as "36.5℃".
             mBinding.heartScoreText.setText(
                 (userInfo.heartScore.toString() + "℃").replace(
-                    ".0",
-                    "",
+                    ".0℃",
+                    "℃",
                     false
                 )
             )
@@ -416,8 +416,8 @@ class MyConversationActivity: VmVbActivity<MyConversationViewModel, ActivityImMe
                     .append('℃')
                     .toString()
                     .replace(
-                        ".0",
-                        "",
+                        ".0℃",
+                        "℃",
                         false))
         }
     }

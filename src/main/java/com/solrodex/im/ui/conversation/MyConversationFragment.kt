@@ -149,7 +149,7 @@ class MyConversationFragment : ConversationFragment() {
                         showHeartScoreNotEnoughDialog(
                             "心动值达到"
                                     + SystemConfigManager.getInstance().minImageMsgHeartScore.toString()
-                                .replace(".0", "")
+                                .removeSuffix(".0")
                                     + "℃解锁图片\n文字聊天和赠送礼物可以提高心动值哦~"
                         )
                         return@setOnClickListener
@@ -856,7 +856,7 @@ class MyConversationFragment : ConversationFragment() {
         // images.
         var isEnoughFromHeartScore: Boolean = userHeartScore >= minCallHeartScore
         val minCallHeartScoreStr: String =
-            minCallHeartScore.toString().replace(".0", "")
+            minCallHeartScore.toString().removeSuffix(".0")
 
         var tip: String = ""
         var isCanCallFromHeartScore: Boolean = false
