@@ -217,6 +217,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SuggestListFragment.OnSayHelloListener listener;
 
         public Subscription subscription;
+        private long registeredUid;
 
         public VH(@NonNull ItemWinnowListBinding itemWinnowListBinding, EventTracker eventTracker) {
             super(itemWinnowListBinding.getRoot());
@@ -451,6 +452,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void onViewAttachedToWindow() {
             long j = this.uid;
+            this.registeredUid = j;
             // A uid of 0 means nothing has been bound yet, so no listener is registered.
             if (j != 0) {
                 OnlineStatusManager.getInstance().addListener(j, this);
@@ -463,9 +465,9 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 this.subscription.unsubscribe();
                 this.subscription = null;
             }
-            // Removal uses the uid of the last bind, which must match the uid used at attach time
-            // for the listener to be found.
-            OnlineStatusManager.getInstance().removeListener(this.uid, this);
+            // Removal uses the uid registered at attach time, which a rebind while attached does
+            // not change.
+            OnlineStatusManager.getInstance().removeListener(this.registeredUid, this);
         }
     }
 
