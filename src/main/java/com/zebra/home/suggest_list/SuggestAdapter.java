@@ -567,6 +567,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.homeBanner.setVisibility(View.GONE);
                 return;
             }
+            binding.homeBanner.setVisibility(View.VISIBLE);
 
             // The banner adapter is created once per holder; later binds only swap its data.
             if (adapter == null) {
