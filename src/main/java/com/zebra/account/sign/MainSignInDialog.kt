@@ -131,6 +131,8 @@ class MainSignInDialog(private val activity: Activity, private val profileSignBe
             7 -> mBinding.ivSignDays.setImageResource(ResourceIds.DrawableIds.ic_sign_in_days_7)
 
         }
+        // A result stored before the views were bound is applied now.
+        setSignResult(signResultBean)
     }
 
     fun setSignResult(result: ProfileSignResultBean?) {
