@@ -104,7 +104,7 @@ public class TransactionActivity extends AppCompatActivity implements BaseContra
     public void onBusinessFailed(String message) {
         // The empty view is shown only when nothing has loaded yet. Rows already shown stay
         // visible after a failed load-more.
-        if (offset == 0) {
+        if (adapter.getItemCount() == 0) {
             toggleEmptyView(true);
         }
         // Both indicators are stopped because either a refresh or a load-more may be running.
