@@ -189,6 +189,7 @@ class LoopHomeScaleScrollAvatar @JvmOverloads constructor(context: Context, attr
         try {
             res.clear()
             res.addAll(list)
+            index = 0
             // removeAllViews does not return views to ivCache, so later ticks fall back to
             // createImageView.
             removeAllViews()
