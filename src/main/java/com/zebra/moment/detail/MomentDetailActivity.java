@@ -428,7 +428,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
                         // Shows the server-supplied toast when one is present, otherwise a default
                         // success text.
-                        if (!TextUtils.isEmpty(bean.getToast())) {
+                        if (bean != null && !TextUtils.isEmpty(bean.getToast())) {
                             MemeToast.showStringToast(AppContext.getContext(), bean.getToast());
                         } else {
                             MemeToast.showStringToast(AppContext.getContext(), "打招呼成功");
