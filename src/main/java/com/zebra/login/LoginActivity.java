@@ -76,6 +76,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public LoadingDialog loadingDialog;
     public LoginPresenter presenter;
     public ActivityLoginBinding binding;
+    private SystemConfigManager.ConfigListener configListener;
     public int numberIndex = 0;
     public Handler handler = new Handler(Looper.getMainLooper());
     public double scrollOffset = 0;
@@ -191,7 +192,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             } else {
                 // Main is opened from both callbacks, so a failed config reload does not block a
                 // successful login.
-                SystemConfigManager.getInstance().reset(new SoftReference<>(new SystemConfigManager.ConfigListener() {
+                SystemConfigManager.getInstance().reset(new SoftReference<>(configListener = new SystemConfigManager.ConfigListener() {
                     @Override
                     public void onConfigLoaded(SystemConfig systemConfig) {
                         Router.navigate(LoginActivity.this, "/main_activity");
