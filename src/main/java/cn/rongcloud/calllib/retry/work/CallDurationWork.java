@@ -9,6 +9,7 @@ import cn.rongcloud.calllib.retry.api.RetryWork;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -41,6 +42,7 @@ public class CallDurationWork extends RetryWork {
 
         // Captured so the asynchronous callback can unpark the waiting worker.
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
 
         RCRTCCallClient.getInstance().getCallTimeData(mCallId, new IRCCallResultDataCallback<RCCallTimeInfo>() {
             @Override
@@ -57,6 +59,7 @@ public class CallDurationWork extends RetryWork {
                     mCallback.onFailed(callErrorCode);
                 }
 
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -80,12 +83,22 @@ public class CallDurationWork extends RetryWork {
                     mResults.setObject(CallErrorCode.UNKNOWN);
                 }
                 // 唤醒线程
+                done.set(true);
                 LockSupport.unpark(thread);
             }
         });
 
         // 阻塞线程
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
         return mResults;
     }
 }

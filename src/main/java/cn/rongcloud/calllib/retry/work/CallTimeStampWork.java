@@ -9,6 +9,7 @@ import cn.rongcloud.calllib.retry.api.RetryWork;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -41,6 +42,7 @@ public class CallTimeStampWork extends RetryWork {
 
         // 获取当前线程
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
 
         RCRTCCallClient.getInstance().getCallTimeData2(mCallId, new IRCCallResultDataCallback<RCCallTimeStampInfo>() {
             @Override
@@ -57,6 +59,7 @@ public class CallTimeStampWork extends RetryWork {
                     mCallback.onFailed(callErrorCode);
                 }
 
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -76,12 +79,22 @@ public class CallTimeStampWork extends RetryWork {
                     mResults.setObject(CallErrorCode.UNKNOWN);
                 }
                 // 唤醒线程
+                done.set(true);
                 LockSupport.unpark(thread);
             }
         });
 
         // 阻塞线程
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
         // Returns only after one of the callbacks has unparked this thread.
         return mResults;
     }

@@ -10,6 +10,7 @@ import cn.rongcloud.calllib.utils.CallExtension;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -65,6 +66,7 @@ public class CompensateHangupCallWork extends RetryWork {
 
         // Captured so the hang-up callback can wake this worker thread.
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
 
         CallSignalManager.getInstance().hangUpCall(mSequenceId, mCallId, mRCCallReason, mCallExtension,
                 new IRCCallResultDataCallback<String>() {
@@ -83,6 +85,7 @@ public class CompensateHangupCallWork extends RetryWork {
                     mCallback.onFailed(callErrorCode);
                 }
 
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -92,6 +95,7 @@ public class CompensateHangupCallWork extends RetryWork {
                 mResults.setNeedRetry(false);
 
                 // 唤醒线程
+                done.set(true);
                 LockSupport.unpark(thread);
                 // Unparking comes before the caller's callback, so onCall may return while
                 // onSuccess still runs.
@@ -100,7 +104,16 @@ public class CompensateHangupCallWork extends RetryWork {
         });
 
         // 阻塞线程
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         // If the callback ran before park, the saved permit lets park return immediately.
         return mResults;

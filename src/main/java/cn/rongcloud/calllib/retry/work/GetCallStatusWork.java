@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -52,6 +53,7 @@ public class GetCallStatusWork extends RetryWork {
 
         // Captured so the callback can unpark the waiting worker.
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
 
         CallSignalManager.getInstance().getCallStatus(mCallId, new IRCCallResultDataCallback<String>() {
             @Override
@@ -69,6 +71,7 @@ public class GetCallStatusWork extends RetryWork {
                     mCallback.onFailed(callErrorCode);
                 }
 
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -78,6 +81,7 @@ public class GetCallStatusWork extends RetryWork {
                 mResults.setNeedRetry(false);
 
                 // 唤醒线程
+                done.set(true);
                 LockSupport.unpark(thread);
 
                 if (mCallback != null) {
@@ -89,7 +93,16 @@ public class GetCallStatusWork extends RetryWork {
         });
 
         // 阻塞线程
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }

@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -56,6 +57,7 @@ public class GetDownDataBySeqId extends RetryWork {
 
         // Captured so the asynchronous callback can unpark this worker.
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
 
         CallSignalManager.getInstance().getDownDataBySeqId(mCallId, mSeqId, new IRCCallResultDataCallback<String>() {
             @Override
@@ -75,6 +77,7 @@ public class GetDownDataBySeqId extends RetryWork {
                     mCallback.onFailed(callErrorCode);
                 }
 
+                done.set(true);
                 LockSupport.unpark(thread);
 
             }
@@ -85,6 +88,7 @@ public class GetDownDataBySeqId extends RetryWork {
                 mResults.setNeedRetry(false);
 
                 // 唤醒线程
+                done.set(true);
                 LockSupport.unpark(thread);
 
                 // The callback is optional. It runs after the worker is woken, so it may overlap
@@ -98,7 +102,16 @@ public class GetDownDataBySeqId extends RetryWork {
         });
 
         // 阻塞线程
-        LockSupport.park();
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         // Returns after the callback has unparked this thread.
         return mResults;

@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -39,6 +40,7 @@ public class GetServerCurrentTimeStampWork extends RetryWork {
     public RetryResults onCall() {
         startRequestTime = System.currentTimeMillis();
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
         CallSignalManager.getInstance().getServerCurrentTimeStamp(
                 new IRCCallResultDataCallback<Long>() {
                     @Override
@@ -53,6 +55,7 @@ public class GetServerCurrentTimeStampWork extends RetryWork {
                         } else {
                             mResultDataCallback.onFailed(errorCode);
                         }
+                        done.set(true);
                         LockSupport.unpark(thread);
                     }
 
@@ -77,9 +80,11 @@ public class GetServerCurrentTimeStampWork extends RetryWork {
                                 mLowestStandardCallback.onSuccess(timeDifference, roundTripTime);
                             }
                             mResults.setNeedRetry(true);
+                            done.set(true);
                             LockSupport.unpark(thread);
                         } else {
                             mResults.setNeedRetry(false);
+                            done.set(true);
                             LockSupport.unpark(thread);
 
                             Object[] results = new Object[2];
@@ -89,9 +94,18 @@ public class GetServerCurrentTimeStampWork extends RetryWork {
                         }
                     }
                 });
-        // Blocks the retry thread until a callback unparks it. An unpark that lands before this
-        // call is kept as a permit, so a fast reply is not lost.
-        LockSupport.park();
+        // Blocks the retry thread until a callback has set the result. An unpark that lands before
+        // this call is kept as a permit, so a fast reply is not lost.
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }

@@ -10,6 +10,7 @@ import cn.rongcloud.calllib.utils.CallExtension;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -33,6 +34,7 @@ public class HangupCallWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
         CallSignalManager.getInstance().hangUpCall(mSequenceId, mCallId, mReason.getValue(), mCallExtension, new IRCCallResultDataCallback<String>() {
             @Override
             public void onFailed(CallErrorCode errorCode) {
@@ -46,17 +48,28 @@ public class HangupCallWork extends RetryWork {
                 if (mNeedRetry) {
                     mResults.setObject(errorCode);
                 }
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
             @Override
             public void onSuccess(String callId) {
                 mResults.setNeedRetry(false);
+                done.set(true);
                 LockSupport.unpark(thread);
             }
         });
-        // Waits until a callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Waits until a callback has set the result. An earlier unpark is kept as a permit.
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }

@@ -11,6 +11,7 @@ import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -42,6 +43,7 @@ public class InviteCallWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
         CallSignalManager.getInstance().inviteCall(
                 mSequenceId, mCallId, mUserDataArrayList, mCallExtension,
                 new IRCCallResultDataCallback<String>() {
@@ -59,19 +61,30 @@ public class InviteCallWork extends RetryWork {
                             // success the order is reversed.
                             mCallback.onFailed(errorCode);
                         }
+                        done.set(true);
                         LockSupport.unpark(thread);
                     }
 
                     @Override
                     public void onSuccess(String callId) {
                         mResults.setNeedRetry(false);
+                        done.set(true);
                         LockSupport.unpark(thread);
 
                         mCallback.onSuccess(callId);
                     }
                 });
-        // Blocks until a callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Blocks until a callback has set the result. An earlier unpark is kept as a permit.
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }

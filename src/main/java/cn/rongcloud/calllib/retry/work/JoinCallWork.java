@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -32,6 +33,7 @@ public class JoinCallWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
         CallSignalManager.getInstance().joinCall(mSequenceId, mCallId, new IRCCallResultDataCallback<String>() {
             @Override
             public void onFailed(CallErrorCode errorCode) {
@@ -45,6 +47,7 @@ public class JoinCallWork extends RetryWork {
                 } else {
                     mCallback.onFailed(errorCode);
                 }
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -53,13 +56,23 @@ public class JoinCallWork extends RetryWork {
                 mResults.setNeedRetry(false);
                 // The retry thread is released before mCallback runs, so the two proceed
                 // concurrently.
+                done.set(true);
                 LockSupport.unpark(thread);
 
                 mCallback.onSuccess(callId);
             }
         });
-        // Blocks until either callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Blocks until either callback has set the result. An earlier unpark is kept as a permit.
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }

@@ -12,6 +12,7 @@ import cn.rongcloud.rtc.api.RCRTCRoom;
 import cn.rongcloud.rtc.api.RCRTCRoomConfig;
 import cn.rongcloud.rtc.base.RCRTCRoomType;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -47,6 +48,7 @@ public class JoinRTCRoomWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
+        final AtomicBoolean done = new AtomicBoolean(false);
         RTCManager.getInstance().joinRoom(mRoomId, mRoomConfig, new IRCCallResultDataCallback<RCRTCRoom>() {
             @Override
             public void onFailed(CallErrorCode errorCode) {
@@ -60,6 +62,7 @@ public class JoinRTCRoomWork extends RetryWork {
                 } else {
                     mResultDataCallback.onFailed(errorCode);
                 }
+                done.set(true);
                 LockSupport.unpark(thread);
             }
 
@@ -68,13 +71,23 @@ public class JoinRTCRoomWork extends RetryWork {
                 mResults.setNeedRetry(false);
                 // The retry thread is released before the caller's callback runs, so it does not
                 // wait on that callback.
+                done.set(true);
                 LockSupport.unpark(thread);
 
                 mResultDataCallback.onSuccess(rtcRoom);
             }
         });
-        // Blocks until a callback unparks this thread. An earlier unpark is kept as a permit.
-        LockSupport.park();
+        // Blocks until a callback has set the result. An earlier unpark is kept as a permit.
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            thread.interrupt();
+        }
 
         return mResults;
     }
