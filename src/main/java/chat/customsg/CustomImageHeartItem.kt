@@ -1,11 +1,13 @@
 package chat.customsg
 
 import android.view.View
+import app.common.R as CommonR
 import app.res.ResourceIds
 import app.ui.view.hide
 import app.ui.view.loadWithRadius
 import app.ui.view.show
 import com.blankj.utilcode.util.ConvertUtils
+import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgHeartBinding
@@ -26,14 +28,18 @@ class CustomImageHeartItem(
                 .invoke(null, vh.itemView) as ItemCustomImgHeartBinding).apply {
                 vh.viewBinding = this
             }
-        // Null or empty content skips the load, leaving any image from an earlier binding in
-        // place.
+        // Null or empty content clears the view, so a reused holder does not keep the previous
+        // row's picture.
         if (message.content?.isNotEmpty() == true) {
             viewBinding.ivImage.loadWithRadius(
                 message.content,
                 ResourceIds.DrawableIds.default_user_cover,
                 ConvertUtils.dp2px(8f)
             )
+        } else {
+            Glide.with(viewBinding.ivImage).clear(viewBinding.ivImage)
+            viewBinding.ivImage.setTag(CommonR.id.keyImageView, null)
+            viewBinding.ivImage.setImageDrawable(null)
         }
         // The marker is always explicitly shown or hidden, so reused holders match the current
         // selection.
