@@ -18,7 +18,7 @@ class CustomTextDialogItem(
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomTextDialogBinding?
-            ?: (ItemCustomTextDialogBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomTextDialogBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomTextDialogBinding).apply {
                 vh.viewBinding = this
             }
