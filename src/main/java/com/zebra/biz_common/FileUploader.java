@@ -70,7 +70,7 @@ public abstract class FileUploader<ResponseType extends BaseResponse> {
         // caller's handle for cancelling it.
         return doRequest(buildFilePart(filePath, mimeType, callback), bizParams)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(scheduler != null ? scheduler : Schedulers.io())
                 .subscribe(new ResponseCallback<ResponseType>("rest/video") {
                     @Override
                     public void onResponseSucceed(ResponseType response) {
