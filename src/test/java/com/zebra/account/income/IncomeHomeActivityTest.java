@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zebra.account.databinding.DialogIncomeInstructionsNewBinding;
+import com.zebra.account.databinding.FragmentInnerExchangeListBinding;
+import com.zebra.account.databinding.ItemExchangeOptionsBinding;
 import com.zebra.account.dialog.IncomeInstructionsDialog;
 import com.zebra.account.withdraw.WithdrawActivity;
 import com.zebra.common.resource.ZbConfirmDialogKt;
@@ -15,6 +19,7 @@ import com.zebra.verify.ui.VerifyCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.ResourceIds;
@@ -88,6 +93,30 @@ public class IncomeHomeActivityTest extends AppTest {
         assertEquals(100, next.getIntExtra("cny", 0));
         assertEquals(1000, next.getIntExtra("consume_diamond", 0));
         assertFalse(income.isFinishing());
+    }
+
+    @Test
+    public void theBalanceShowsWhatIsLeftAfterAWithdrawal() {
+        IncomeHomeActivity income = openIncome("13760000005", 1500, true);
+        me.withdrawAccount.put("1.account", "zhangsan@example.com");
+        click(income.binding.exchangeBtn);
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, awaitStarted()).setup().get();
+        await(withdraw.binding.withdrawAlipayCb::isChecked);
+        click(withdraw.binding.withdrawBtn);
+        await(() -> me.income == 500);
+        await(() -> "500".equals(income.binding.incomeHomeValue.getText().toString()));
+    }
+
+    @Test
+    public void choosingAnotherCoinOptionLeavesOnlyThatOneChecked() {
+        IncomeHomeActivity income = openIncome("13760000006", 600, true);
+        click(income.binding.tvExchangeCoin);
+        RecyclerView coins = FragmentInnerExchangeListBinding.bind(income.adapter.getItem(1).requireView()).recyclerView;
+        click(ItemExchangeOptionsBinding.bind(laidOutRow(coins, 1)).tvBtn);
+        click(ItemExchangeOptionsBinding.bind(laidOutRow(coins, 0)).tvBtn);
+        assertTrue(ItemExchangeOptionsBinding.bind(laidOutRow(coins, 0)).exchangeName.isChecked());
+        assertFalse(ItemExchangeOptionsBinding.bind(laidOutRow(coins, 1)).exchangeName.isChecked());
+        assertFalse(ItemExchangeOptionsBinding.bind(laidOutRow(coins, 1)).exchangeValue.isChecked());
     }
 
     @Test

@@ -70,6 +70,7 @@ public class WithdrawActivityTest extends AppTest {
         assertEquals("添加", withdraw.binding.withdrawBindAlipay.getText().toString());
 
         click(withdraw.binding.withdrawAlipayCb);
+        assertFalse(withdraw.binding.withdrawAlipayCb.isChecked());
         ShadowActivity.IntentForResult bindPage = Shadows.shadowOf(withdraw).getNextStartedActivityForResult();
         assertEquals(BindBankActivity.class.getName(), bindPage.intent.getComponent().getClassName());
         BindBankActivity bind = Robolectric.buildActivity(BindBankActivity.class, bindPage.intent).setup().get();

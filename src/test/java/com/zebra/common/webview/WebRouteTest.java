@@ -2,6 +2,7 @@ package com.zebra.common.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -96,5 +97,19 @@ public class WebRouteTest extends AppTest {
         Uri image = Uri.parse("content://media/external/images/1");
         Shadows.shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals(image, picked[0][0]);
+    }
+
+    @Test
+    public void cancellingThePagesFileInputAnswersThePageWithNothing() {
+        Intent intent = WebViewActivity.newIntent(Robolectric.setupActivity(FragmentActivity.class), "https://h5.example.com/upload");
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        boolean[] answered = {false};
+        Uri[][] picked = {{Uri.EMPTY}};
+        assertTrue(page.chromeClient.onShowFileChooser(page.webView, uris -> { answered[0] = true; picked[0] = uris; }, null));
+
+        ShadowActivity.IntentForResult chooser = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        Shadows.shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(answered[0]);
+        assertNull(picked[0]);
     }
 }

@@ -163,6 +163,15 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
+    public void aSignatureWithASpaceOrAChineseCommaShowsWholeOnItsScreen() {
+        me.info.addProperty("mySign", "周末 喝咖啡，也喝茶");
+        ProfileEditActivity page = openLoaded();
+        click(views(page).signatureEdit);
+        EditSignActivity sign = follow(awaitStarted(), EditSignActivity.class);
+        await(() -> "周末 喝咖啡，也喝茶".contentEquals(sign.getMBinding().signatureEdit.getText()));
+    }
+
+    @Test
     public void interestTagsOfATypeWithNoPickYetAreSaved() {
         me.tagIds.add(1);
         ProfileEditActivity page = openLoaded();
