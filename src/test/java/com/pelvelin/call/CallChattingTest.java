@@ -15,8 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvelin.call.dialog.UserCardDialog;
 import com.pelvelin.call.fragment.VideoCallAcceptFragment;
 import com.pelvelin.call.fragment.VideoCallChattingFragment;
+import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
+import com.pelvelin.call.fragment.VoiceCallChattingFragment;
+import com.zebra.account.recharge.ui.HalfRechargeFragment;
+import com.zebra.common.model.UserInfo;
 
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +35,19 @@ import cn.rongcloud.callplus.api.RCCallPlusClient;
 
 import apiserver.ApiServer;
 import apiserver.GiftRoutes;
+import apiserver.PushRoutes;
 import apiserver.Store;
 import app.gift.Resources2;
+import app.service.RoomUserManager;
 import apptest.AppTest;
+import netty.NettyClient;
 import router.Router;
 import ui.ImConnection;
 
 /**
  * The in-call video screen on the callee's side: both videos, the caller's user card from the avatar, and a
- * gift sent in the call, and the call's timer from the start time the signal service gives. Jobs C10, C12, C20, C22, G1.
+ * gift sent in the call, the call's timer from the start time the signal service gives, and the low-balance tip's recharge
+ * link, in a video and in a voice call. Jobs C10, C12, C20, C22, G1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallChattingTest extends AppTest {
@@ -48,10 +58,21 @@ public class CallChattingTest extends AppTest {
     private Store.User callee;
     private ActivityController<CallActivity> answered;
     private CallActivity screen;
+    @Rule
+    public final TestName test = new TestName();
 
-    /** A man video-calls a woman from her profile; she answers on the ringing page the invite opens. */
+    /** A man video-calls a woman from her profile (a voice call for the tests that say so); she answers on the ringing page the invite opens. */
     @Before
-    public void videoCallAnswered() {
+    public void callAnswered() {
+        if (test.getMethodName().endsWith("InAVoiceCall")) {
+            callAnswered(1, VoiceCallAcceptFragment.class, VoiceCallChattingFragment.class);
+        } else {
+            callAnswered(2, VideoCallAcceptFragment.class, VideoCallChattingFragment.class);
+        }
+    }
+
+    /** A man calls a woman from her profile (calling type 1 voice, 2 video); she answers on the ringing page the invite opens. */
+    private void callAnswered(int callingType, Class<?> ringingPage, Class<?> chattingPage) {
         pair++;
         String calleePhone = "137310001" + pair + "2";
         callee = ApiServer.getStore().addUser(calleePhone, "callee" + pair, 2, 23);
@@ -61,7 +82,7 @@ public class CallChattingTest extends AppTest {
         caller.balance = 10000;
         ImConnection.INSTANCE.connect();
         Intent request = new Intent(RuntimeEnvironment.getApplication(), Router.findPage("/p2p_dispatch"))
-                .putExtra("uid", callee.uid).putExtra("dispatch_to", 2).putExtra("calling_type", 2);
+                .putExtra("uid", callee.uid).putExtra("dispatch_to", 2).putExtra("calling_type", callingType);
         ActivityController<CallActivity> callerScreen = Robolectric.buildActivity(CallActivity.class, request).setup();
         await(() -> !callerScreen.get().getViewModel().getTipText().isEmpty());
         callerScreen.pause().stop().destroy();
@@ -72,10 +93,9 @@ public class CallChattingTest extends AppTest {
         ImConnection.INSTANCE.connect();
         answered = Robolectric.buildActivity(CallActivity.class, awaitStarted()).setup();
         screen = answered.get();
-        await(() -> screen.getCurrentFragment() instanceof VideoCallAcceptFragment);
+        await(() -> ringingPage.isInstance(screen.getCurrentFragment()));
         click(screen.findViewById(R.id.ll_accept));
-        await(() -> screen.getCurrentFragment() instanceof VideoCallChattingFragment
-                && screen.getCurrentFragment().getView() != null);
+        await(() -> chattingPage.isInstance(screen.getCurrentFragment()) && screen.getCurrentFragment().getView() != null);
     }
 
     /** One call service serves every user of this process: no call outlives its test. */
@@ -114,6 +134,32 @@ public class CallChattingTest extends AppTest {
         assertEquals(callee.uid, sent.senderUid);
         assertEquals(caller.uid, sent.receiverUid);
         assertEquals((long) screen.getViewModel().getStreamId(), sent.streamId);
+    }
+
+    /** The server tells of too few coins for the next minute; the tip's recharge link opens the half recharge sheet. */
+    private void theLowBalanceTipsRechargeLinkOpensTheRechargeSheet() {
+        NettyClient.getInstance().connect(); // as the app's start does for a signed-in user
+        await(() -> PushRoutes.connected(callee.uid));
+        PushRoutes.push(callee.uid, "insufficient_balance", "{\"callNextConsume\":1}");
+        await(() -> screen.findViewById(R.id.ll_balance_not_enough_tip).isShown());
+        // The sheet starts from the signed-in user's balance, which comes with their profile.
+        await(() -> {
+            UserInfo user = Router.getService(RoomUserManager.class).getCurrentUser();
+            return user != null && user.balance != null;
+        });
+        click(screen.findViewById(R.id.tv_balance_not_enough_recharge));
+        await(() -> fragment(screen.getSupportFragmentManager(), HalfRechargeFragment.class) != null);
+        assertEquals(0, ((ViewGroup) screen.findViewById(CallResources.id.container_gift_panel)).getChildCount());
+    }
+
+    @Test
+    public void theLowBalanceTipsRechargeLinkOpensTheRechargeSheetInAVideoCall() {
+        theLowBalanceTipsRechargeLinkOpensTheRechargeSheet();
+    }
+
+    @Test
+    public void theLowBalanceTipsRechargeLinkOpensTheRechargeSheetInAVoiceCall() {
+        theLowBalanceTipsRechargeLinkOpensTheRechargeSheet();
     }
 
     @Test

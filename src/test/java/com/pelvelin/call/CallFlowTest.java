@@ -181,6 +181,25 @@ public class CallFlowTest extends AppTest {
         assertEquals(call.streamId, (long) screen.getViewModel().getStreamId());
     }
 
+    /** Turning the phone makes a new request page: it waits on the call it placed, which stays the only one. */
+    @Test
+    public void recreatingTheRequestPageNeitherOpensNorPlacesTheCallAgain() {
+        callerSignedIn();
+        ActivityController<CallActivity> controller = placeVoiceCall();
+        Store.Call call = lastCall();
+        String callId = controller.get().getViewModel().getTipText();
+        controller.recreate();
+        CallActivity screen = controller.get();
+        await(() -> screen.getCurrentFragment() instanceof VoiceCallRequestFragment && screen.getCurrentFragment().getView() != null);
+        // What the new page sends goes out at once: two seconds let its replies come back.
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(call.streamId, lastCall().streamId);
+        assertEquals("calling", call.state);
+        assertEquals(callId, RCCallPlusClient.getInstance().getCurrentCallSession().getCallId());
+    }
+
     @Test
     public void hangingUpTheRequestPageCancelsTheCallAndClosesIt() {
         callerSignedIn();
@@ -248,6 +267,28 @@ public class CallFlowTest extends AppTest {
             }
             return records.stream().anyMatch(r -> r.getCallId().equals(callId));
         });
+    }
+
+    /** A call that comes while no page of the app is open shows nothing; the call service goes on and the next call rings. */
+    @Test
+    public void aCallArrivingWithNoPageOpenLeavesTheNextCallRinging() {
+        callerSignedIn();
+        ActivityController<CallActivity> callerPage = placeVoiceCall();
+        String first = callerPage.get().getViewModel().getTipText();
+        callerPage.pause().stop().destroy();
+        calleesPhone();
+        smsLogin(calleePhone);
+        ImConnection.INSTANCE.connect();
+        await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() != null);
+        otherPhoneSignals(caller, "hangupCall", first);
+        await(() -> inStore(() -> "cancelled".equals(lastCall().state)));
+        await(() -> RCCallPlusClient.getInstance().getCurrentCallSession() == null);
+
+        calleesPhone(); // the caller's phone, with no call
+        smsLogin(caller.phone);
+        ImConnection.INSTANCE.connect();
+        placeVoiceCall().pause().stop().destroy();
+        calleeRings();
     }
 
     @Test

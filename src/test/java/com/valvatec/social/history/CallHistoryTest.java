@@ -12,6 +12,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +113,31 @@ public class CallHistoryTest extends AppTest {
         assertEquals(Router.findPage("/p2p_dispatch").getName(), call.getComponent().getClassName());
         assertEquals(other.uid, call.getLongExtra("uid", 0));
         assertEquals(2, call.getIntExtra("calling_type", 0));
+    }
+
+    /** The list is scrolled while a pull to refresh waits for its reply: no crash, and the rows come back. */
+    @Test
+    public void scrollingTheListWhileAPullToRefreshWaitsDoesNotCrashAndTheRowsComeBack() {
+        Store.User other = ApiServer.getStore().addUser("13720000405", "w0405", 0, 23);
+        for (int i = 0; i < 4; i++) {
+            Store.Call call = new Store.Call();
+            call.streamId = 950201 + 10 * signIns + i;
+            call.caller = me.uid;
+            call.callee = other.uid;
+            call.callType = 2;
+            call.start = System.currentTimeMillis();
+            ApiServer.getStore().calls.put(call.streamId, call);
+        }
+        show();
+        RecyclerView rows = (RecyclerView) view("p2pHistoryRv");
+        await(() -> rows.getAdapter().getItemCount() == 4);
+        // A list two rows high, so a scroll brings in rows not yet shown.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 100);
+        ((OnRefreshListener) history).onRefresh((RefreshLayout) view("refreshView"));
+        rows.scrollBy(0, 200);
+        await(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals(other.uid, tapFirstRow(rows, null).getLongExtra("uid", 0));
     }
 
     @Test
