@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelin.call.CallActivity;
+import com.solrodex.im.ui.dialog.ImHeartLevelDialog;
 import com.zebra.common.view.UserCardView;
 
 import org.junit.Test;
@@ -69,5 +71,33 @@ public class ChatActionsTest extends ChatScreenTest {
         click(card);
         Intent profile = awaitStarted();
         assertEquals(peer.uid, ((Number) profile.getExtras().get("uid")).longValue());
+    }
+
+    @Test
+    public void aHeartScoreWithAZeroAfterTheDotReadsInFullInTheHeaderAndTheHeartLevelSheet() {
+        openChatWithHeart(10.05);
+        await(() -> chat.mBinding.heartScoreText.getText().toString().endsWith("℃"));
+        assertEquals("10.05℃", chat.mBinding.heartScoreText.getText().toString());
+        click(chat.mBinding.heartScoreText);
+        ImHeartLevelDialog sheet = find(chat.findViewById(android.R.id.content), ImHeartLevelDialog.class);
+        assertEquals("10.05", ((TextView) sheet.findViewById(app.im.R.id.tv_heart)).getText().toString());
+    }
+
+    @Test
+    public void thePeersCardShowsTheirPhotosOnceTheirProfileComesBackWithThem() {
+        openChatWithHeart(0);
+        RecyclerView list = messages.getView().findViewById(io.rong.imkit.R.id.rc_message_list);
+        await(() -> ((BaseAdapter<?>) list.getAdapter()).getHeadersCount() == 1);
+        View card = ((BaseAdapter<?>) list.getAdapter()).getHeadView(0);
+        View gallery = card.findViewById(app.common.R.id.rv_gallery);
+        assertEquals(View.GONE, gallery.getVisibility());
+        Store.Photo photo = new Store.Photo();
+        photo.id = 1;
+        photo.url = ApiServer.getBaseUrl() + "files/peer1.jpg";
+        peer.photos.add(photo);
+        // Coming back to the chat fetches the profile again.
+        chatPage.pause().resume();
+        await(() -> gallery.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, card.findViewById(app.common.R.id.tv_no_gallery_tip).getVisibility());
     }
 }

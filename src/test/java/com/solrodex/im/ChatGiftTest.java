@@ -124,6 +124,27 @@ public class ChatGiftTest extends ChatScreenTest {
     }
 
     @Test
+    public void twoGiftsArrivingTogetherWhileNoneIsPlayingBothPlay() {
+        chat.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        GiftAnimView2 anim = find(chat.mBinding.giftDisplay, GiftAnimView2.class);
+        int[] ended = new int[1];
+        anim.webpView.addAnimatorListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ended[0]++;
+            }
+        });
+        String received = "{\"module\":1,\"action\":\"action_receive_gift\",\"id\":1,\"data\":{\"giftId\":2,\"name\":\"爱心\",\"dynamicUrl\":\""
+                + ApiServer.getBaseUrl() + "files/gift_anim.json\"}}";
+        chat.onReceiveNettyText(received, "action_receive_gift", 1, 0);
+        chat.onReceiveNettyText(received, "action_receive_gift", 1, 1);
+        await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return ended[0] == 2 && !anim.isPlaying();
+        });
+    }
+
+    @Test
     public void theServersBalancePushReachesTheChat() {
         MutableLiveData<Double> amount = new ViewModelProvider(messages).get(ZbImViewModel.class).amount;
         // The push connection opens on its own thread: push until it is there.

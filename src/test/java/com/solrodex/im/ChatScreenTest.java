@@ -10,6 +10,7 @@ import com.solrodex.im.ui.conversation.MyConversationFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Predicate;
 
@@ -25,6 +26,7 @@ import ui.ImConnection;
 public abstract class ChatScreenTest extends AppTest {
     protected Store.User peer;
     protected MyConversationActivity chat;
+    protected ActivityController<MyConversationActivity> chatPage;
     protected MyConversationFragment messages;
 
     /** Connects the signed-in user's IM and opens the private chat with the peer through the app's IM SDK manager. */
@@ -33,7 +35,8 @@ public abstract class ChatScreenTest extends AppTest {
         ImConnection.INSTANCE.connect();
         await(() -> String.valueOf(me.uid).equals(ImStore.get().currentUserId()));
         ImSdkManager.INSTANCE.openPrivateChat(RuntimeEnvironment.getApplication(), String.valueOf(peer.uid));
-        chat = (MyConversationActivity) Robolectric.buildActivity(MyConversationActivity.class, awaitStarted()).setup().get();
+        chatPage = Robolectric.buildActivity(MyConversationActivity.class, awaitStarted()).setup();
+        chat = chatPage.get();
         messages = (MyConversationFragment) chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyConversationFragment).findFirst().get();
     }

@@ -2,6 +2,7 @@ package com.zebra.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zebra.common.resource.BottomSheet;
+import com.zebra.gift.adapter.GiftPageAdapter;
 import com.zebra.gift.view.GiftPanelView;
 
 import org.junit.After;
@@ -114,6 +116,28 @@ public class GiftPanelTest extends AppTest {
         assertTrue(sent.fromBag);
         assertEquals(0, me.balance, 0.001);
         assertEquals(0L, (long) bag.get(sent.giftId));
+    }
+
+    @Test
+    public void onceABagGiftIsUsedUpTheNextSendSendsTheBagGiftThenSelected() throws InterruptedException {
+        me.balance = 100000;
+        GiftPanelView panel = openPanel();
+        HashMap<Long, Long> bag = new HashMap<>();
+        bag.put(1L, 1L);
+        bag.put(2L, 1L);
+        GiftRoutes.BAGS.put(me.uid, bag);
+        click(panel.findViewById(Resources2.Id.tv_bag));
+        await(() -> pages(panel) == 1);
+        GiftRoutes.Sent first = send(panel);
+        // The bag is fetched again after the send: once it holds only the other gift, that one is selected.
+        GiftPageAdapter grid = (GiftPageAdapter) ((ViewPager) panel.findViewById(Resources2.Id.pager)).getAdapter();
+        await(() -> ((RecyclerView) grid.getViewList().get(0).findViewById(Resources2.Id.recyclerview)).getAdapter().getItemCount() == 1);
+        // The send button takes one tap in 500 ms.
+        Thread.sleep(600);
+        GiftRoutes.Sent next = send(panel);
+        assertTrue(next.fromBag);
+        assertNotEquals(first.giftId, next.giftId);
+        assertEquals(100000, me.balance, 0.001);
     }
 
     @Test
