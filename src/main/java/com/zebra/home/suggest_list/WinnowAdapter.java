@@ -217,6 +217,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SuggestListFragment.OnSayHelloListener listener;
 
         public Subscription subscription;
+        private long registeredUid;
 
         public VH(@NonNull ItemWinnowListBinding itemWinnowListBinding, EventTracker eventTracker) {
             super(itemWinnowListBinding.getRoot());
@@ -308,6 +309,8 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // first. For example, with height 170 and no affective, infoText2 shows "170cm"
                 // and infoText3 shows the constellation.
                 if (homeData.isWoman()) {
+                    this.binding.infoText4.setVisibility(View.GONE);
+                    this.binding.infoSplit4.setVisibility(View.GONE);
                     if (homeData.height > 0) {
                         this.binding.infoText2.setText(homeData.height + "cm");
                         this.binding.infoText2.setVisibility(View.VISIBLE);
@@ -340,6 +343,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 } else {
                     this.binding.infoText2.setText(homeData.constellation);
+                    this.binding.infoText2.setVisibility(View.VISIBLE);
                     // For other users the ranks are height 1, affective 2, edu 3 and job 4.
                     // infoText4 takes the next set attribute ranked after the one shown in
                     // infoText3. For example, with no height but with affective set, infoText3
@@ -348,6 +352,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (homeData.height > 0) {
                         this.binding.infoText3.setText(homeData.height + "CM");
                         this.binding.infoText3.setVisibility(View.VISIBLE);
+                        this.binding.infoSplit3.setVisibility(View.VISIBLE);
                         i3 = 1;
                     } else if (!TextUtils.isEmpty(homeData.affective)) {
                         this.binding.infoText3.setText(homeData.affective);
@@ -447,6 +452,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void onViewAttachedToWindow() {
             long j = this.uid;
+            this.registeredUid = j;
             // A uid of 0 means nothing has been bound yet, so no listener is registered.
             if (j != 0) {
                 OnlineStatusManager.getInstance().addListener(j, this);
@@ -459,9 +465,9 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 this.subscription.unsubscribe();
                 this.subscription = null;
             }
-            // Removal uses the uid of the last bind, which must match the uid used at attach time
-            // for the listener to be found.
-            OnlineStatusManager.getInstance().removeListener(this.uid, this);
+            // Removal uses the uid registered at attach time, which a rebind while attached does
+            // not change.
+            OnlineStatusManager.getInstance().removeListener(this.registeredUid, this);
         }
     }
 
@@ -514,6 +520,7 @@ public class WinnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 return;
             }
             if (list != null && list.size() != 0) {
+                this.binding.homeBanner.setVisibility(View.VISIBLE);
                 // The banner adapter and click listener are created once per holder. Later binds
                 // only swap in the new list.
                 if (this.adapter == null) {
