@@ -20,7 +20,7 @@ class CustomAudioDialogItem(
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomAudioDialogBinding?
-            ?: (ItemCustomAudioDialogBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomAudioDialogBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomAudioDialogBinding).apply {
                 vh.viewBinding = this
             }

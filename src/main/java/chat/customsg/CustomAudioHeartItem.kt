@@ -19,7 +19,7 @@ class CustomAudioHeartItem(val message: CustomMessage, var selectedMsgId: Int, v
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomAudioHeartBinding?
-            ?: (ItemCustomAudioHeartBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomAudioHeartBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomAudioHeartBinding).apply {
                 vh.viewBinding = this
             }

@@ -22,7 +22,7 @@ class CustomImageDialogItem(
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomImgDialogBinding?
-            ?: (ItemCustomImgDialogBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomImgDialogBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomImgDialogBinding).apply {
                 vh.viewBinding = this
             }

@@ -24,7 +24,7 @@ class CustomImageHeartItem(
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomImgHeartBinding?
-            ?: (ItemCustomImgHeartBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomImgHeartBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomImgHeartBinding).apply {
                 vh.viewBinding = this
             }

@@ -17,7 +17,7 @@ class CustomTextItem(val message: CustomMessage) : BindingItem {
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, or bind the item view once and cache it
         val viewBinding = vh.viewBinding as ItemCustomTextBinding?
-            ?: (ItemCustomTextBinding::class.java.getMethod("a", View::class.java)
+            ?: (ItemCustomTextBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemCustomTextBinding).apply {
                 vh.viewBinding = this
             }

@@ -65,10 +65,4 @@ public final class ItemCustomAudioDialogBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-    /** Same as {@link #bind(View)}; rows look it up by this name. */
-    @NonNull
-    public static ItemCustomAudioDialogBinding a(@NonNull View rootView) {
-        return bind(rootView);
-    }
 }

@@ -64,10 +64,4 @@ public final class ItemCustomImgDialogBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-    /** Same as {@link #bind(View)}; rows look it up by this name. */
-    @NonNull
-    public static ItemCustomImgDialogBinding a(@NonNull View rootView) {
-        return bind(rootView);
-    }
 }
