@@ -160,7 +160,7 @@ public class ProfileActivity extends AppCompatActivity
      * Hide the visit tips banner
      */
     private void hideHint() {
-        binding.k.setVisibility(View.GONE);
+        binding.llSollatix.setVisibility(View.GONE);
     }
 
     /**
@@ -169,14 +169,14 @@ public class ProfileActivity extends AppCompatActivity
     private void showHint() {
         // The tips banner k is shown only while banner f is hidden, so the two are never visible
         // together. onBusinessSuccess(SollatixResultBean) does the reverse swap.
-        if (View.GONE == binding.f.getVisibility()) {
+        if (View.GONE == binding.groupSollatixSuc.getVisibility()) {
             if (null == profile) {
                 return;
             }
-            binding.k.setVisibility(View.VISIBLE);
-            binding.T1.setText(profile.visitTips);
-            binding.B1.setRating(profile.star);
-            ImageViewExtKt.loadWithRadius(binding.D, profile.getPortrait(), 0, ConvertUtils.dp2px(8.f));
+            binding.llSollatix.setVisibility(View.VISIBLE);
+            binding.tvTip.setText(profile.visitTips);
+            binding.rbWait5s.setRating(profile.star);
+            ImageViewExtKt.loadWithRadius(binding.ivWait5sAvatar, profile.getPortrait(), 0, ConvertUtils.dp2px(8.f));
             // This hides the banner five seconds after it is shown. Together with the 5000 ms
             // delay in onBusinessSuccess, the banner appears five seconds after the profile loads
             // and stays for five.
@@ -207,7 +207,7 @@ public class ProfileActivity extends AppCompatActivity
         isSelf = profileUid == UserSession.getUid();
         bindViews(binding);
 
-        binding.W.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        binding.profileReport.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         presenter = new ProfilePresenter(this);
         presenter.unlockMedia(profileUid);
 
@@ -216,10 +216,10 @@ public class ProfileActivity extends AppCompatActivity
 
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.C1.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         layoutParams.topMargin = systemBars.top;
         Insets systemBars2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.H.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.profileBottomArea.getLayoutParams();
         layoutParams2.bottomMargin = systemBars2.bottom;
         return WindowInsetsCompat.CONSUMED;
     }
@@ -308,11 +308,11 @@ public class ProfileActivity extends AppCompatActivity
                 this.profile.sayHello = 1;
             }
         }
-        if (binding.k.getVisibility() == View.VISIBLE) {
-            binding.k.setVisibility(View.GONE);
+        if (binding.llSollatix.getVisibility() == View.VISIBLE) {
+            binding.llSollatix.setVisibility(View.GONE);
         }
-        if (binding.f.getVisibility() == View.GONE) {
-            binding.f.setVisibility(View.VISIBLE);
+        if (binding.groupSollatixSuc.getVisibility() == View.GONE) {
+            binding.groupSollatixSuc.setVisibility(View.VISIBLE);
         }
     }
 
@@ -376,31 +376,31 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     public final void bindViews(ActivityProfileBinding binding) {
-        binding.b.setOnClickListener(this);
-        binding.W.setOnClickListener(this);
-        namedVerifyGroup = binding.i;
-        galleryPager = binding.O;
-        indicatorList = binding.Q;
+        binding.backBtn.setOnClickListener(this);
+        binding.profileReport.setOnClickListener(this);
+        namedVerifyGroup = binding.groupVerify;
+        galleryPager = binding.profileGallery;
+        indicatorList = binding.profileIndicator;
         setupGallery();
-        nicknameView = binding.V;
-        followToggle = binding.M;
-        verifyBadge = binding.e;
-        signatureView = binding.p0;
-        tagFlow = binding.A1;
-        locationFlow = binding.T;
-        infoFlow = binding.R;
-        contentLayout = binding.K;
-        binding.L.setVisibility(isSelf ? View.VISIBLE : View.GONE);
+        nicknameView = binding.profileNickName;
+        followToggle = binding.profileFollow;
+        verifyBadge = binding.genderAgeBadge;
+        signatureView = binding.profileSignature;
+        tagFlow = binding.profileInterestFlow;
+        locationFlow = binding.profileLocationFlow;
+        infoFlow = binding.profileInfoFlow;
+        contentLayout = binding.profileConstraintLayout;
+        binding.profileEdit.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         if (isSelf) {
-            binding.L.setOnClickListener(this);
+            binding.profileEdit.setOnClickListener(this);
         }
-        callButton = binding.U;
-        followButton = binding.N;
+        callButton = binding.profileMsg;
+        followButton = binding.profileFollowButton;
         callButton.setOnClickListener(this);
         callButton.setName("私信");
         callButton.setCallType(CallButtonV3.CallType.Msg);
         followButton.setOnClickListener(this);
-        binding.p.setOnClickListener(new DebounceClickListener() {
+        binding.ivLevel.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
@@ -412,7 +412,7 @@ public class ProfileActivity extends AppCompatActivity
             }
         });
 
-        binding.F.setOnClickListener(new DebounceClickListener() {
+        binding.profileSollatix.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
@@ -425,36 +425,36 @@ public class ProfileActivity extends AppCompatActivity
             }
         });
 
-        binding.W1.setOnClickListener(new DebounceClickListener() {
+        binding.viewSollatixSucBg.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
-                binding.f.setVisibility(View.GONE);
+                binding.groupSollatixSuc.setVisibility(View.GONE);
             }
         });
 
-        binding.E1.setOnClickListener(new DebounceClickListener() {
+        binding.tvSollatixSucGo.setOnClickListener(new DebounceClickListener() {
             @Override
             public void onThrottledClick(@Nullable View v) {
                 super.onThrottledClick(v);
                 startChat();
-                binding.f.setVisibility(View.GONE);
+                binding.groupSollatixSuc.setVisibility(View.GONE);
             }
         });
 
-        binding.Y1.setOnClickListener(new DebounceClickListener() {});
+        binding.viewWait5sBgCover.setOnClickListener(new DebounceClickListener() {});
 
-        binding.F.setVisibility(isSelf ? View.GONE : View.VISIBLE);
-        binding.U.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        binding.profileSollatix.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        binding.profileMsg.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         followButton.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         followToggle.setOnClickListener(this);
         boolean isWoman = ((RoomUserManager) Router.getService(RoomUserManager.class)).getCurrentUser().isWoman();
         // For a signed-in woman, button U is hidden even on other users' profiles, D1 reads "私聊"
         // and l is shown. The sollatix buttons also route her to chat instead of an sollatix.
         if (isWoman) {
-            this.binding.U.setVisibility(View.GONE);
-            this.binding.D1.setText("私聊");
-            this.binding.l.setVisibility(View.VISIBLE);
+            this.binding.profileMsg.setVisibility(View.GONE);
+            this.binding.tvSollatix.setText("私聊");
+            this.binding.profileShadow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -664,19 +664,19 @@ public class ProfileActivity extends AppCompatActivity
             followButton.setCallType(CallButtonV3.CallType.Follow);
             followButton.setNameColor(AppContext.get().getColor(ResourceIds.ColorIds.color_373630));
         }
-        binding.j.setVisibility(details.namedVerify == 1 ? View.VISIBLE : View.GONE);
+        binding.verifyBadgeNamed.setVisibility(details.namedVerify == 1 ? View.VISIBLE : View.GONE);
 
         boolean hasSignature = !TextUtils.isEmpty(details.signature);
         signatureView.setText(details.signature);
-        binding.i1.setVisibility(hasSignature ? View.VISIBLE : View.GONE);
+        binding.profileSignatureGroup.setVisibility(hasSignature ? View.VISIBLE : View.GONE);
 
         if (details.isFirstSayHello()) {
-            binding.F.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+            binding.profileSollatix.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         }
 
         if (details.isMan() && !TextUtils.isEmpty(details.levelIcon)) {
-            binding.p.setVisibility(View.VISIBLE);
-            ImageViewExtKt.loadPlain(binding.p, details.levelIcon);
+            binding.ivLevel.setVisibility(View.VISIBLE);
+            ImageViewExtKt.loadPlain(binding.ivLevel, details.levelIcon);
         }
 
         try {
@@ -756,10 +756,10 @@ public class ProfileActivity extends AppCompatActivity
             if (null != profile && userService.getCurrentUser().gender != profile.gender) {
                 return;
             }
-            binding.J.setVisibility(View.GONE);
-            binding.N.setVisibility(View.GONE);
-            binding.H.setVisibility(View.GONE);
-            binding.p1.setVisibility(View.GONE);
+            binding.profileSplit.setVisibility(View.GONE);
+            binding.profileFollowButton.setVisibility(View.GONE);
+            binding.profileBottomArea.setVisibility(View.GONE);
+            binding.viewLine.setVisibility(View.GONE);
             // restricted makes onMediaClick and openMomentList return early, so hidden media
             // cannot be opened from the gallery or the moments entry.
             restricted = true;
@@ -880,28 +880,28 @@ public class ProfileActivity extends AppCompatActivity
 
     public final void updateMoments() {
         if (null == profile || null == profile.momentList || profile.momentList.isEmpty()) {
-            binding.d.setVisibility(View.GONE);
+            binding.containerMoment.setVisibility(View.GONE);
             return;
         }
-        binding.d.setOnClickListener(this::onMomentsClick);
-        binding.d.setVisibility(View.VISIBLE);
+        binding.containerMoment.setOnClickListener(this::onMomentsClick);
+        binding.containerMoment.setVisibility(View.VISIBLE);
         // Slots are filled in order from momentList. If the list is shorter than the slots (three,
         // or four when flavorCheck is disabled), get throws, the catch logs it, and the slots
         // filled before that point stay as set.
         try {
-            ImageViewExtKt.loadWithRadius(binding.q, profile.momentList.get(0).getThum(), 0, ConvertUtils.dp2px(6f));
-            binding.q.setVisibility(View.VISIBLE);
-            binding.v.setVisibility(profile.momentList.get(0).isVideo() ? View.VISIBLE : View.INVISIBLE);
-            ImageViewExtKt.loadWithRadius(binding.r, profile.momentList.get(1).getThum(), 0, ConvertUtils.dp2px(6f));
-            binding.r.setVisibility(View.VISIBLE);
-            binding.w.setVisibility(profile.momentList.get(1).isVideo() ? View.VISIBLE : View.INVISIBLE);
-            ImageViewExtKt.loadWithRadius(binding.s, profile.momentList.get(2).getThum(), 0, ConvertUtils.dp2px(6f));
-            binding.s.setVisibility(View.VISIBLE);
-            binding.x.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
+            ImageViewExtKt.loadWithRadius(binding.ivMoment1, profile.momentList.get(0).getThum(), 0, ConvertUtils.dp2px(6f));
+            binding.ivMoment1.setVisibility(View.VISIBLE);
+            binding.ivPlay1.setVisibility(profile.momentList.get(0).isVideo() ? View.VISIBLE : View.INVISIBLE);
+            ImageViewExtKt.loadWithRadius(binding.ivMoment2, profile.momentList.get(1).getThum(), 0, ConvertUtils.dp2px(6f));
+            binding.ivMoment2.setVisibility(View.VISIBLE);
+            binding.ivPlay2.setVisibility(profile.momentList.get(1).isVideo() ? View.VISIBLE : View.INVISIBLE);
+            ImageViewExtKt.loadWithRadius(binding.ivMoment3, profile.momentList.get(2).getThum(), 0, ConvertUtils.dp2px(6f));
+            binding.ivMoment3.setVisibility(View.VISIBLE);
+            binding.ivPlay3.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
             if (!AppConfig.flavorCheck.isEnabled()) {
-                ImageViewExtKt.loadWithRadius(binding.t, profile.momentList.get(3).getThum(), 0, ConvertUtils.dp2px(6f));
-                binding.t.setVisibility(View.VISIBLE);
-                binding.y.setVisibility(profile.momentList.get(3).isVideo() ? View.VISIBLE : View.INVISIBLE);
+                ImageViewExtKt.loadWithRadius(binding.ivMoment4, profile.momentList.get(3).getThum(), 0, ConvertUtils.dp2px(6f));
+                binding.ivMoment4.setVisibility(View.VISIBLE);
+                binding.ivPlay4.setVisibility(profile.momentList.get(3).isVideo() ? View.VISIBLE : View.INVISIBLE);
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -914,13 +914,13 @@ public class ProfileActivity extends AppCompatActivity
         }
         boolean hasVoice = !TextUtils.isEmpty(profile.voice) && profile.voiceLength > 0;
         if (hasVoice) {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.groupAudio.setVisibility(View.VISIBLE);
             // hasVoice already requires voiceLength > 0, so this shows the length with a trailing
             // quote, for example 12".
-            binding.H1.setText(profile.voiceLength > 0 ? profile.voiceLength + "\"" : "");
-            binding.c.setOnClickListener(this::onVoiceClick);
+            binding.tvAudioSeconds.setText(profile.voiceLength > 0 ? profile.voiceLength + "\"" : "");
+            binding.bgAudio.setOnClickListener(this::onVoiceClick);
         } else {
-            binding.g.setVisibility(View.GONE);
+            binding.groupAudio.setVisibility(View.GONE);
         }
     }
 
@@ -957,7 +957,7 @@ public class ProfileActivity extends AppCompatActivity
         // 监听player的state
         player.setOnStateChangedListener(ProfileActivity::onPlayerStateChanged);
 
-        binding.V1.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        binding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             private Surface videoSurface;
 
             @Override
@@ -996,7 +996,7 @@ public class ProfileActivity extends AppCompatActivity
             public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
             }
         });
-        binding.V1.setVisibility(View.VISIBLE);
+        binding.videoTexture.setVisibility(View.VISIBLE);
         player.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL);
 
         // The video plays muted, looping and on its own once prepared. Playing or pausing
@@ -1061,18 +1061,18 @@ public class ProfileActivity extends AppCompatActivity
             // both completion and error switch it back to "play".
             if (audioPlayer.isPlaying()) {
                 audioPlayer.stop();
-                binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
+                binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
             } else if (!TextUtils.isEmpty(profile.voice)) {
-                binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_stop);
+                binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_stop);
                 audioPlayer.play(profile.voice, new AudioPlayer.AudioPlayCallback() {
                     @Override
                     public void onPlayStopped() {
-                        binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
+                        binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
                     }
 
                     @Override
                     public void onAudioRecordFinished(Boolean s) {
-                        binding.o.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
+                        binding.ivAudioStatus.setImageResource(ResourceIds.DrawableIds.ic_audio_play);
                     }
                 });
             }
@@ -1261,7 +1261,7 @@ public class ProfileActivity extends AppCompatActivity
                 Logger.error(e);
             }
             isPlaying = playing;
-            binding.V1.setVisibility(playing ? View.VISIBLE : View.GONE);
+            binding.videoTexture.setVisibility(playing ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class ProfileActivity extends AppCompatActivity
             // add tags to view
             List<String> locationTags = profile.getLocationTags();
             locationFlow.setVisibility(locationTags.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.C.setVisibility(locationTags.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.locationTitle.setVisibility(locationTags.isEmpty() ? View.GONE : View.VISIBLE);
             if (!locationTags.isEmpty()) {
                 for(int i = 0; i < locationTags.size(); ++i) {
                     locationFlow.addView(createTagView(contentLayout, locationTags.get(i)));
@@ -1319,7 +1319,7 @@ public class ProfileActivity extends AppCompatActivity
 
             List<String> userTags = profile.getUserTags();
             tagFlow.setVisibility(userTags.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.A.setVisibility(userTags.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.profileInterestTag.setVisibility(userTags.isEmpty() ? View.GONE : View.VISIBLE);
             if (!userTags.isEmpty()) {
                 for (int i = 0; i < userTags.size(); ++i) {
                     tagFlow.addView(createTagView(contentLayout, userTags.get(i)));
@@ -1328,7 +1328,7 @@ public class ProfileActivity extends AppCompatActivity
 
             List<String> infoTags = profile.getInfoTags();
             infoFlow.setVisibility(infoTags.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.z.setVisibility(infoTags.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.profileInfoTag.setVisibility(infoTags.isEmpty() ? View.GONE : View.VISIBLE);
             if (!infoTags.isEmpty()) {
                 for(int i = 0; i < infoTags.size(); ++i) {
                     infoFlow.addView(createTagView(contentLayout, infoTags.get(i)));

@@ -231,8 +231,8 @@ public class ProfilePageTest extends AppTest {
         ProfileActivity page = open("/profile1", extras);
         await(() -> page.galleryAdapter.getItemCount() == 2);
         assertTrue(page.galleryAdapter.getData().get(0).isVideo);
-        assertEquals(View.VISIBLE, page.binding.d.getVisibility());
-        click(page.binding.d);
+        assertEquals(View.VISIBLE, page.binding.containerMoment.getVisibility());
+        click(page.binding.containerMoment);
         assertEquals(other.uid, awaitStarted().getLongExtra("rid", 0));
         page.onMediaClick(page.galleryAdapter.getData().get(0));
         assertEquals(VideoListActivity.class.getName(), awaitStarted().getComponent().getClassName());

@@ -31,211 +31,211 @@ public final class ActivityProfileBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final TextureView V1;
+    public final TextureView videoTexture;
 
     @NonNull
-    public final ViewPager2 O;
+    public final ViewPager2 profileGallery;
 
     @NonNull
-    public final View C1;
+    public final View topSpace;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView backBtn;
 
     @NonNull
-    public final ImageView W;
+    public final ImageView profileReport;
 
     @NonNull
-    public final ImageView L;
+    public final ImageView profileEdit;
 
     @NonNull
-    public final RecyclerView Q;
+    public final RecyclerView profileIndicator;
 
     @NonNull
-    public final ConstraintLayout K;
+    public final ConstraintLayout profileConstraintLayout;
 
     @NonNull
-    public final TextView V;
+    public final TextView profileNickName;
 
     @NonNull
-    public final VerifyBadge e;
+    public final VerifyBadge genderAgeBadge;
 
     @NonNull
-    public final Group i;
+    public final Group groupVerify;
 
     @NonNull
-    public final ImageView j;
+    public final ImageView verifyBadgeNamed;
 
     @NonNull
-    public final View l;
+    public final View profileShadow;
 
     @NonNull
-    public final ImageView p;
+    public final ImageView ivLevel;
 
     @NonNull
-    public final TextView p0;
+    public final TextView profileSignature;
 
     @NonNull
-    public final Group i1;
+    public final Group profileSignatureGroup;
 
     @NonNull
-    public final TextView A;
+    public final TextView profileInterestTag;
 
     @NonNull
-    public final Flow A1;
+    public final Flow profileInterestFlow;
 
     @NonNull
-    public final TextView C;
+    public final TextView locationTitle;
 
     @NonNull
-    public final Flow T;
+    public final Flow profileLocationFlow;
 
     @NonNull
-    public final TextView z;
+    public final TextView profileInfoTag;
 
     @NonNull
-    public final Flow R;
+    public final Flow profileInfoFlow;
 
     @NonNull
-    public final View J;
+    public final View profileSplit;
 
     @NonNull
-    public final View p1;
+    public final View viewLine;
 
     @NonNull
-    public final ConstraintLayout d;
+    public final ConstraintLayout containerMoment;
 
     @NonNull
-    public final ImageView q;
+    public final ImageView ivMoment1;
 
     @NonNull
-    public final ImageView r;
+    public final ImageView ivMoment2;
 
     @NonNull
-    public final ImageView s;
+    public final ImageView ivMoment3;
 
     @NonNull
-    public final ImageView t;
+    public final ImageView ivMoment4;
 
     @NonNull
-    public final ImageView v;
+    public final ImageView ivPlay1;
 
     @NonNull
-    public final ImageView w;
+    public final ImageView ivPlay2;
 
     @NonNull
-    public final ImageView x;
+    public final ImageView ivPlay3;
 
     @NonNull
-    public final ImageView y;
+    public final ImageView ivPlay4;
 
     @NonNull
-    public final Group g;
+    public final Group groupAudio;
 
     @NonNull
-    public final View c;
+    public final View bgAudio;
 
     @NonNull
-    public final ImageView o;
+    public final ImageView ivAudioStatus;
 
     @NonNull
-    public final TextView H1;
+    public final TextView tvAudioSeconds;
 
     @NonNull
-    public final ConstraintLayout k;
+    public final ConstraintLayout llSollatix;
 
     @NonNull
-    public final ImageView D;
+    public final ImageView ivWait5sAvatar;
 
     @NonNull
-    public final TextView T1;
+    public final TextView tvTip;
 
     @NonNull
-    public final RatingBar B1;
+    public final RatingBar rbWait5s;
 
     @NonNull
-    public final View Y1;
+    public final View viewWait5sBgCover;
 
     @NonNull
-    public final ConstraintLayout H;
+    public final ConstraintLayout profileBottomArea;
 
     @NonNull
-    public final CallButtonV3 U;
+    public final CallButtonV3 profileMsg;
 
     @NonNull
-    public final CallButtonV3 N;
+    public final CallButtonV3 profileFollowButton;
 
     @NonNull
-    public final CheckedTextView M;
+    public final CheckedTextView profileFollow;
 
     @NonNull
-    public final View F;
+    public final View profileSollatix;
 
     @NonNull
-    public final TextView D1;
+    public final TextView tvSollatix;
 
     @NonNull
-    public final Group f;
+    public final Group groupSollatixSuc;
 
     @NonNull
-    public final View W1;
+    public final View viewSollatixSucBg;
 
     @NonNull
-    public final TextView E1;
+    public final TextView tvSollatixSucGo;
 
-    private ActivityProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextureView V1, @NonNull ViewPager2 O, @NonNull View C1, @NonNull ImageView b, @NonNull ImageView W, @NonNull ImageView L, @NonNull RecyclerView Q, @NonNull ConstraintLayout K, @NonNull TextView V, @NonNull VerifyBadge e, @NonNull Group i, @NonNull ImageView j, @NonNull View l, @NonNull ImageView p, @NonNull TextView p0, @NonNull Group i1, @NonNull TextView A, @NonNull Flow A1, @NonNull TextView C, @NonNull Flow T, @NonNull TextView z, @NonNull Flow R, @NonNull View J, @NonNull View p1, @NonNull ConstraintLayout d, @NonNull ImageView q, @NonNull ImageView r, @NonNull ImageView s, @NonNull ImageView t, @NonNull ImageView v, @NonNull ImageView w, @NonNull ImageView x, @NonNull ImageView y, @NonNull Group g, @NonNull View c, @NonNull ImageView o, @NonNull TextView H1, @NonNull ConstraintLayout k, @NonNull ImageView D, @NonNull TextView T1, @NonNull RatingBar B1, @NonNull View Y1, @NonNull ConstraintLayout H, @NonNull CallButtonV3 U, @NonNull CallButtonV3 N, @NonNull CheckedTextView M, @NonNull View F, @NonNull TextView D1, @NonNull Group f, @NonNull View W1, @NonNull TextView E1) {
+    private ActivityProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextureView videoTexture, @NonNull ViewPager2 profileGallery, @NonNull View topSpace, @NonNull ImageView backBtn, @NonNull ImageView profileReport, @NonNull ImageView profileEdit, @NonNull RecyclerView profileIndicator, @NonNull ConstraintLayout profileConstraintLayout, @NonNull TextView profileNickName, @NonNull VerifyBadge genderAgeBadge, @NonNull Group groupVerify, @NonNull ImageView verifyBadgeNamed, @NonNull View profileShadow, @NonNull ImageView ivLevel, @NonNull TextView profileSignature, @NonNull Group profileSignatureGroup, @NonNull TextView profileInterestTag, @NonNull Flow profileInterestFlow, @NonNull TextView locationTitle, @NonNull Flow profileLocationFlow, @NonNull TextView profileInfoTag, @NonNull Flow profileInfoFlow, @NonNull View profileSplit, @NonNull View viewLine, @NonNull ConstraintLayout containerMoment, @NonNull ImageView ivMoment1, @NonNull ImageView ivMoment2, @NonNull ImageView ivMoment3, @NonNull ImageView ivMoment4, @NonNull ImageView ivPlay1, @NonNull ImageView ivPlay2, @NonNull ImageView ivPlay3, @NonNull ImageView ivPlay4, @NonNull Group groupAudio, @NonNull View bgAudio, @NonNull ImageView ivAudioStatus, @NonNull TextView tvAudioSeconds, @NonNull ConstraintLayout llSollatix, @NonNull ImageView ivWait5sAvatar, @NonNull TextView tvTip, @NonNull RatingBar rbWait5s, @NonNull View viewWait5sBgCover, @NonNull ConstraintLayout profileBottomArea, @NonNull CallButtonV3 profileMsg, @NonNull CallButtonV3 profileFollowButton, @NonNull CheckedTextView profileFollow, @NonNull View profileSollatix, @NonNull TextView tvSollatix, @NonNull Group groupSollatixSuc, @NonNull View viewSollatixSucBg, @NonNull TextView tvSollatixSucGo) {
         this.rootView = rootView;
-        this.V1 = V1;
-        this.O = O;
-        this.C1 = C1;
-        this.b = b;
-        this.W = W;
-        this.L = L;
-        this.Q = Q;
-        this.K = K;
-        this.V = V;
-        this.e = e;
-        this.i = i;
-        this.j = j;
-        this.l = l;
-        this.p = p;
-        this.p0 = p0;
-        this.i1 = i1;
-        this.A = A;
-        this.A1 = A1;
-        this.C = C;
-        this.T = T;
-        this.z = z;
-        this.R = R;
-        this.J = J;
-        this.p1 = p1;
-        this.d = d;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.g = g;
-        this.c = c;
-        this.o = o;
-        this.H1 = H1;
-        this.k = k;
-        this.D = D;
-        this.T1 = T1;
-        this.B1 = B1;
-        this.Y1 = Y1;
-        this.H = H;
-        this.U = U;
-        this.N = N;
-        this.M = M;
-        this.F = F;
-        this.D1 = D1;
-        this.f = f;
-        this.W1 = W1;
-        this.E1 = E1;
+        this.videoTexture = videoTexture;
+        this.profileGallery = profileGallery;
+        this.topSpace = topSpace;
+        this.backBtn = backBtn;
+        this.profileReport = profileReport;
+        this.profileEdit = profileEdit;
+        this.profileIndicator = profileIndicator;
+        this.profileConstraintLayout = profileConstraintLayout;
+        this.profileNickName = profileNickName;
+        this.genderAgeBadge = genderAgeBadge;
+        this.groupVerify = groupVerify;
+        this.verifyBadgeNamed = verifyBadgeNamed;
+        this.profileShadow = profileShadow;
+        this.ivLevel = ivLevel;
+        this.profileSignature = profileSignature;
+        this.profileSignatureGroup = profileSignatureGroup;
+        this.profileInterestTag = profileInterestTag;
+        this.profileInterestFlow = profileInterestFlow;
+        this.locationTitle = locationTitle;
+        this.profileLocationFlow = profileLocationFlow;
+        this.profileInfoTag = profileInfoTag;
+        this.profileInfoFlow = profileInfoFlow;
+        this.profileSplit = profileSplit;
+        this.viewLine = viewLine;
+        this.containerMoment = containerMoment;
+        this.ivMoment1 = ivMoment1;
+        this.ivMoment2 = ivMoment2;
+        this.ivMoment3 = ivMoment3;
+        this.ivMoment4 = ivMoment4;
+        this.ivPlay1 = ivPlay1;
+        this.ivPlay2 = ivPlay2;
+        this.ivPlay3 = ivPlay3;
+        this.ivPlay4 = ivPlay4;
+        this.groupAudio = groupAudio;
+        this.bgAudio = bgAudio;
+        this.ivAudioStatus = ivAudioStatus;
+        this.tvAudioSeconds = tvAudioSeconds;
+        this.llSollatix = llSollatix;
+        this.ivWait5sAvatar = ivWait5sAvatar;
+        this.tvTip = tvTip;
+        this.rbWait5s = rbWait5s;
+        this.viewWait5sBgCover = viewWait5sBgCover;
+        this.profileBottomArea = profileBottomArea;
+        this.profileMsg = profileMsg;
+        this.profileFollowButton = profileFollowButton;
+        this.profileFollow = profileFollow;
+        this.profileSollatix = profileSollatix;
+        this.tvSollatix = tvSollatix;
+        this.groupSollatixSuc = groupSollatixSuc;
+        this.viewSollatixSucBg = viewSollatixSucBg;
+        this.tvSollatixSucGo = tvSollatixSucGo;
     }
 
     @Override
@@ -264,312 +264,312 @@ public final class ActivityProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = Resources2.Ids.video_texture;
-            TextureView V1 = ViewBindings.findChildViewById(rootView, id);
-            if (V1 == null) {
+            TextureView videoTexture = ViewBindings.findChildViewById(rootView, id);
+            if (videoTexture == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileGallery;
-            ViewPager2 O = ViewBindings.findChildViewById(rootView, id);
-            if (O == null) {
+            ViewPager2 profileGallery = ViewBindings.findChildViewById(rootView, id);
+            if (profileGallery == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.topSpace;
-            View C1 = ViewBindings.findChildViewById(rootView, id);
-            if (C1 == null) {
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
+            if (topSpace == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.backBtn;
-            ImageView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+            if (backBtn == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileReport;
-            ImageView W = ViewBindings.findChildViewById(rootView, id);
-            if (W == null) {
+            ImageView profileReport = ViewBindings.findChildViewById(rootView, id);
+            if (profileReport == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileEdit;
-            ImageView L = ViewBindings.findChildViewById(rootView, id);
-            if (L == null) {
+            ImageView profileEdit = ViewBindings.findChildViewById(rootView, id);
+            if (profileEdit == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileIndicator;
-            RecyclerView Q = ViewBindings.findChildViewById(rootView, id);
-            if (Q == null) {
+            RecyclerView profileIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (profileIndicator == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileConstraintLayout;
-            ConstraintLayout K = ViewBindings.findChildViewById(rootView, id);
-            if (K == null) {
+            ConstraintLayout profileConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (profileConstraintLayout == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileNickName;
-            TextView V = ViewBindings.findChildViewById(rootView, id);
-            if (V == null) {
+            TextView profileNickName = ViewBindings.findChildViewById(rootView, id);
+            if (profileNickName == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.genderAgeBadge;
-            VerifyBadge e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            VerifyBadge genderAgeBadge = ViewBindings.findChildViewById(rootView, id);
+            if (genderAgeBadge == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.group_verify;
-            Group i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            Group groupVerify = ViewBindings.findChildViewById(rootView, id);
+            if (groupVerify == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.verifyBadgeNamed;
-            ImageView j = ViewBindings.findChildViewById(rootView, id);
-            if (j == null) {
+            ImageView verifyBadgeNamed = ViewBindings.findChildViewById(rootView, id);
+            if (verifyBadgeNamed == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileShadow;
-            View l = ViewBindings.findChildViewById(rootView, id);
-            if (l == null) {
+            View profileShadow = ViewBindings.findChildViewById(rootView, id);
+            if (profileShadow == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_level;
-            ImageView p = ViewBindings.findChildViewById(rootView, id);
-            if (p == null) {
+            ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
+            if (ivLevel == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileSignature;
-            TextView p0 = ViewBindings.findChildViewById(rootView, id);
-            if (p0 == null) {
+            TextView profileSignature = ViewBindings.findChildViewById(rootView, id);
+            if (profileSignature == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileSignatureGroup;
-            Group i1 = ViewBindings.findChildViewById(rootView, id);
-            if (i1 == null) {
+            Group profileSignatureGroup = ViewBindings.findChildViewById(rootView, id);
+            if (profileSignatureGroup == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileInterestTag;
-            TextView A = ViewBindings.findChildViewById(rootView, id);
-            if (A == null) {
+            TextView profileInterestTag = ViewBindings.findChildViewById(rootView, id);
+            if (profileInterestTag == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileInterestFlow;
-            Flow A1 = ViewBindings.findChildViewById(rootView, id);
-            if (A1 == null) {
+            Flow profileInterestFlow = ViewBindings.findChildViewById(rootView, id);
+            if (profileInterestFlow == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.locationTitle;
-            TextView C = ViewBindings.findChildViewById(rootView, id);
-            if (C == null) {
+            TextView locationTitle = ViewBindings.findChildViewById(rootView, id);
+            if (locationTitle == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileLocationFlow;
-            Flow T = ViewBindings.findChildViewById(rootView, id);
-            if (T == null) {
+            Flow profileLocationFlow = ViewBindings.findChildViewById(rootView, id);
+            if (profileLocationFlow == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileInfoTag;
-            TextView z = ViewBindings.findChildViewById(rootView, id);
-            if (z == null) {
+            TextView profileInfoTag = ViewBindings.findChildViewById(rootView, id);
+            if (profileInfoTag == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileInfoFlow;
-            Flow R = ViewBindings.findChildViewById(rootView, id);
-            if (R == null) {
+            Flow profileInfoFlow = ViewBindings.findChildViewById(rootView, id);
+            if (profileInfoFlow == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileSplit;
-            View J = ViewBindings.findChildViewById(rootView, id);
-            if (J == null) {
+            View profileSplit = ViewBindings.findChildViewById(rootView, id);
+            if (profileSplit == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.view_line;
-            View p1 = ViewBindings.findChildViewById(rootView, id);
-            if (p1 == null) {
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
+            if (viewLine == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.container_moment;
-            ConstraintLayout d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            ConstraintLayout containerMoment = ViewBindings.findChildViewById(rootView, id);
+            if (containerMoment == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_moment_1;
-            ImageView q = ViewBindings.findChildViewById(rootView, id);
-            if (q == null) {
+            ImageView ivMoment1 = ViewBindings.findChildViewById(rootView, id);
+            if (ivMoment1 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_moment_2;
-            ImageView r = ViewBindings.findChildViewById(rootView, id);
-            if (r == null) {
+            ImageView ivMoment2 = ViewBindings.findChildViewById(rootView, id);
+            if (ivMoment2 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_moment_3;
-            ImageView s = ViewBindings.findChildViewById(rootView, id);
-            if (s == null) {
+            ImageView ivMoment3 = ViewBindings.findChildViewById(rootView, id);
+            if (ivMoment3 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_moment_4;
-            ImageView t = ViewBindings.findChildViewById(rootView, id);
-            if (t == null) {
+            ImageView ivMoment4 = ViewBindings.findChildViewById(rootView, id);
+            if (ivMoment4 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_play_1;
-            ImageView v = ViewBindings.findChildViewById(rootView, id);
-            if (v == null) {
+            ImageView ivPlay1 = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlay1 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_play_2;
-            ImageView w = ViewBindings.findChildViewById(rootView, id);
-            if (w == null) {
+            ImageView ivPlay2 = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlay2 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_play_3;
-            ImageView x = ViewBindings.findChildViewById(rootView, id);
-            if (x == null) {
+            ImageView ivPlay3 = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlay3 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_play_4;
-            ImageView y = ViewBindings.findChildViewById(rootView, id);
-            if (y == null) {
+            ImageView ivPlay4 = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlay4 == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.group_audio;
-            Group g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            Group groupAudio = ViewBindings.findChildViewById(rootView, id);
+            if (groupAudio == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.bg_audio;
-            View c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            View bgAudio = ViewBindings.findChildViewById(rootView, id);
+            if (bgAudio == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_audio_status;
-            ImageView o = ViewBindings.findChildViewById(rootView, id);
-            if (o == null) {
+            ImageView ivAudioStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivAudioStatus == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.tv_audio_seconds;
-            TextView H1 = ViewBindings.findChildViewById(rootView, id);
-            if (H1 == null) {
+            TextView tvAudioSeconds = ViewBindings.findChildViewById(rootView, id);
+            if (tvAudioSeconds == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.ll_sollatix;
-            ConstraintLayout k = ViewBindings.findChildViewById(rootView, id);
-            if (k == null) {
+            ConstraintLayout llSollatix = ViewBindings.findChildViewById(rootView, id);
+            if (llSollatix == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.iv_wait_5s_avatar;
-            ImageView D = ViewBindings.findChildViewById(rootView, id);
-            if (D == null) {
+            ImageView ivWait5sAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivWait5sAvatar == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.tvTip;
-            TextView T1 = ViewBindings.findChildViewById(rootView, id);
-            if (T1 == null) {
+            TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvTip == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.rb_wait_5s;
-            RatingBar B1 = ViewBindings.findChildViewById(rootView, id);
-            if (B1 == null) {
+            RatingBar rbWait5s = ViewBindings.findChildViewById(rootView, id);
+            if (rbWait5s == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.view_wait_5s_bg_cover;
-            View Y1 = ViewBindings.findChildViewById(rootView, id);
-            if (Y1 == null) {
+            View viewWait5sBgCover = ViewBindings.findChildViewById(rootView, id);
+            if (viewWait5sBgCover == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileBottomArea;
-            ConstraintLayout H = ViewBindings.findChildViewById(rootView, id);
-            if (H == null) {
+            ConstraintLayout profileBottomArea = ViewBindings.findChildViewById(rootView, id);
+            if (profileBottomArea == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileMsg;
-            CallButtonV3 U = ViewBindings.findChildViewById(rootView, id);
-            if (U == null) {
+            CallButtonV3 profileMsg = ViewBindings.findChildViewById(rootView, id);
+            if (profileMsg == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileFollowButton;
-            CallButtonV3 N = ViewBindings.findChildViewById(rootView, id);
-            if (N == null) {
+            CallButtonV3 profileFollowButton = ViewBindings.findChildViewById(rootView, id);
+            if (profileFollowButton == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileFollow;
-            CheckedTextView M = ViewBindings.findChildViewById(rootView, id);
-            if (M == null) {
+            CheckedTextView profileFollow = ViewBindings.findChildViewById(rootView, id);
+            if (profileFollow == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.profileSollatix;
-            View F = ViewBindings.findChildViewById(rootView, id);
-            if (F == null) {
+            View profileSollatix = ViewBindings.findChildViewById(rootView, id);
+            if (profileSollatix == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.tv_sollatix;
-            TextView D1 = ViewBindings.findChildViewById(rootView, id);
-            if (D1 == null) {
+            TextView tvSollatix = ViewBindings.findChildViewById(rootView, id);
+            if (tvSollatix == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.group_sollatix_suc;
-            Group f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            Group groupSollatixSuc = ViewBindings.findChildViewById(rootView, id);
+            if (groupSollatixSuc == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.view_sollatix_suc_bg;
-            View W1 = ViewBindings.findChildViewById(rootView, id);
-            if (W1 == null) {
+            View viewSollatixSucBg = ViewBindings.findChildViewById(rootView, id);
+            if (viewSollatixSucBg == null) {
                 break missingId;
             }
 
             id = Resources2.Ids.tv_sollatix_suc_go;
-            TextView E1 = ViewBindings.findChildViewById(rootView, id);
-            if (E1 == null) {
+            TextView tvSollatixSucGo = ViewBindings.findChildViewById(rootView, id);
+            if (tvSollatixSucGo == null) {
                 break missingId;
             }
 
-            return new ActivityProfileBinding((ConstraintLayout) rootView, V1, O, C1, b, W, L, Q, K, V, e, i, j, l, p, p0, i1, A, A1, C, T, z, R, J, p1, d, q, r, s, t, v, w, x, y, g, c, o, H1, k, D, T1, B1, Y1, H, U, N, M, F, D1, f, W1, E1);
+            return new ActivityProfileBinding((ConstraintLayout) rootView, videoTexture, profileGallery, topSpace, backBtn, profileReport, profileEdit, profileIndicator, profileConstraintLayout, profileNickName, genderAgeBadge, groupVerify, verifyBadgeNamed, profileShadow, ivLevel, profileSignature, profileSignatureGroup, profileInterestTag, profileInterestFlow, locationTitle, profileLocationFlow, profileInfoTag, profileInfoFlow, profileSplit, viewLine, containerMoment, ivMoment1, ivMoment2, ivMoment3, ivMoment4, ivPlay1, ivPlay2, ivPlay3, ivPlay4, groupAudio, bgAudio, ivAudioStatus, tvAudioSeconds, llSollatix, ivWait5sAvatar, tvTip, rbWait5s, viewWait5sBgCover, profileBottomArea, profileMsg, profileFollowButton, profileFollow, profileSollatix, tvSollatix, groupSollatixSuc, viewSollatixSucBg, tvSollatixSucGo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
