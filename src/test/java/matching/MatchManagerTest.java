@@ -35,7 +35,7 @@ import event.Events;
 
 /**
  * The floating matching bubble while the user waits for a match: back to the radar page, the "cancel
- * matching?" dialog, and the match-failed dialog after three minutes with its retry. Jobs C24, C25, C26, C27.
+ * matching?" dialog, and the match-failed dialog after three minutes with its retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchManagerTest extends AppTest {

@@ -19,7 +19,7 @@ import apptest.AppTest;
 import event.Events;
 import netty.NettyClient;
 
-/** The push connection (W30): a message the server pushes reaches the app's dispatcher and its subscribers. */
+/** The push connection: a message the server pushes reaches the app's dispatcher and its subscribers. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTest {
 

@@ -26,7 +26,7 @@ import events.PayResultEvent;
 
 /**
  * WeChat's pay entry, which WeChat opens under the app's package name, reports how the payment ended; opened without a
- * WeChat answer it reports a failure. Job A23.
+ * WeChat answer it reports a failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryTest extends AppTest {

@@ -19,7 +19,7 @@ import app.service.ChatApi;
 import apptest.AppTest;
 import router.Router;
 
-/** The ChatApi service the profile module provides to chat and the greet dialogs: P42. */
+/** The ChatApi service the profile module provides to chat and the greet dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatApiServiceTest extends AppTest {
 

@@ -15,7 +15,7 @@ import java.util.Set;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Men's quick-reply suggestions: job I45 (load the starter messages, pick two, not the last two again). */
+/** Men's quick-reply suggestions: load the starter messages, pick two, not the last two again. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyTest extends AppTest {
 

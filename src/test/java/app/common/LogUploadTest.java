@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 
 import apptest.AppTest;
 
-/** Log upload (S10 W28): the appender's folder set up at start, today's logs zipped under the user's id and uploaded. */
+/** Log upload: the appender's folder set up at start, today's logs zipped under the user's id and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest extends AppTest {
 

@@ -24,7 +24,7 @@ import router.ServiceFactory;
 import rx.Observable;
 import upload.BaseResponse;
 
-/** Multipart media upload with progress: job W27 (an image picked by the user reaches the server, its address comes back). */
+/** Multipart media upload with progress: an image picked by the user reaches the server, its address comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaUploadTest extends AppTest {
 

@@ -26,7 +26,7 @@ import apptest.AppTest;
 
 /**
  * Before a call the app explains why it needs the microphone (and the camera for video), then asks; the call
- * goes on once they are granted, and not at all when the explanation is turned down. Job C28.
+ * goes on once they are granted, and not at all when the explanation is turned down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRequesterTest extends AppTest {

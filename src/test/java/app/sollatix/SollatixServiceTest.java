@@ -19,7 +19,7 @@ import app.service.CountdownTimer;
 import apptest.AppTest;
 import router.Router;
 
-/** The greet service the recommended-user cards call, X5: a hello reaches the server, or its error opens the page that mends it. */
+/** The greet service the recommended-user cards call: a hello reaches the server, or its error opens the page that mends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SollatixServiceTest extends AppTest {
 

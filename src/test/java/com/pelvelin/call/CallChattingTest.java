@@ -47,7 +47,7 @@ import ui.ImConnection;
 /**
  * The in-call video screen on the callee's side: both videos, the caller's user card from the avatar, and a
  * gift sent in the call, the call's timer from the start time the signal service gives, and the low-balance tip's recharge
- * link, in a video and in a voice call. Jobs C10, C12, C20, C22, G1.
+ * link, in a video and in a voice call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallChattingTest extends AppTest {

@@ -63,8 +63,7 @@ import ui.ImConnection;
  * One-to-one calls from the caller's request page to the callee's ringing page, answer, decline and hang-up,
  * with the call record the app's server and the call service keep; the call service set up by the app's own start,
  * the calls left open ended at the next login, and the summary message of an ended call; the other side of a call
- * ending with it, and the call charged a minute at a time. Jobs S7, C1, C2, C3, C4, C5, C7, C11, C16, C17, C19, C20,
- * C21.
+ * ending with it, and the call charged a minute at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest extends AppTest {

@@ -26,7 +26,7 @@ import ui.ImConnection;
 
 /**
  * The matching radar of the call screen: it puts the user in the matching pool, back takes them out, and a match
- * found calls the matched user. Jobs C17, C18, C19.
+ * found calls the matched user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchingTest extends AppTest {

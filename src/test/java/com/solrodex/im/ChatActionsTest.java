@@ -24,7 +24,7 @@ import apiserver.Store;
 import apptest.AppTest;
 import io.rong.imkit.widget.adapter.BaseAdapter;
 
-/** The chat's call button and peer card: jobs I17 (call choice sheet, locked and unlocked) and I24 (user card header → profile). */
+/** The chat's call button and peer card: the call choice sheet, locked and unlocked, and the user card header → profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest extends ChatScreenTest {
     private static int next = 400;

@@ -37,8 +37,8 @@ import io.rong.imlib.ImStore;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Gifts and coins in a private chat: jobs I12 (gift button or gift row → panel → send → gift row), G3 (full-screen animation
- * queue) and I28 (the server's balance push reaching the chat).
+ * Gifts and coins in a private chat: gift button or gift row → panel → send → gift row; the full-screen animation
+ * queue; the server's balance push reaching the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest extends ChatScreenTest {

@@ -35,7 +35,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 import com.pelvelin.call.CallActivity;
 
-/** Message types and actions in a private chat: jobs I5 (portrait → profile), I13 (heart score push), I15 (image gate), I18, I20, I26 (income expansion), I40, I41, I43 (unread badge). */
+/** Message types and actions in a private chat: portrait → profile, heart score push, image gate, income expansion, unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageTypesTest extends ChatScreenTest {
     private static int next;

@@ -34,7 +34,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.HQVoiceMessage;
 import io.rong.message.TextMessage;
 
-/** The private chat screen: jobs I6, I9, I10, I11, I14, I16, I19 (emoji board), and messages received while it is open. */
+/** The private chat screen, its emoji board, and messages received while it is open. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ChatScreenTest {
     private static int next;

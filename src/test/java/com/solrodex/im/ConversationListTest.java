@@ -40,7 +40,7 @@ import io.rong.message.TextMessage;
 import router.Router;
 import ui.ImConnection;
 
-/** The IM tab and its conversation list: jobs I1, I2, I3, I4, I6, I7, I42 (clear all unread and all history; and the IM connection after sign-in). */
+/** The IM tab and its conversation list: clearing all unread and all history, and the IM connection after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest extends AppTest {
     private static int next;

@@ -26,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The group side screens: jobs I30 (group member list → profile) and I31 (plaza screen). */
+/** The group side screens: the group member list → profile, and the plaza screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAndPlazaTest extends AppTest {
     private static int next;

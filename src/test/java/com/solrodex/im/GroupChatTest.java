@@ -38,7 +38,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import ui.ImConnection;
 
-/** The group (square) chat: jobs I21 (manager mutes, told by the app's toast, W20), I22 (member report), I23 (@mention), I25 (pact tip once a day), I27 (enter and leave). */
+/** The group (square) chat: manager mutes, told by the app's toast; member report; @mention; pact tip once a day; enter and leave. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends AppTest {
     private static final String GROUP = "9000";

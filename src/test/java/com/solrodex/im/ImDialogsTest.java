@@ -36,7 +36,7 @@ import apptest.AppTest;
 import kotlin.Unit;
 import user.status.UserStatus;
 
-/** The IM sheets no screen opens yet: jobs I34 (fraud reminder → H5 page), I35 (chat "more" sheet), I36 (sort mode), I37 (approved-photo picker). */
+/** The IM sheets no screen opens yet: fraud reminder → H5 page, chat "more" sheet, sort mode, approved-photo picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ImDialogsTest extends AppTest {
     private static int next = 600;

@@ -23,7 +23,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import ui.ImConnection;
 
-/** Chat settings (/im_setting): job I29: remark, block and unblock, clear history, pin. */
+/** Chat settings (/im_setting): remark, block and unblock, clear history, pin. */
 @RunWith(RobolectricTestRunner.class)
 public class ImSettingTest extends AppTest {
     private static int next;

@@ -45,9 +45,9 @@ import event.Events;
 import router.Router;
 
 /**
- * The main screen's greet menu: H3 (a man's greet button, video and voice entries through the verify check to a match,
- * activity banners in its place once the greeting is sent, a woman's button after the cooldown, unverified to verify, the greeted users' feed rows turning to chat), X2 (a verified woman's batch greeting with her picked words, then
- * the cooldown), W33 (a reply to a woman's greeting plays the coin sound).
+ * The main screen's greet menu: a man's greet button, video and voice entries through the verify check to a match,
+ * activity banners in its place once the greeting is sent, a woman's button after the cooldown, unverified to verify, the greeted users' feed rows turning to chat; a verified woman's batch greeting with her picked words, then
+ * the cooldown; a reply to a woman's greeting plays the coin sound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GreetMenuTest extends MainScreenTestBase {

@@ -24,7 +24,7 @@ import event.Events;
 import netty.NettyMessageListener;
 import router.Router;
 
-/** Popups over the main screen: H4 (pushed system notice, set-greeting suggestion after ten greets), H5 (task-completed dialog, newcomer guide → income page). */
+/** Popups over the main screen: pushed system notice, set-greeting suggestion after ten greets; task-completed dialog, newcomer guide → income page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPopupsTest extends MainScreenTestBase {
 

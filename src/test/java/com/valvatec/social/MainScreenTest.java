@@ -43,8 +43,8 @@ import router.Router;
 import ui.ImConnection;
 
 /**
- * The main screen of a signed-in man: H1 (tabs, bottom navigation, back), H2 (start-up chain: teenager tip, then the
- * discount check), S5 (IM connected for the signed-in user, dropped on sign-out), H6 (the chat tab's unread badge, reported to the server), X8 (free-video grant popup, whose "立即使用" starts a video match), X9 (one-time discount popup paying when its clock runs out).
+ * The main screen of a signed-in man: tabs, bottom navigation and back; the start-up chain (teenager tip, then the
+ * discount check); IM connected for the signed-in user, dropped on sign-out; the chat tab's unread badge, reported to the server; the free-video grant popup, whose "立即使用" starts a video match; the one-time discount popup paying when its clock runs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends MainScreenTestBase {

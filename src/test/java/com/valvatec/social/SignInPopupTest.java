@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 /**
- * The daily sign-in popup over the main screen: A9 (the seven-day grid shown when a man opens the moment tab,
- * signing in turns it to its success state), A11 (the account service's sign list and sign calls).
+ * The daily sign-in popup over the main screen: the seven-day grid shown when a man opens the moment tab,
+ * signing in turns it to its success state; the account service's sign list and sign calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInPopupTest extends MainScreenTestBase {

@@ -35,7 +35,7 @@ import app.telmenia.ReInitGuard;
 import io.rong.push.RongPushClient;
 import router.ServiceFactory;
 
-/** Start-up (S1 S2 S3 S6 S9 S11): the application, the vendor push set-up, the launcher's routing, screen counting, the image cache and the restart after a process kill. */
+/** Start-up: the application, the vendor push set-up, the launcher's routing, screen counting, the image cache and the restart after a process kill. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

@@ -26,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The "me" tab hosted the way the main screen hosts it. Jobs A1, A2, W22 (the header's avatar frame). */
+/** The "me" tab hosted the way the main screen hosts it, with the header's avatar frame. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest extends AppTest {
 

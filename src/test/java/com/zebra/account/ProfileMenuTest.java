@@ -39,7 +39,7 @@ import java.lang.ref.SoftReference;
 import apptest.AppTest;
 import router.Router;
 
-/** The "me" tab beyond its header: menu rows, the daily guides, the task-guide entry, signing in. Jobs A3, A4, A5, A6, A8, W2 (the garden entry). */
+/** The "me" tab beyond its header: menu rows, the daily guides, the task-guide entry, signing in; the garden entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest extends AppTest {
 

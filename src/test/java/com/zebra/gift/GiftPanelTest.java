@@ -37,7 +37,7 @@ import router.Router;
 
 /**
  * The gift panel sending one gift to a receiver: from coins, from the bag, and with too few coins; the gift strip
- * of a call sending with one tap. Jobs G1, G2.
+ * of a call sending with one tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest extends AppTest {

@@ -30,9 +30,9 @@ import router.Router;
 import router.ServiceFactory;
 
 /**
- * Home tab entries: H9 (the quick task entry opens the task center), H11 (a verified woman's super exposure: tip
- * dialog once the start-up chain allows it, and the exposure countdown), H17 (a row's good-post thumbnail opens
- * that moment), H12 (the hello banner greets a newly online user).
+ * Home tab entries: the quick task entry opens the task center; a verified woman's super exposure (tip dialog once
+ * the start-up chain allows it, and the exposure countdown); a row's good-post thumbnail opens that moment; the hello
+ * banner greets a newly online user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesTest extends MainScreenTestBase {

@@ -30,8 +30,8 @@ import apptest.AppTest;
 import router.Router;
 
 /**
- * The home feed: H14 (recommend list first page), H15 (row heart button says hello, or opens recharge without coins), H16 (row opens the profile),
- * H18 (the task-guide card opens profile editing).
+ * The home feed: recommend list first page; row heart button says hello, or opens recharge without coins; row opens the profile;
+ * the task-guide card opens profile editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends AppTest {

@@ -20,8 +20,8 @@ import netty.NettyMessageListener;
 import router.Router;
 
 /**
- * The home tab's header: H7 (profile reload on resume), H8 (quick voice match), H10 (trumpet strip for women and for
- * men), H13 (pushed free minutes tag the quick video entry).
+ * The home tab's header: profile reload on resume; quick voice match; the trumpet strip for women and for men; pushed
+ * free minutes tag the quick video entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends MainScreenTestBase {

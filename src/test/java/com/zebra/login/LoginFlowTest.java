@@ -33,7 +33,7 @@ import app.common.PicturePicker;
 import apptest.AppTest;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-/** The login screens against the API server (L2 L3 L4 L5 L7 L8): SMS code login, one-click login of a new user, the profile wizard and the old one. */
+/** The login screens against the API server: SMS code login, one-click login of a new user, the profile wizard and the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTest {
 

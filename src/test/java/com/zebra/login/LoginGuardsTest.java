@@ -32,9 +32,8 @@ import app.common.ResourceIds;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
 /**
- * Login screen guards: L1 (agreement reconfirmation, the online-number ticker once the config is in), L6 (a banned
- * account's answer on both login screens, leading to the customer-service web chat) and L9 (the agreement dialog's
- * links).
+ * Login screen guards: agreement reconfirmation, the online-number ticker once the config is in; a banned account's
+ * answer on both login screens, leading to the customer-service web chat; the agreement dialog's links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGuardsTest extends AppTest {

@@ -16,7 +16,7 @@ import event.Events;
 import app.service.RoomUserManager;
 import router.Router;
 
-/** The login module hook, the session store, the login service provider and the current-user service (S4 L10 L11 L12). */
+/** The login module hook, the session store, the login service provider and the current-user service. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginServicesTest extends AppTest {
 

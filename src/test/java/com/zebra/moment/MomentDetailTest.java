@@ -34,8 +34,8 @@ import apptest.AppTest;
 import router.ServiceFactory;
 
 /**
- * The moment detail on "/moment_detail": M16 info with likes and comments, M17 comment, M18 more menu (delete, report,
- * level); the older detail on "/moment_detail1": M19 chat with a followed author, M20 comment paging, sending and deleting.
+ * The moment detail on "/moment_detail": info with likes and comments, comment, more menu (delete, report, level);
+ * the older detail on "/moment_detail1": chat with a followed author, comment paging, sending and deleting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest extends AppTest {

@@ -51,10 +51,10 @@ import router.Router;
 import router.ServiceFactory;
 
 /**
- * The moment tab and its feeds: M1 tab pages and message badge, M2 load (also on the tab's first open) and paging, M3
- * empty follow feed (X7: a recommended card's action), M4 like (also from the detail), M5 open detail, M6 view images,
- * M7 play a video, M8 share, M9 follow from the more menu, M10 delete (also from the detail), M11 fold, M12 one user's
- * list, M14 pick media (permission explained, then the picker), M15 a new post on the mine tab.
+ * The moment tab and its feeds: tab pages and message badge, load (also on the tab's first open) and paging, empty
+ * follow feed (a recommended card's action), like (also from the detail), open detail, view images, play a video,
+ * share, follow from the more menu, delete (also from the detail), fold, one user's list, pick media (permission
+ * explained, then the picker), a new post on the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest extends AppTest {

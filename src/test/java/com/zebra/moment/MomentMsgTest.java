@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import apptest.AppTest;
 import router.ServiceFactory;
 
-/** The likes and comments on one's moments, "/moment_msg": M13 list, paging, open detail or profile. */
+/** The likes and comments on one's moments, "/moment_msg": the list, paging, open detail or profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMsgTest extends AppTest {
 

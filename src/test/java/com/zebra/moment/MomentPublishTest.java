@@ -29,7 +29,7 @@ import apptest.AppTest;
 import router.ServiceFactory;
 import toast.MemeToast;
 
-/** Publishing a moment with the photos the picker handed over: M15 (the picker's result as M14 passes it on). */
+/** Publishing a moment with the photos the picker handed over: the picker's result as the media pick passes it on. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishTest extends AppTest {
 

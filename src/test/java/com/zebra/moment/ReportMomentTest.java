@@ -21,7 +21,7 @@ import java.util.List;
 import apiserver.ApiServer;
 import apptest.AppTest;
 
-/** Reporting a moment or a comment on "/report_moment": M21 (a refused report leaves the screen open). */
+/** Reporting a moment or a comment on "/report_moment": a refused report leaves the screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportMomentTest extends AppTest {
 

@@ -18,7 +18,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The wealth and charm level pages, opened from one's own profile: P28, P29. */
+/** The wealth and charm level pages, opened from one's own profile. */
 @RunWith(RobolectricTestRunner.class)
 public class GradePagesTest extends AppTest {
 

@@ -43,8 +43,8 @@ import apptest.AppTest;
 import router.ServiceFactory;
 
 /**
- * The "/profile" page of another user and of oneself, and its actions: P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12,
- * P15; the page by its route "/profile1" (P13) with its moments strip (M12) and video (W8).
+ * The "/profile" page of another user and of oneself, and its actions; the page by its route "/profile1" with its
+ * moments strip and video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest extends AppTest {

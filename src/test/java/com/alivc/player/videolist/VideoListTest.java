@@ -26,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The video list a moment or profile video opens: W8 the author and like state, W9 greet, W10 like, W11 follow and profile. */
+/** The video list a moment or profile video opens: the author and like state, greet, like, follow and profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest extends AppTest {
 

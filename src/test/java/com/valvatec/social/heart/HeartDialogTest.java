@@ -34,8 +34,8 @@ import bus.EventBusHelper;
 import event.Events;
 
 /**
- * Greeting many at once from the main screen: X1 (suggested users, the next ones on change), X3 (a man sends to all
- * of them), X4 (fate list popup, also from the home's heart-match view: C29).
+ * Greeting many at once from the main screen: suggested users, the next ones on change; a man sends to all of them;
+ * the fate list popup, also from the home's heart-match view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartDialogTest extends AppTest {

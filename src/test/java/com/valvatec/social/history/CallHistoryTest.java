@@ -32,8 +32,8 @@ import apptest.AppTest;
 import router.Router;
 
 /**
- * Call history, X10: the routed "/p2p_history" fragment lists the user's calls (a row opens the caller's profile, its
- * call icon calls again), or its empty state with recommended users, X7 (a card opens that user's profile).
+ * Call history: the routed "/p2p_history" fragment lists the user's calls (a row opens the caller's profile, its
+ * call icon calls again), or its empty state with recommended users (a card opens that user's profile).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryTest extends AppTest {

@@ -34,7 +34,7 @@ import app.common.WebUrls;
 import apptest.AppTest;
 import router.Router;
 
-/** Settings: X11 (the hub's rows), X12 (sign out), X13 (about), X14 (recommend), X15 (notifications), X16 (privacy). */
+/** Settings: the hub's rows, sign out, about, recommend, notifications, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 

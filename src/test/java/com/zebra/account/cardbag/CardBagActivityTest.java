@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import apptest.AppTest;
 import router.Router;
 
-/** Card bag: tabs of cards, the live countdown, the card's route button. Job A43. */
+/** Card bag: tabs of cards, the live countdown, the card's route button. */
 @RunWith(RobolectricTestRunner.class)
 public class CardBagActivityTest extends AppTest {
 

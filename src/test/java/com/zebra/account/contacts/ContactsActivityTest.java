@@ -26,7 +26,7 @@ import app.service.RoomUserManager;
 import apptest.AppTest;
 import router.Router;
 
-/** Contacts: friends / following / fans tabs, the fans red point, follow-change reload, opening a profile. Jobs A15, A16, A17. */
+/** Contacts: friends / following / fans tabs, the fans red point, follow-change reload, opening a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsActivityTest extends AppTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 import apptest.AppTest;
 
-/** Help and feedback: the submit gate and sending an issue. Job A39. */
+/** Help and feedback: the submit gate and sending an issue. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends AppTest {
 

@@ -27,7 +27,7 @@ import app.service.RoomUserManager;
 import apptest.AppTest;
 import router.Router;
 
-/** Income home: the two lists, exchanging diamonds for coins, the withdraw gate, the rules dialog. Jobs A27, A28, A29, A32. */
+/** Income home: the two lists, exchanging diamonds for coins, the withdraw gate, the rules dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeHomeActivityTest extends AppTest {
 

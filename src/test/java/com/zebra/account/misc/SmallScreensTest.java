@@ -23,7 +23,7 @@ import app.common.ResourceIds;
 import apptest.AppTest;
 import router.Router;
 
-/** Personal data cards, newcomer guide, blacklist and mall placeholders. Jobs A40, A41, A44, A45. */
+/** Personal data cards, newcomer guide, blacklist and mall placeholders. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import apptest.AppTest;
 import router.Router;
 
-/** System notices: the list, its route button and the tabs above it. Job A42. */
+/** System notices: the list, its route button and the tabs above it. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeActivityTest extends AppTest {
 

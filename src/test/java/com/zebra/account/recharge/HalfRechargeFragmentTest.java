@@ -23,7 +23,7 @@ import apiserver.Store;
 import apptest.AppTest;
 import router.Router;
 
-/** The half-height recharge sheet other screens host: three products, ordering, the favorable offer after an unfinished payment, "more". Jobs A24, A25. */
+/** The half-height recharge sheet other screens host: three products, ordering, the favorable offer after an unfinished payment, "more". */
 @RunWith(RobolectricTestRunner.class)
 public class HalfRechargeFragmentTest extends AppTest {
 

@@ -14,7 +14,7 @@ import apiserver.PushRoutes;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Coin wallet: balance, products, ordering, the pushed balance. Jobs A20, A21, A22. */
+/** Coin wallet: balance, products, ordering, the pushed balance. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest extends AppTest {
 

@@ -24,7 +24,7 @@ import apptest.AppTest;
 import router.Router;
 import reward.item.NewcomerItem;
 
-/** Task centre: newcomer and daily tasks, a task's route, the notice-permission report, claiming; the new-tasks strip. Jobs A12, A13, A14. */
+/** Task centre: newcomer and daily tasks, a task's route, the notice-permission report, claiming; the new-tasks strip. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCenterActivityTest extends AppTest {
 

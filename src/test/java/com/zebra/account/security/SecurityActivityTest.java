@@ -26,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Account and security: the inviter binding (with the code the server gave the inviter), the SMS check, deleting the account. Jobs A35, A36, A37. */
+/** Account and security: the inviter binding (with the code the server gave the inviter), the SMS check, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityActivityTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import apptest.AppTest;
 import core.PreferenceStore;
 
-/** Teenager mode from the settings screen: tip, setting the password twice, the blocking screen, closing it. Job A38. */
+/** Teenager mode from the settings screen: tip, setting the password twice, the blocking screen, closing it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeTest extends AppTest {
 

@@ -23,7 +23,7 @@ import apiserver.Store;
 import app.common.ResourceIds;
 import apptest.AppTest;
 
-/** Money records: wallet records, income detail with its two tabs, exchange records. Jobs A26, A30, A31. */
+/** Money records: wallet records, income detail with its two tabs, exchange records. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest extends AppTest {
 

@@ -21,7 +21,6 @@ import router.ServiceFactory;
 
 /**
  * Recent visitors as the visitor page loads them, and the avatar peek that must not mark visits read.
- * Jobs A18 (its list loading), A19.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorActivityTest extends AppTest {

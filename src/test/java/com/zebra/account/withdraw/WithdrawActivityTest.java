@@ -29,7 +29,7 @@ import apptest.AppTest;
 import core.PreferenceStore;
 import router.Router;
 
-/** Withdraw a reward: methods, binding an account, submitting, the remembered choice. Jobs A33, A34. */
+/** Withdraw a reward: methods, binding an account, submitting, the remembered choice. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest extends AppTest {
 

@@ -32,7 +32,7 @@ import app.common.PermissionAlert;
 import apptest.AppTest;
 import app.common.ResourceIds;
 
-/** The shared dialogs: jobs W12 (confirm dialogs, with the "no more" box), W13 (bottom sheet hosting a business fragment), W14 (bottom select) and W18 (permission explanation). */
+/** The shared dialogs: confirm dialogs, with the "no more" box; the bottom sheet hosting a business fragment; bottom select; the permission explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest extends AppTest {
     private AppCompatActivity host;

@@ -22,7 +22,7 @@ import apiserver.Store;
 import apptest.AppTest;
 import router.ServiceFactory;
 
-/** Config polling and what rides on it: jobs W24 (poll until loaded, device report), W31 (device headers), W29 (online status). */
+/** Config polling and what rides on it: poll until loaded, device report; device headers; online status. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemConfigTest extends AppTest {
     private static int next = 300;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import apptest.AppTest;
 
-/** The full-screen video player as the moment publisher's preview opens it: W7. */
+/** The full-screen video player as the moment publisher's preview opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleVideoActivityTest extends AppTest {
 

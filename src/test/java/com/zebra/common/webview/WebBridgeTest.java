@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.common.UrlUtils;
 import apptest.AppTest;
 
-/** The page's commands to the app: job W3 (open a URL in a new page, open an app route). */
+/** The page's commands to the app: open a URL in a new page, open an app route. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest extends AppTest {
     private static int next = 200;

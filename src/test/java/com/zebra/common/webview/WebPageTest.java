@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import app.common.UrlUtils;
 
-/** The web page: opened with its JS bridge, the page's close and popup commands (W5: the popup web dialog). */
+/** The web page: opened with its JS bridge, the page's close and popup commands (the popup web dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -34,9 +34,9 @@ import app.common.UrlUtils;
 import app.route2.UriRouter;
 
 /**
- * The web page as the app reaches it: W1 (a server "web" link opened with the user's and device's parameters, W6's
- * "web" route), W2 (the floating garden entry opening the garden page with its loading overlay, gone once the page says
- * it has loaded) and W4 (the page's file input picking an image).
+ * The web page as the app reaches it: a server "web" link opened with the user's and device's parameters, the app's
+ * "web" route; the floating garden entry opening the garden page with its loading overlay, gone once the page says it
+ * has loaded; the page's file input picking an image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebRouteTest extends AppTest {

@@ -33,7 +33,7 @@ import apiserver.Store;
 import apptest.AppTest;
 import toast.MemeToast;
 
-/** A greeting template (text, picture, voice: two of them) added on "/custom_message_edit": P39. */
+/** A greeting template (text, picture, voice: two of them) added on "/custom_message_edit". */
 @RunWith(RobolectricTestRunner.class)
 public class CustomModelEditTest extends AppTest {
 

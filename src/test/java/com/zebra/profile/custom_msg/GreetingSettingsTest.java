@@ -27,7 +27,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Greeting settings: "/custom_message" entry and the text greetings of "/custom_message_detail": P35, P36. */
+/** Greeting settings: "/custom_message" entry and the text greetings of "/custom_message_detail". */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingSettingsTest extends AppTest {
 

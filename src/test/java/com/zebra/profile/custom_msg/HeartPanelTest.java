@@ -27,7 +27,7 @@ import apiserver.Store;
 import app.service.LiveRoomListener;
 import apptest.AppTest;
 
-/** The text greeting panel that the batch-greet dialog hosts: P38. */
+/** The text greeting panel that the batch-greet dialog hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartPanelTest extends AppTest {
 

@@ -56,8 +56,8 @@ import app.common.ResourceIds;
 import apptest.AppTest;
 
 /**
- * Editing one's own profile on "/edit_profile" and the screens it opens: P17, P18, P19, P20, P21, P23, P24, P25; the
- * photo picker as the gallery tile opens it (W17: source, permission, album, compress) and the upload (W26).
+ * Editing one's own profile on "/edit_profile" and the screens it opens; the photo picker as the gallery tile opens it
+ * (source, permission, album, compress) and the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest extends AppTest {

@@ -26,7 +26,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** One's own "about" tab (verify badges, photos) and the "/my_gallery" page it opens: P2, P27. */
+/** One's own "about" tab (verify badges, photos) and the "/my_gallery" page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGalleryTest extends AppTest {
 

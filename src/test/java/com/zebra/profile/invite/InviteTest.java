@@ -21,7 +21,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** The invite page on "/invite" and its share dialog: P30, P31. */
+/** The invite page on "/invite" and its share dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 import apptest.AppTest;
 
-/** The nobleman centre on "/nobleman": pick a rank and buy days of it. P32. */
+/** The nobleman centre on "/nobleman": pick a rank and buy days of it. */
 @RunWith(RobolectricTestRunner.class)
 public class NoblemanTest extends AppTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 import apptest.AppTest;
 
-/** A verified woman sets her message price on "/price_setting": P33. */
+/** A verified woman sets her message price on "/price_setting". */
 @RunWith(RobolectricTestRunner.class)
 public class PriceSettingTest extends AppTest {
 

@@ -22,7 +22,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import apptest.AppTest;
 
-/** Reporting a user on "/report_user" and a manager's ban on "/ban_user": P40, P41. */
+/** Reporting a user on "/report_user" and a manager's ban on "/ban_user". */
 @RunWith(RobolectricTestRunner.class)
 public class ReportAndBanTest extends AppTest {
 

@@ -25,9 +25,8 @@ import app.common.ResourceIds;
 import apptest.AppTest;
 
 /**
- * Real-person check: V2 (the centre's submit opens the real-name page), V4 (the older centre with its rule text),
- * V5 (name + ID, token, then liveness, which ends in the licence error here) and V6 (the liveness facade it runs
- * through).
+ * Real-person check: the centre's submit opens the real-name page; the older centre with its rule text; name + ID,
+ * token, then liveness, which ends in the licence error here; the liveness facade it runs through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NamedVerifyTest extends AppTest {

@@ -27,8 +27,8 @@ import app.common.VerifyChecker;
 import router.Router;
 
 /**
- * Verification: V1 (the verify centre's status), V3 (the 30030 change-avatar answer), V7 (the "verify first" gate)
- * and V8 (the verify-guide sheet).
+ * Verification: the verify centre's status, the 30030 change-avatar answer, the "verify first" gate and the
+ * verify-guide sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyFlowTest extends AppTest {
