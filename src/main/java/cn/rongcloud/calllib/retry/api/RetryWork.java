@@ -2,6 +2,9 @@ package cn.rongcloud.calllib.retry.api;
 
 import cn.rongcloud.calllib.utils.CallReportUtil;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
+
 /**
  * @Description: 需要重试的工作项，在RetryWork实现类的onCall方法中实现需要执行的代码. onCall返回结果到对应的IRetryListener中.
  */
@@ -44,6 +47,23 @@ public abstract class RetryWork {
      * 子类通过实现此方法，实现需要执行的代码
      */
     public abstract RetryResults onCall();
+
+    /**
+     * Parks the calling thread until a callback has set done. An earlier unpark is kept as a permit;
+     * a spurious wakeup parks again, and an interrupt meanwhile is held back and set again after.
+     */
+    protected static void parkUntil(AtomicBoolean done) {
+        boolean interrupted = false;
+        while (!done.get()) {
+            LockSupport.park();
+            if (Thread.interrupted()) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
 
     public String getCallId() {

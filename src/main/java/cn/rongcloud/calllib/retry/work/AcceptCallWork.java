@@ -92,16 +92,7 @@ public class AcceptCallWork extends RetryWork {
         });
 
         // 阻塞线程
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
 
         // If the callback unparks before park runs, the saved permit makes park return at once.
         return mResults;

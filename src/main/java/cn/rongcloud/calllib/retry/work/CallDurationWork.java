@@ -89,16 +89,7 @@ public class CallDurationWork extends RetryWork {
         });
 
         // 阻塞线程
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
         return mResults;
     }
 }

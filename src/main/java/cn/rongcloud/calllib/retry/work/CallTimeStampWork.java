@@ -85,16 +85,7 @@ public class CallTimeStampWork extends RetryWork {
         });
 
         // 阻塞线程
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
         // Returns only after one of the callbacks has unparked this thread.
         return mResults;
     }

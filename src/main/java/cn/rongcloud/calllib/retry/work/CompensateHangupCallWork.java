@@ -104,16 +104,7 @@ public class CompensateHangupCallWork extends RetryWork {
         });
 
         // 阻塞线程
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
 
         // If the callback ran before park, the saved permit lets park return immediately.
         return mResults;

@@ -102,16 +102,7 @@ public class GetDownDataBySeqId extends RetryWork {
         });
 
         // 阻塞线程
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
 
         // Returns after the callback has unparked this thread.
         return mResults;

@@ -96,16 +96,7 @@ public class GetServerCurrentTimeStampWork extends RetryWork {
                 });
         // Blocks the retry thread until a callback has set the result. An unpark that lands before
         // this call is kept as a permit, so a fast reply is not lost.
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
 
         return mResults;
     }

@@ -78,16 +78,7 @@ public class JoinRTCRoomWork extends RetryWork {
             }
         });
         // Blocks until a callback has set the result. An earlier unpark is kept as a permit.
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
 
         return mResults;
     }

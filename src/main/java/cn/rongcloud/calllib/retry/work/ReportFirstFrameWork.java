@@ -68,16 +68,7 @@ public class ReportFirstFrameWork extends RetryWork {
                     }
                 });
         // Blocks until a callback has set the result. An earlier unpark is kept as a permit.
-        boolean interrupted = false;
-        while (!done.get()) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(done);
 
         return mResults;
     }

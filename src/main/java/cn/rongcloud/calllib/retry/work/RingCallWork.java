@@ -8,6 +8,7 @@ import cn.rongcloud.calllib.signal.CallSignalManager;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -22,7 +23,7 @@ public class RingCallWork extends RetryWork {
 
     private boolean mNeedRetry;
 
-    private volatile boolean mDone;
+    private final AtomicBoolean mDone = new AtomicBoolean();
 
     public RingCallWork(String callId, IRCCallResultDataCallback<String> mCallback) {
         // The sequence id is fixed per work object, not per attempt.
@@ -34,7 +35,7 @@ public class RingCallWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         final Thread thread = Thread.currentThread();
-        mDone = false;
+        mDone.set(false);
         CallSignalManager.getInstance().ringCall(mSequenceId, mCallId, new IRCCallResultDataCallback<String>() {
             @Override
             public void onFailed(CallErrorCode errorCode) {
@@ -50,14 +51,14 @@ public class RingCallWork extends RetryWork {
                     // reach it after.
                     mCallback.onFailed(errorCode);
                 }
-                mDone = true;
+                mDone.set(true);
                 LockSupport.unpark(thread);
             }
 
             @Override
             public void onSuccess(String callId) {
                 mResults.setNeedRetry(false);
-                mDone = true;
+                mDone.set(true);
                 LockSupport.unpark(thread);
 
                 mCallback.onSuccess(callId);
@@ -65,16 +66,7 @@ public class RingCallWork extends RetryWork {
         });
         // Blocks until a callback has set the result. An earlier unpark is kept as a permit. An
         // interrupt is held back until then, so park does not spin on it.
-        boolean interrupted = false;
-        while (!mDone) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(mDone);
 
         return mResults;
     }

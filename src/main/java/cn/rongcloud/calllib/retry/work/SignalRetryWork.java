@@ -7,6 +7,7 @@ import cn.rongcloud.calllib.retry.api.RetryWork;
 import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -17,7 +18,7 @@ public abstract class SignalRetryWork extends RetryWork {
     private final IRCCallFailedCallback mFailedCallback;
     private final RetryResults mResults;
     private Thread mThread;
-    private volatile boolean mAnswered;
+    private final AtomicBoolean mAnswered = new AtomicBoolean();
 
     protected SignalRetryWork(String callId, String tag, IRCCallFailedCallback failedCallback) {
         super(callId, tag, CallUtils.randomUUID());
@@ -31,18 +32,9 @@ public abstract class SignalRetryWork extends RetryWork {
     @Override
     public RetryResults onCall() {
         mThread = Thread.currentThread();
-        mAnswered = false;
+        mAnswered.set(false);
         sendSignal();
-        boolean interrupted = false;
-        while (!mAnswered) {
-            LockSupport.park(this);
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            Thread.currentThread().interrupt();
-        }
+        parkUntil(mAnswered);
         return mResults;
     }
 
@@ -56,14 +48,14 @@ public abstract class SignalRetryWork extends RetryWork {
         } else {
             mFailedCallback.onFailed(errorCode);
         }
-        mAnswered = true;
+        mAnswered.set(true);
         LockSupport.unpark(mThread);
     }
 
     /** Wakes the waiting work; the caller then hands the answer on. */
     protected void onSignalSuccess() {
         mResults.setNeedRetry(false);
-        mAnswered = true;
+        mAnswered.set(true);
         LockSupport.unpark(mThread);
     }
 }

@@ -14,6 +14,7 @@ import cn.rongcloud.calllib.utils.CallReportUtil;
 import cn.rongcloud.calllib.utils.CallUtils;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -31,7 +32,7 @@ public class StartGroupCallWork extends RetryWork {
     private final RCSecretChat mSecretChat;
 
     private boolean mNeedRetry;
-    private volatile boolean mDone;
+    private final AtomicBoolean mDone = new AtomicBoolean();
 
     public StartGroupCallWork(RCStartCallConfig config,
                               String callId,
@@ -56,7 +57,7 @@ public class StartGroupCallWork extends RetryWork {
 
     @Override
     public RetryResults onCall() {
-        mDone = false;
+        mDone.set(false);
         final Thread thread = Thread.currentThread();
         CallSignalManager.getInstance().startGroupCall(
                 mSequenceId, mCurrentUserId, mStartCallConfig, mCallId, mUserDataArrayList,
@@ -73,14 +74,14 @@ public class StartGroupCallWork extends RetryWork {
                         } else {
                             mCallback.onFailed(errorCode);
                         }
-                        mDone = true;
+                        mDone.set(true);
                         LockSupport.unpark(thread);
                     }
 
                     @Override
                     public void onSuccess(String callId) {
                         mResults.setNeedRetry(false);
-                        mDone = true;
+                        mDone.set(true);
                         // The retry thread is released before mCallback runs, so the callback is
                         // not waited on.
                         LockSupport.unpark(thread);
@@ -89,16 +90,7 @@ public class StartGroupCallWork extends RetryWork {
                     }
                 });
         // Blocks until a callback has set the outcome. An earlier unpark is kept as a permit.
-        boolean interrupted = false;
-        while (!mDone) {
-            LockSupport.park();
-            if (Thread.interrupted()) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            thread.interrupt();
-        }
+        parkUntil(mDone);
 
         return mResults;
     }
