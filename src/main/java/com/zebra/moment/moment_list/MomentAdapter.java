@@ -108,23 +108,6 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public EventTracker service;
 
     /**
-     * Linear scan for the first moment with this id. Emits its index, or -1 when there is no
-     * match; with duplicate ids only the first one counts.
-     */
-    private void findPositionById(long id, ObservableEmitter<Integer> emitter) throws Exception {
-        int i = 0, len = moments.size();
-        for (; i < len; i++) {
-            if (moments.get(i).id == id) {
-                break;
-            }
-        }
-        if (i >= len) {
-            i = -1;
-        }
-        emitter.onNext(i);
-    }
-
-    /**
      * A -1 position from the lookup means nothing is removed. The item is removed from the list
      * before notifying, so the RecyclerView sees a count that matches.
      */
@@ -135,6 +118,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
+    /**
+     * Linear scan for the first moment with this id: its index, or -1 when there is no match; with
+     * duplicate ids only the first one counts.
+     */
     private int indexOfId(long id) {
         for (int i = 0; i < moments.size(); i++) {
             if (moments.get(i).id == id) {
@@ -142,22 +129,6 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         return -1;
-    }
-
-    /**
-     * Same first-match scan as findPositionById, keyed by event.momentId; emits -1 when absent.
-     */
-    private void findPositionForUpdate(Events.MomentCountsEvent event, ObservableEmitter<Integer> emitter) throws Exception {
-        int i = 0, len = moments.size();
-        for (; i < len; i++) {
-            if (moments.get(i).id == event.momentId) {
-                break;
-            }
-        }
-        if (i >= len) {
-            i = -1;
-        }
-        emitter.onNext(i);
     }
 
     /**
@@ -181,9 +152,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Unlike the other lookups, this one writes the new video like values into the first item with
-     * a matching videoId during the scan. No row is re-notified here, so the values appear on that
-     * row's next bind.
+     * Writes the new video like values into the first item with a matching videoId during the
+     * scan, off the main thread. No row is re-notified here, so the values appear on that row's
+     * next bind.
      */
     private void applyVideoLike(Events.VideoLikeEvent event, ObservableEmitter<Integer> emitter) throws Exception {
         int i = 0, len = moments.size();
