@@ -94,11 +94,9 @@ public class ChatGiftTest extends ChatScreenTest {
         assertNotNull(find(chat.mBinding.giftPanel, GiftPanelView.class));
     }
 
-    @Test
-    public void giftsArrivingWhileOneAnimationPlaysEachPlayAfterIt() {
-        // Lottie plays only in a shown window: show the chat's window as a device does once it is drawn.
+    /** Shows the chat's window, as a device does once it is drawn (Lottie plays only in a shown window), and counts the ended animations. */
+    private int[] endedAnimations(GiftAnimView2 anim) {
         chat.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        GiftAnimView2 anim = find(chat.mBinding.giftDisplay, GiftAnimView2.class);
         int[] ended = new int[1];
         anim.webpView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
@@ -106,10 +104,22 @@ public class ChatGiftTest extends ChatScreenTest {
                 ended[0]++;
             }
         });
+        return ended;
+    }
+
+    /** The push that tells of a gift with an animation received in the chat. */
+    private static String receivedGift() {
+        return "{\"module\":1,\"action\":\"action_receive_gift\",\"id\":1,\"data\":{\"giftId\":2,\"name\":\"爱心\",\"dynamicUrl\":\""
+                + ApiServer.getBaseUrl() + "files/gift_anim.json\"}}";
+    }
+
+    @Test
+    public void giftsArrivingWhileOneAnimationPlaysEachPlayAfterIt() {
+        GiftAnimView2 anim = find(chat.mBinding.giftDisplay, GiftAnimView2.class);
+        int[] ended = endedAnimations(anim);
         send(openPanel());
         await(anim::isPlaying);
-        String received = "{\"module\":1,\"action\":\"action_receive_gift\",\"id\":1,\"data\":{\"giftId\":2,\"name\":\"爱心\",\"dynamicUrl\":\""
-                + ApiServer.getBaseUrl() + "files/gift_anim.json\"}}";
+        String received = receivedGift();
         for (int i = 0; i < 2; i++) {
             chat.onReceiveNettyText(received, "action_receive_gift", 1, i);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -125,17 +135,9 @@ public class ChatGiftTest extends ChatScreenTest {
 
     @Test
     public void twoGiftsArrivingTogetherWhileNoneIsPlayingBothPlay() {
-        chat.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         GiftAnimView2 anim = find(chat.mBinding.giftDisplay, GiftAnimView2.class);
-        int[] ended = new int[1];
-        anim.webpView.addAnimatorListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                ended[0]++;
-            }
-        });
-        String received = "{\"module\":1,\"action\":\"action_receive_gift\",\"id\":1,\"data\":{\"giftId\":2,\"name\":\"爱心\",\"dynamicUrl\":\""
-                + ApiServer.getBaseUrl() + "files/gift_anim.json\"}}";
+        int[] ended = endedAnimations(anim);
+        String received = receivedGift();
         chat.onReceiveNettyText(received, "action_receive_gift", 1, 0);
         chat.onReceiveNettyText(received, "action_receive_gift", 1, 1);
         await(() -> {

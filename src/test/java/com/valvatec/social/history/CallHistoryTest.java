@@ -77,25 +77,27 @@ public class CallHistoryTest extends AppTest {
         return next;
     }
 
-    /** The list of the user's one video call with another user, shown. */
-    private RecyclerView aVideoCallWith(Store.User other) {
-        Store.Call call = new Store.Call();
-        call.streamId = 940201 + signIns;
-        call.caller = me.uid;
-        call.callee = other.uid;
-        call.callType = 2;
-        call.start = System.currentTimeMillis();
-        ApiServer.getStore().calls.put(call.streamId, call);
+    /** The list of the user's video calls with another user, shown. */
+    private RecyclerView videoCallsWith(Store.User other, int count) {
+        for (int i = 0; i < count; i++) {
+            Store.Call call = new Store.Call();
+            call.streamId = 940201 + 10 * signIns + i;
+            call.caller = me.uid;
+            call.callee = other.uid;
+            call.callType = 2;
+            call.start = System.currentTimeMillis();
+            ApiServer.getStore().calls.put(call.streamId, call);
+        }
         show();
         RecyclerView rows = (RecyclerView) view("p2pHistoryRv");
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        await(() -> rows.getAdapter().getItemCount() == count);
         return rows;
     }
 
     @Test
     public void aCallShowsAsARowThatOpensTheOtherSidesProfile() {
         Store.User other = ApiServer.getStore().addUser("13720000402", "w0402", 0, 23);
-        RecyclerView rows = aVideoCallWith(other);
+        RecyclerView rows = videoCallsWith(other, 1);
         assertEquals(View.GONE, view("empty_view").getVisibility());
         assertEquals(other.uid, tapFirstRow(rows, null).getLongExtra("uid", 0));
     }
@@ -104,7 +106,7 @@ public class CallHistoryTest extends AppTest {
     public void theCallIconOfARowCallsTheOtherSideAgain() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Store.User other = ApiServer.getStore().addUser("13720000404", "w0404", 0, 23);
-        View row = laidOutRow(aVideoCallWith(other), 0);
+        View row = laidOutRow(videoCallsWith(other, 1), 0);
         while (nextStarted() != null) ;
         click(row.findViewById(history.getResources().getIdentifier("iv_call", "id", history.requireContext().getPackageName())));
         DialogFragment explained = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
@@ -119,18 +121,7 @@ public class CallHistoryTest extends AppTest {
     @Test
     public void scrollingTheListWhileAPullToRefreshWaitsDoesNotCrashAndTheRowsComeBack() {
         Store.User other = ApiServer.getStore().addUser("13720000405", "w0405", 0, 23);
-        for (int i = 0; i < 4; i++) {
-            Store.Call call = new Store.Call();
-            call.streamId = 950201 + 10 * signIns + i;
-            call.caller = me.uid;
-            call.callee = other.uid;
-            call.callType = 2;
-            call.start = System.currentTimeMillis();
-            ApiServer.getStore().calls.put(call.streamId, call);
-        }
-        show();
-        RecyclerView rows = (RecyclerView) view("p2pHistoryRv");
-        await(() -> rows.getAdapter().getItemCount() == 4);
+        RecyclerView rows = videoCallsWith(other, 4);
         // A list two rows high, so a scroll brings in rows not yet shown.
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 100);
