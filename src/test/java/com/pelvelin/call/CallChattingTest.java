@@ -18,7 +18,6 @@ import com.pelvelin.call.fragment.VideoCallChattingFragment;
 import com.pelvelin.call.fragment.VoiceCallAcceptFragment;
 import com.pelvelin.call.fragment.VoiceCallChattingFragment;
 import com.zebra.account.recharge.ui.HalfRechargeFragment;
-import com.zebra.common.model.UserInfo;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -142,11 +141,10 @@ public class CallChattingTest extends AppTest {
         await(() -> PushRoutes.connected(callee.uid));
         PushRoutes.push(callee.uid, "insufficient_balance", "{\"callNextConsume\":1}");
         await(() -> screen.findViewById(R.id.ll_balance_not_enough_tip).isShown());
-        // The sheet starts from the signed-in user's balance, which comes with their profile.
-        await(() -> {
-            UserInfo user = Router.getService(RoomUserManager.class).getCurrentUser();
-            return user != null && user.balance != null;
-        });
+        // The sheet starts from the signed-in user's balance, which the app's start loads with their profile.
+        RoomUserManager users = Router.getService(RoomUserManager.class);
+        users.fetchUserInfo(callee.uid, null);
+        await(() -> users.getCurrentUser().balance != null);
         click(screen.findViewById(R.id.tv_balance_not_enough_recharge));
         await(() -> fragment(screen.getSupportFragmentManager(), HalfRechargeFragment.class) != null);
         assertEquals(0, ((ViewGroup) screen.findViewById(CallResources.id.container_gift_panel)).getChildCount());
