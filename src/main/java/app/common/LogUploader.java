@@ -110,9 +110,7 @@ public class LogUploader {
                     }
                     // 删除日志
                     file = new File(logDir);
-                    // logDir also holds the zip and log_folder subdirectories. log_folder is
-                    // skipped here; zip is removed whole once its own last-modified time passes
-                    // the cutoff.
+                    // logDir also holds the log_folder subdirectory, which is skipped here.
                     if (file.exists()) {
                         File[] files = file.listFiles();
                         if (files != null) {
@@ -411,12 +409,16 @@ public class LogUploader {
         logFolderDir = logDir + "log_folder" + File.separator;
     }
 
+    /**
+     * The archive folder sits beside logDir, not in it, so zipping logDir never takes in earlier
+     * archives or the one being written.
+     */
     public final void createZipFolder() {
-        File file = new File(logDir, "zip");
+        File file = new File(new File(logDir).getParentFile(), "log_zip");
         if (!file.exists()) {
             file.mkdirs();
         }
-        zipDir = logDir + "zip" + File.separator;
+        zipDir = file.getPath() + File.separator;
     }
 
 

@@ -32,5 +32,6 @@ public class LogUploadTest extends AppTest {
         assertEquals("logfolder_42_" + uploader.getCurrentDate() + ".zip", done[1]);
         List<String> entries = ZipUtils.listEntries(done[0], false, true).stream().map(File::getName).collect(Collectors.toList());
         assertTrue(entries.toString(), entries.contains("app.xlog"));
+        assertTrue(entries.toString(), entries.stream().noneMatch(name -> name.endsWith(".zip")));
     }
 }
