@@ -283,7 +283,7 @@ object ImSdkManager {
 
     /**
      * History up to now is cleaned first, and the conversation is removed only after that
-     * succeeds. onResult is never called on this path.
+     * succeeds. onResult gets the removal's result, or false when either step fails.
      */
     fun deleteConversation(targetId: Long, onResult: (Boolean?) -> Unit) {
         Logger.info(
@@ -295,7 +295,7 @@ object ImSdkManager {
             targetId.toString(),
             TimeUtils.getNowMills(),
             true,
-            DeleteConversationCallback(targetId)
+            DeleteConversationCallback(targetId, onResult)
         )
     }
 
@@ -1045,7 +1045,8 @@ object ImSdkManager {
     }
 
     class DeleteConversationCallback(
-        private val targetId: Long
+        private val targetId: Long,
+        private val onResult: (Boolean?) -> Unit
     ) : IRongCoreCallback.OperationCallback() {
         override fun onSuccess() {
             Logger.info(
@@ -1057,12 +1058,13 @@ object ImSdkManager {
             val instance = IMCenter.getInstance()
             instance.removeConversation(
                 Conversation.ConversationType.PRIVATE, targetId.toString(),
-                RemoveConversationResultCallback(targetId)
+                RemoveConversationResultCallback(targetId, onResult)
             )
         }
 
         class RemoveConversationResultCallback(
-            private val targetId: Long
+            private val targetId: Long,
+            private val onResult: (Boolean?) -> Unit
         ) : RongIMClient.ResultCallback<Boolean?>() {
             override fun onError(errorCode: RongIMClient.ErrorCode?) {
                 Logger.info(
@@ -1070,6 +1072,7 @@ object ImSdkManager {
                     "deleteConversation -> removeConversation targetId = " +
                             targetId + " -> onError, " + errorCode?.message + ", " + errorCode?.code
                 )
+                onResult(false)
             }
 
             override fun onSuccess(success: Boolean?) {
@@ -1077,6 +1080,7 @@ object ImSdkManager {
                     "ImSdkManager",
                     "deleteConversation -> removeConversation targetId = " + targetId + " -> onSuccess"
                 )
+                onResult(success)
             }
         }
 
@@ -1086,6 +1090,7 @@ object ImSdkManager {
                 "deleteConversation -> cleanHistoryMessages targetId = " +
                         targetId + " -> onError, " + errorCode?.message + ", " + errorCode?.code
             )
+            onResult(false)
         }
     }
 
