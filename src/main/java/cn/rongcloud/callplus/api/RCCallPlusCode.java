@@ -121,12 +121,13 @@ public enum RCCallPlusCode {
     }
 
     /**
-     * Linear scan over all constants, so -1 matches UNKNOWN directly. An unmatched number also
-     * yields UNKNOWN, and getValue then returns that number.
+     * Linear scan over the constants other than UNKNOWN, whose value is whatever the last unknown
+     * number or RTC error set. -1 and any unmatched number yield UNKNOWN, and getValue then returns
+     * that number.
      */
     public static RCCallPlusCode valueOf(int v) {
         for (RCCallPlusCode code : values()){
-            if(code.value == v) {
+            if(code != UNKNOWN && code.value == v) {
                 return code;
             }
         }
