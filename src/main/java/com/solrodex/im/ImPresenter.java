@@ -167,7 +167,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyMessageL
     /**
      * 发送图片
      */
-    public void sendImage(long fileId, long imageId, SoftReference<Object> callback) {
+    public void sendImage(long fileId, long imageId, SoftReference<ResultCallback> callback) {
         SendImgMsgReq req = new SendImgMsgReq(fileId, imageId);
         ServiceFactory.create(ImApi.class).sendImgMsg(req)
                 .subscribeOn(Schedulers.io())
@@ -182,8 +182,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyMessageL
                             return;
                         }
 
-                        if (callback != null) {
-                            callback.get();
+                        if (callback != null && callback.get() != null) {
+                            callback.get().onSuccess();
                         }
                     }
 
@@ -191,8 +191,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyMessageL
                     public void onResponseFailed(int code, String errorMessage) {
                         super.onResponseFailed(code, errorMessage);
                         errorMessage = ErrorMessages.INSTANCE.resolve(code, errorMessage);
-                        if (callback != null) {
-                            callback.get();
+                        if (callback != null && callback.get() != null) {
+                            callback.get().onFailed(code, errorMessage);
                         }
 
                         // 非以下错误则显示
