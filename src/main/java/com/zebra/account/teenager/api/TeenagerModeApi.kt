@@ -18,6 +18,6 @@ interface TeenagerModeApi {
     /**
      * 关闭青少年模式 
      */
-    @POST("/api/core/user/teenager/Off")
+    @POST("/api/core/user/teenager/off")
     fun off(): Observable<ApiResponse<Any>>
 }
