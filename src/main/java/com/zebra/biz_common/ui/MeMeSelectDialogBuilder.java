@@ -33,10 +33,8 @@ public class MeMeSelectDialogBuilder extends AlertDialog.Builder {
     }
 
     public AlertDialog showItems(String[] items, DialogInterface.OnClickListener listener) {
-        ChoiceListAdapter adapter = new ChoiceListAdapter(dialog, items, listener);
         View dialogMeme = LayoutInflater.from(context).inflate(AppResources.Layouts.meme_dialog, null, false);
         ListView listView = dialogMeme.findViewById(AppResources.Ids.dialog_alert_list);
-        listView.setAdapter(adapter);
         setView(dialogMeme);
         try {
             dialog = show();
@@ -44,6 +42,9 @@ public class MeMeSelectDialogBuilder extends AlertDialog.Builder {
             e.printStackTrace();
             dialog = create();
         }
+        // The adapter is made once the dialog exists, so a picked row can report and dismiss it.
+        ChoiceListAdapter adapter = new ChoiceListAdapter(dialog, items, listener);
+        listView.setAdapter(adapter);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().getDecorView().setForegroundGravity(Gravity.CENTER);
