@@ -374,6 +374,10 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     binding.genderAgeViewWoman.setGender(Gender.fromValue(user.gender));
                 } else {
                     binding.genderAgeViewWoman.setVisibility(View.GONE);
+                    // A holder last bound to a woman's row still has the width of 1.
+                    ViewGroup.LayoutParams layoutParams = binding.genderAgeView.getLayoutParams();
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    binding.genderAgeView.setLayoutParams(layoutParams);
                     binding.genderAgeView.setVisibility(View.VISIBLE);
                     binding.genderAgeView.setAge(user.age + "");
                     binding.genderAgeView.setGender(Gender.fromValue(user.gender));
@@ -441,11 +445,13 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             binding.extraInfo.setVisibility(View.GONE);
                         }
                     } else {
+                        binding.itemLocation.setVisibility(View.GONE);
                         binding.extraInfo.setVisibility(View.VISIBLE);
                         binding.itemSplit.setVisibility(View.GONE);
                         binding.extraInfo.setText(user.location);
                     }
                 } else {
+                    binding.itemLocation.setVisibility(View.GONE);
                     binding.extraInfo.setVisibility(View.GONE);
                     binding.itemSplit.setVisibility(View.GONE);
                 }
@@ -637,6 +643,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.homeBanner.setVisibility(View.GONE);
                 return;
             }
+            binding.homeBanner.setVisibility(View.VISIBLE);
 
             // 初始化或更新Adapter
             if (adapter == null) {
