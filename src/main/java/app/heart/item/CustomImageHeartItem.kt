@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
-import com.zebra.profile.databinding.ItemCustomImgHeartBinding
+import com.zebra.social.main.databinding.ItemCustomImgHeartDialogBinding
 import app.res.ResourceIds.DrawableIds
 import app.ui.view.hide
 import app.ui.view.loadWithRadius
@@ -22,15 +22,15 @@ class CustomImageHeartItem(
     val message: CustomMessage get() = data
 
     override fun bind(vh: BindingAdapter.BindingViewHolder) {
-        val binding = vh.getBinding<ItemCustomImgHeartBinding>()
+        val binding = vh.getBinding<ItemCustomImgHeartDialogBinding>()
         if (!data.content.isNullOrEmpty()) {
-            binding.ivImage.loadWithRadius(data.content, DrawableIds.default_user_cover, ConvertUtils.dp2px(8f))
+            binding.uploadIv.loadWithRadius(data.content, DrawableIds.default_user_cover, ConvertUtils.dp2px(8f))
         } else {
             // Cancel the previous row's pending load and forget its loaded URL, so neither its
             // late result lands here nor a later bind of that URL is skipped as already shown.
-            Glide.with(binding.ivImage).clear(binding.ivImage)
-            binding.ivImage.setTag(CommonR.id.keyImageView, null)
-            binding.ivImage.setImageDrawable(null)
+            Glide.with(binding.uploadIv).clear(binding.uploadIv)
+            binding.uploadIv.setTag(CommonR.id.keyImageView, null)
+            binding.uploadIv.setImageDrawable(null)
         }
         // The marker is shown or hidden on every bind, since a reused view may still carry the
         // previous row's selection.
