@@ -2,6 +2,8 @@ package com.zebra.moment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,7 +28,10 @@ import com.zebra.moment.model.MomentListReqBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import app.common.ResourceIds;
@@ -204,16 +209,44 @@ public class MomentDetailTest extends AppTest {
         MomentFeedTest.layout(rows);
         assertTrue(rows.findViewHolderForAdapterPosition(2).itemView.performLongClick());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        Fragment sheet = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.zebra.biz_common.ui.BottomSheetSelectDialog) sheet = f;
-        }
+        Fragment sheet = sheet(page);
         MomentFeedTest.layout(sheet.requireView());
         click(MomentFeedTest.findText(sheet.requireView(), "删除该评论"));
         ZbConfirmDialog confirm = (ZbConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("delete_comment_confirm");
         click(confirm.requireView().findViewById(ResourceIds.ViewIds.dialogConfirm));
         await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(0, info(id).commentNum);
+    }
+
+    @Test
+    public void theCommentSheetIsClosedWhenThePageIsRecreatedWithoutItsItems() {
+        signInFresh();
+        long id = MomentFeedTest.publish("turned over");
+        MomentCommentReq comment = new MomentCommentReq();
+        comment.momentId = id;
+        comment.content = "still here";
+        api().commentMoment(comment).toBlocking().first();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class);
+        intent.putExtra("moment_id", id);
+        ActivityController<MomentDetailActivity> controller = Robolectric.buildActivity(MomentDetailActivity.class, intent).setup();
+        RecyclerView rows = controller.get().binding.recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        MomentFeedTest.layout(rows);
+        assertTrue(rows.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(sheet(controller.get()));
+
+        controller.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(sheet(controller.get()));
+        controller.pause().stop().destroy();
+    }
+
+    private static Fragment sheet(MomentDetailActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zebra.biz_common.ui.BottomSheetSelectDialog) return f;
+        }
+        return null;
     }
 
     @Test

@@ -68,6 +68,11 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A sheet restored through the empty constructor has lost its items and listener.
+        if (mItems == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         ChoiceListAdapter adapter = new ChoiceListAdapter(getDialog(), mItems, listener);
         ListView listView = view.findViewById(AppResources.Ids.dialog_alert_list);
         listView.setAdapter(adapter);
