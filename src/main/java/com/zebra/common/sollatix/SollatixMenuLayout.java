@@ -237,12 +237,18 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         mState = STATE_EXPANDED;
         mArrowText.setText(app.res.ResourceIds.StringIds.sollatix_menu_collapse);
         applyMenuCollapse(VISIBLE);
+        if (mOnExpandStateListener != null) {
+            mOnExpandStateListener.onExpanded2();
+        }
     }
 
     private void onCollapse() {
         mState = STATE_DEFAULT;
         mArrowText.setText(app.res.ResourceIds.StringIds.sollatix_menu_expand);
         applyMenuCollapse(GONE);
+        if (mOnExpandStateListener != null) {
+            mOnExpandStateListener.onCollapsed();
+        }
     }
 
     private void applyMenuCollapse(int visibility) {
