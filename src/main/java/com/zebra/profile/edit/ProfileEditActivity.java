@@ -843,7 +843,8 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                                 locationProvince = "";
                                 locationCity = "";
                             }
-                            presenter.updateLocation(locationProvince, locationCity);
+                            // Sent as fromProvince and fromCity, the current location this row shows.
+                            presenter.setSchool(locationProvince, locationCity);
                             binding.locationEdit.setText(locationProvince + locationCity);
                             updateTextView(binding.locationEdit, locationProvince + locationCity, getString(StringIds.edit_hometown));
                             return null;

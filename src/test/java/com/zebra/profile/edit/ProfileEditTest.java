@@ -150,6 +150,16 @@ public class ProfileEditTest extends AppTest {
     }
 
     @Test
+    public void aPickedCurrentLocationIsSavedAsTheLocationNotTheHometown() {
+        ProfileEditActivity page = openLoaded();
+        click(views(page).locationEdit);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        click(ShadowDialog.getLatestDialog().findViewById(common.R.id.btnSubmit));
+        await(() -> me.info.has("fromProvince") && "北京市".equals(me.info.get("fromProvince").getAsString()));
+        assertEquals("", me.info.has("province") ? me.info.get("province").getAsString() : "");
+    }
+
+    @Test
     public void signatureIsEditedOnItsOwnScreen() {
         me.info.addProperty("mySign", "旧签名");
         ProfileEditActivity page = openLoaded();
