@@ -3,6 +3,7 @@ package com.zebra.moment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -435,6 +436,19 @@ public class MomentFeedTest extends AppTest {
         click(view.momentMsgButton);
         assertEquals(View.GONE, view.tvMsgCount.getVisibility());
         assertEquals("com.zebra.moment.msg.MomentMsgActivity", awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aManagersPostOffersAnOrdinaryReaderNoDelete() {
+        signIn(phone());
+        me.info.addProperty("admin", 1);
+        publish("posted by a manager");
+        signIn(phone());
+        click(newestOnTheFeed().ivMore);
+        ViewGroup content = host.get().findViewById(android.R.id.content);
+        View menu = content.getChildAt(content.getChildCount() - 1);
+        assertNotNull(textView(menu, "举报"));
+        assertNull(textView(menu, "删除"));
     }
 
     @Test

@@ -302,8 +302,10 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         private void showMoreMenu(MomentInfo moment, View view) {
             Activity activity = ActivityUtils.getTopActivity();
+            // The role is the viewer's: a manager may delete anyone's post.
+            UserInfo viewer = UserSession.getUserInfo();
             String[] items;
-            if (moment.userInfo.isManager()) {
+            if (viewer != null && viewer.isManager()) {
                 if (moment.userInfo.isFollowed()) {
                     items = new String[]{"删除", "取消关注", "举报", "取消"};
                 } else {

@@ -330,8 +330,12 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             boolean isSelf = UserSession.getUid() == moment.userInfo.uid;
 
+            // The role is the viewer's: a manager may delete anyone's post.
+            UserInfo viewer = UserSession.getUserInfo();
+            boolean isManager = viewer != null && viewer.isManager();
+
             String[] items;
-            if (!momentInfo.userInfo.isManager() && !isSelf) {
+            if (!isManager && !isSelf) {
                 items = momentInfo.userInfo.isFollowed() ? new String[]{"取消关注", "举报", "取消"} : new String[]{"关注", "举报", "取消"};
             } else if (momentInfo.userInfo.isFollowed()) {
                 items = isSelf ? new String[]{"删除", "取消"} : new String[]{"删除", "取消关注", "举报", "取消"};
