@@ -195,20 +195,12 @@ public class MomentDetailTest extends AppTest {
 
     @Test
     public void theOlderDetailDeletesAnOwnCommentAfterALongPress() {
-        signInFresh();
-        long id = MomentFeedTest.publish("older with a comment");
-        MomentCommentReq comment = new MomentCommentReq();
-        comment.momentId = id;
-        comment.content = "regret";
-        api().commentMoment(comment).toBlocking().first();
+        long id = publishWithAComment("older with a comment", "regret");
         Intent extras = new Intent();
         extras.putExtra("moment_id", id);
         MomentDetailActivity page = open("/moment_detail1", extras);
         RecyclerView rows = page.binding.recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 3);
-        MomentFeedTest.layout(rows);
-        assertTrue(rows.findViewHolderForAdapterPosition(2).itemView.performLongClick());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        longPressTheComment(page);
         Fragment sheet = sheet(page);
         MomentFeedTest.layout(sheet.requireView());
         click(MomentFeedTest.findText(sheet.requireView(), "删除该评论"));
@@ -220,26 +212,37 @@ public class MomentDetailTest extends AppTest {
 
     @Test
     public void theCommentSheetIsClosedWhenThePageIsRecreatedWithoutItsItems() {
-        signInFresh();
-        long id = MomentFeedTest.publish("turned over");
-        MomentCommentReq comment = new MomentCommentReq();
-        comment.momentId = id;
-        comment.content = "still here";
-        api().commentMoment(comment).toBlocking().first();
+        long id = publishWithAComment("turned over", "still here");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class);
         intent.putExtra("moment_id", id);
         ActivityController<MomentDetailActivity> controller = Robolectric.buildActivity(MomentDetailActivity.class, intent).setup();
-        RecyclerView rows = controller.get().binding.recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 3);
-        MomentFeedTest.layout(rows);
-        assertTrue(rows.findViewHolderForAdapterPosition(2).itemView.performLongClick());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        longPressTheComment(controller.get());
         assertNotNull(sheet(controller.get()));
 
         controller.recreate();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(sheet(controller.get()));
         controller.pause().stop().destroy();
+    }
+
+    /** A new user's moment with one comment of their own; returns the moment's id. */
+    private long publishWithAComment(String content, String text) {
+        signInFresh();
+        long id = MomentFeedTest.publish(content);
+        MomentCommentReq comment = new MomentCommentReq();
+        comment.momentId = id;
+        comment.content = text;
+        api().commentMoment(comment).toBlocking().first();
+        return id;
+    }
+
+    /** The older detail's comment row, its third, opens its sheet on a long press. */
+    private static void longPressTheComment(MomentDetailActivity page) {
+        RecyclerView rows = page.binding.recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        MomentFeedTest.layout(rows);
+        assertTrue(rows.findViewHolderForAdapterPosition(2).itemView.performLongClick());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static Fragment sheet(MomentDetailActivity page) {
