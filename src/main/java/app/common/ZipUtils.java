@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -298,14 +299,15 @@ public class ZipUtils {
     }
 
     /**
-     * Joins the data of every entry into one string and returns null on any failure.
+     * Joins the data of every entry into one string and returns null on any failure. The archive's
+     * bytes are held one to a char (ISO-8859-1), the one charset that gives every byte back.
      */
     public String unzipString(String content) {
 
         byte[] buf = new byte[2048];
         try {
 
-            ZipInputStream zipinputstream = new ZipInputStream(new ByteArrayInputStream(content.getBytes()));
+            ZipInputStream zipinputstream = new ZipInputStream(new ByteArrayInputStream(content.getBytes(StandardCharsets.ISO_8859_1)));
             ZipEntry zipentry = zipinputstream.getNextEntry();
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
 

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -33,5 +34,11 @@ public class LogUploadTest extends AppTest {
         List<String> entries = ZipUtils.listEntries(done[0], false, true).stream().map(File::getName).collect(Collectors.toList());
         assertTrue(entries.toString(), entries.contains("app.xlog"));
         assertTrue(entries.toString(), entries.stream().noneMatch(name -> name.endsWith(".zip")));
+    }
+
+    @Test
+    public void anArchiveHeldAsTextUnzipsBackToItsContent() throws Exception {
+        String archive = new String(ZipUtils.zipString("log.txt", "日志 line"), StandardCharsets.ISO_8859_1);
+        assertEquals("日志 line", new ZipUtils().unzipString(archive));
     }
 }
