@@ -22,7 +22,6 @@ import cn.rongcloud.calllib.api.callback.IRCCallListener;
 import cn.rongcloud.calllib.api.callback.IRCCallResultCallback;
 import cn.rongcloud.calllib.api.callback.IRCCallResultDataCallback;
 import cn.rongcloud.calllib.api.callback.IRCHangupCallback;
-import cn.rongcloud.calllib.api.callback.IRCInviteCallResultDataCallback;
 import cn.rongcloud.calllib.api.callback.IRCReceivedCallListener;
 import cn.rongcloud.calllib.api.callback.IRCStartCallResultDataCallback;
 import cn.rongcloud.calllib.api.callback.IRCCallTimeStampListener;
@@ -330,15 +329,11 @@ public class CallPlusManager {
     public void invite(final List<String> userIds, RCCallPlusPushConfig pushConfig, String extra) {
         List<RCUserData> users = new ArrayList<>();
         for (String userId : userIds) users.add(new RCUserData(userId));
-        client().inviteCall(users, new IRCInviteCallResultDataCallback() {
+        CallExtension extension = new CallExtension(pushConfig == null ? null : pushConfig.getPushContent(), extra);
+        client().inviteCall(users, extension, new IRCCallResultDataCallback<List<RCCallUser>>() {
             @Override
-            public void onSuccess() {
-                mResultListener.onInvite(RCCallPlusCode.SUCCESS, currentCallId(), userIds, new ArrayList<RCCallPlusUser>());
-            }
-
-            @Override
-            public void OnBusyLineUsers(String callId, List<RCCallUser> userList) {
-                mResultListener.onInvite(RCCallPlusCode.SUCCESS, callId, userIds, plusUsers(userList));
+            public void onSuccess(List<RCCallUser> busyLineUsers) {
+                mResultListener.onInvite(RCCallPlusCode.SUCCESS, currentCallId(), userIds, plusUsers(busyLineUsers));
             }
 
             @Override
