@@ -9,6 +9,7 @@ import java.util.List;
 
 /**
  * Builder for one permission request from an activity: create().with(activity).permissions(...).callback(cb).request().
+ * A plain Activity (not a FragmentActivity) passes its result on to PermissionUtils.getInstance().onRequestPermissionsResult.
  */
 public class PermissionRequest {
     private Activity activity;
@@ -50,7 +51,7 @@ public class PermissionRequest {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) rationale.add(permission);
         }
         if (!rationale.isEmpty() && callback.onShowRationale(requestCode, rationale)) return;
-        PermissionUtils.create().withActivity(activity).permissions(permissions).requestCode(requestCode)
+        PermissionUtils.getInstance().withActivity(activity).permissions(permissions).requestCode(requestCode)
                 .listener(new PermissionListener() {
                     @Override
                     public void onPermissionsGranted(int requestCode) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apptest.AppTest;
+import permission.PermissionCallback;
+import permission.PermissionRequest;
+import permission.PermissionUtils;
 
 /**
  * Before a call the app explains why it needs the microphone (and the camera for video), then asks; the call
@@ -65,5 +70,21 @@ public class PermissionRequesterTest extends AppTest {
     public void turningTheExplanationDownStopsTheCall() {
         click(explanation().findViewById(ResourceIds.ViewIds.dialogCancel));
         assertTrue(granted.isEmpty());
+    }
+
+    @Test
+    public void aPlainActivityHandsItsResultOnToThePendingRequest() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> cameraGranted = new ArrayList<>();
+        PermissionRequest.create().with(plain).permissions(Manifest.permission.CAMERA).callback(new PermissionCallback() {
+            @Override
+            public void onGranted(int requestCode) {
+                cameraGranted.add(requestCode);
+            }
+        }).request();
+        PermissionUtils.getInstance().onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED}, plain);
+        assertEquals(List.of(0), cameraGranted);
     }
 }
