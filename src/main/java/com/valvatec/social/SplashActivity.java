@@ -19,6 +19,7 @@ public class SplashActivity extends Activity {
         if (UserSession.isUserNormal()) {
             Router.navigate(this, "/main_activity");
         } else if (UserSession.isUserDisabled()) {
+            // Status 0, which UserSession calls disabled, is a profile still to complete, as on the login screens.
             Router.navigate(this, "/complete_info");
         } else {
             Router.navigate(this, "/login");
